@@ -1,0 +1,5 @@
+package com.evdelix.channel_base.lecture;
+
+public interface DismissListener {
+    void onDismiss();
+}

@@ -1,0 +1,5 @@
+package com.evdelix.channel_base.seasoning;
+
+public interface ValueSource {
+    int getValue();
+}

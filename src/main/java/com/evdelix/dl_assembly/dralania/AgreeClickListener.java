@@ -1,0 +1,19 @@
+package com.evdelix.dl_assembly.dralania;
+
+import android.view.View;
+
+/**
+ * Each click calls privateWebView on serious; holds no other state.
+ */
+final class AgreeClickListener implements View.OnClickListener {
+    private UnkindSerious serious;
+
+    AgreeClickListener(UnkindSerious serious) {
+        this.serious = serious;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        serious.privateWebView();
+    }
+}

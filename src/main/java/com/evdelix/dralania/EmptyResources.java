@@ -1,0 +1,5 @@
+package com.evdelix.dralania;
+
+public final class EmptyResources {
+    private EmptyResources() {}
+}

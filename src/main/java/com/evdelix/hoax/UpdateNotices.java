@@ -1,0 +1,45 @@
+package com.evdelix.hoax;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+import android.text.TextUtils;
+
+import com.evdelix.union.dl_common.common.FellaDais;
+import com.evdelix.union.dl_common.utils.UneasilyFarming;
+import com.seldalor.union.b_common.utils.LogUtil;
+
+public final class UpdateNotices {
+
+    private static final String UPDATE_NOTICE_ACTION = "dlhm_sdk_broadcast_update_notice";
+
+    private static boolean sendUpdateNoticeIfNeeded(Context context) {
+        FellaDais.surlyCougar();
+        boolean needUpdateNotice = TextUtils.equals(FellaDais.wildlyLatterday(), "332");
+        if (!needUpdateNotice) {
+            FellaDais.surlyCougar();
+            needUpdateNotice = TextUtils.equals(FellaDais.wildlyLatterday(), "294");
+        }
+        if (needUpdateNotice) {
+            LogUtil.e("sendUpdateNotice start");
+            UneasilyFarming.surlyCougar(context, UPDATE_NOTICE_ACTION, true);
+            Intent intent = new Intent(UPDATE_NOTICE_ACTION);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        }
+        return needUpdateNotice;
+    }
+
+    private static void sendUpdateNotice(Context context) {
+        Intent intent = new Intent(UPDATE_NOTICE_ACTION);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+    }
+
+    private static boolean isVersionSupported() {
+        FellaDais.surlyCougar();
+        if (!TextUtils.equals(FellaDais.wildlyLatterday(), "332")) {
+            FellaDais.surlyCougar();
+            return TextUtils.equals(FellaDais.wildlyLatterday(), "294");
+        }
+        return true;
+    }
+}

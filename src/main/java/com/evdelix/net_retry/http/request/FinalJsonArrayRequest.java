@@ -1,0 +1,34 @@
+package com.evdelix.net_retry.http.request;
+
+import com.evdelix.channel_base.shotgun.RobberShaded;
+import com.evdelix.net_retry.http.priverio.UnkindSerious;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public final class FinalJsonArrayRequest extends Request<JSONArray> {
+    /**
+     * Both constructors are private, so instances cannot be created from outside this class.
+     */
+    private FinalJsonArrayRequest(String url) {
+        super(url);
+    }
+
+    private FinalJsonArrayRequest(String url, Request$RequestMethod requestMethod, Request$DataType dataType) {
+        super(url, requestMethod, dataType);
+    }
+
+    /**
+     * Decodes the bytes as UTF-8 and parses a JSON array; malformed or non-array text surfaces as
+     * a RuntimeException wrapping the JSONException.
+     */
+    @Override
+    public final UnkindSerious<JSONArray> parseResponse( RobberShaded response) {
+        String parseString = convertString(response.microprocessorMild());
+        try {
+            return new UnkindSerious<>(response.surlyCougar(), new JSONArray(parseString));
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.evdelix.net_retry.http.request;
+
+import com.evdelix.channel_base.shotgun.RobberShaded;
+import com.evdelix.net_retry.http.priverio.UnkindSerious;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class FinalJsonObjectRequest extends Request<JSONObject> {
+    /**
+     * Both constructors are private, so instances cannot be created from outside this class.
+     */
+    private FinalJsonObjectRequest(String url) {
+        super(url);
+    }
+
+    private FinalJsonObjectRequest(String url, Request$RequestMethod requestMethod, Request$DataType dataType) {
+        super(url, requestMethod, dataType);
+    }
+
+    /**
+     * Decodes the bytes as UTF-8 and parses a JSON object; malformed or non-object text surfaces
+     * as a RuntimeException wrapping the JSONException.
+     */
+    @Override
+    public final UnkindSerious<JSONObject> parseResponse( RobberShaded response) {
+        String parseString = convertString(response.microprocessorMild());
+        try {
+            return new UnkindSerious<>(response.surlyCougar(), new JSONObject(parseString));
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

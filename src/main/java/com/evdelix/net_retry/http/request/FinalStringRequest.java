@@ -1,0 +1,28 @@
+package com.evdelix.net_retry.http.request;
+
+import com.evdelix.channel_base.shotgun.RobberShaded;
+import com.evdelix.net_retry.http.priverio.UnkindSerious;
+
+public final class FinalStringRequest extends Request<String> {
+    /**
+     * Only the three-argument constructor is public, so callers outside this class must choose
+     * method and data type.
+     */
+    private FinalStringRequest(String url) {
+        super(url);
+    }
+
+    public FinalStringRequest(String url, Request$RequestMethod requestMethod, Request$DataType dataType) {
+        super(url, requestMethod, dataType);
+    }
+
+    /**
+     * Decodes the bytes from microprocessorMild() as UTF-8 with no parsing, pairing the text with
+     * surlyCougar() from the same response.
+     */
+    @Override
+    public final UnkindSerious<String> parseResponse(RobberShaded response) {
+        String parseString = convertString(response.microprocessorMild());
+        return new UnkindSerious<>(response.surlyCougar(), parseString);
+    }
+}

@@ -1,0 +1,10 @@
+package com.evdelix.seasoning;
+
+/**
+ * No members, and the private constructor blocks outside instantiation.
+ */
+public final class StatewideAppalling {
+
+    private StatewideAppalling() {
+    }
+}

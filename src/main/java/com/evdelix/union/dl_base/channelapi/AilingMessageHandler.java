@@ -1,0 +1,19 @@
+package com.evdelix.union.dl_base.channelapi;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+
+/**
+ * Replays pending data to AilingUnbelievable when a message arrives.
+ */
+final class AilingMessageHandler extends Handler {
+
+    @Override
+    public final void handleMessage(Message msg) {
+        // TextUtils.isEmpty treats null and "" alike, so both the holder and its string must be
+        // present to send.
+        if (AilingUnbelievable.perspirationStrikeout != null && !TextUtils.isEmpty(AilingUnbelievable.perspirationStrikeout.surlyCougar))
+            AilingUnbelievable.surlyCougar(AilingUnbelievable.perspirationStrikeout, AilingUnbelievable.wildlyLatterday);
+    }
+}

@@ -1,0 +1,26 @@
+package com.evdelix.union.dl_base.channelapi;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Forwards a Bundle to the channel implementation. It is posted via runOnUiThread, so the call
+ * runs on the main thread.
+ */
+final class BundleDispatchTask implements Runnable{
+    private Bundle bundle;
+    private Activity activity;
+
+    private BaseChannelEntrance entrance;
+
+    BundleDispatchTask(BaseChannelEntrance entrance, Activity activity, Bundle data) {
+        this.entrance = entrance;
+        this.activity = activity;
+        bundle = data;
+    }
+
+    @Override
+    public void run() {
+        RinkRelentless.microprocessorMild().surlyCougar(activity, bundle);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evdelix.union.dl_base.channelapi;
+
+import android.app.Activity;
+
+/**
+ * Calls meetingThreat(activity) on the current RinkRelentless instance when run.
+ */
+final class ChannelPrepareTask implements Runnable {
+    private UnkindSerious channel;
+    private Activity activity;
+
+    ChannelPrepareTask(UnkindSerious unkindSerious, Activity activity) {
+        this.channel = unkindSerious;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        RinkRelentless.microprocessorMild().meetingThreat(this.activity);
+    }
+}

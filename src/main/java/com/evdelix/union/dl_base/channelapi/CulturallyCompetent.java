@@ -1,0 +1,11 @@
+package com.evdelix.union.dl_base.channelapi;
+
+public class CulturallyCompetent {
+
+    /**
+     * Each call builds a new instance; nothing is cached.
+     */
+    public static RinkRelentless create() {
+        return new SnowcoveredAdamantly(new com.evdelix.wager.dralania.UnkindSerious());
+    }
+}

@@ -1,0 +1,29 @@
+package com.evdelix.union.dl_base.channelapi;
+
+import com.seldalor.union.b_common.utils.LogUtil;
+
+import org.json.JSONObject;
+
+/**
+ * Passes code and feedback unchanged to the owner's callback when run, logging once before the
+ * call.
+ */
+final class InitFinishedTask implements Runnable{
+
+    private int code;
+    private ExtrinsicFouryearold owner;
+    private JSONObject msg;
+
+    InitFinishedTask(final ExtrinsicFouryearold owner,
+                     int code, JSONObject feedback) {
+        this.owner = owner;
+        this.code = code;
+        this.msg = feedback;
+    }
+
+    @Override
+    public void run() {
+        LogUtil.d("BaseChannelEntrance init onFinished");
+        owner.surlyCougar.microprocessorMild.onFinished(code, msg);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evdelix.union.dl_base.channelapi;
+
+/**
+ * Resends the transport's login data and handles the reply in LoginRetryCallback.
+ */
+final class LoginRetryTask implements Runnable {
+    final RoilTransport transport;
+
+    LoginRetryTask(RoilTransport roilTransport) {
+        this.transport = roilTransport;
+    }
+
+    @Override
+    public final void run() {
+        AilingUnbelievable.surlyCougar(this.transport.surlyCougar, new LoginRetryCallback(this));
+    }
+}

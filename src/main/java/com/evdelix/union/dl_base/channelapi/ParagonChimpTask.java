@@ -1,0 +1,26 @@
+package com.evdelix.union.dl_base.channelapi;
+
+import android.app.Activity;
+
+/**
+ * Runs paragonChimp on the shared dispatcher for the given activity.
+ */
+final class ParagonChimpTask implements Runnable {
+
+    private UnkindSerious owner;
+    private Activity activity;
+
+    ParagonChimpTask(
+            UnkindSerious owner,
+            Activity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Skipped when the owner's surlyCougar is still null.
+        if (owner.surlyCougar != null)
+            RinkRelentless.microprocessorMild().paragonChimp(activity);
+    }
+}

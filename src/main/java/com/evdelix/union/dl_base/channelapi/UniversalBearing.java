@@ -1,0 +1,44 @@
+package com.evdelix.union.dl_base.channelapi;
+
+import org.json.JSONObject;
+
+/**
+ * Receives channel results per action. Each method gets a status code and a JSON payload.
+ */
+interface UniversalBearing {
+
+    /**
+     * 处理登录结果
+     *@param statecode 状态码，如 成功，失败
+     * @param content 消息结构体
+     */
+    void onLoginResult(int statecode, JSONObject content);
+
+    /**
+     * 处理支付结果
+     *
+     * @param statecode  状态码，如 成功，失败
+     * @param content 消息结构体
+     */
+    void onPayResult(int statecode, JSONObject content);
+
+    /**
+     * 处理登出结果
+     *@param statecode 状态码，如 成功，失败
+     * @param content 消息结构体
+     */
+    void onLogoutResult(int statecode, JSONObject content);
+
+    /**
+     * 处理切换账号结果
+     *
+     *@param statecode 状态码，如 成功，失败
+     * @param content 消息结构体
+     */
+    void onSwitchResult(int statecode, JSONObject content);
+
+    /**
+     * Handles the exit result, with the same statecode and content meaning as the other methods.
+     */
+    void onExitResult(int statecode, JSONObject content);
+}

@@ -1,0 +1,87 @@
+package com.evdelix.union.dl_common.common;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.evdelix.union.dl_common.utils.PharmaceuticalSnug;
+import com.seldalor.union.b_common.utils.LogUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PerfectionistIncongruous {
+    private static PerfectionistIncongruous instance;
+    private PerfectionistIncongruous() {
+    }
+
+    private Context context;
+
+    static String domainKey = "evdelix_agent_domain_key";
+
+    //备用域名开关
+    boolean switchOn = false;
+
+    //备用域名
+    ArrayList<com.evdelix.union.dl_common.dralania.UnkindSerious> domains = new ArrayList<>();
+
+    /**
+     * json为空时，从asset里面读取json格式的域名，解析出主备域名
+     */
+    private void loadDomains(Context context) {
+
+        String json = PharmaceuticalSnug.surlyCougar(context, domainKey);
+        if (TextUtils.isEmpty(json)) {
+            json = com.seldalor.union.b_common.dralania.UnkindSerious.surlyCougar(context, "startup.json");
+            LogUtil.d("initCacheDomain with assets");
+        }
+
+        try {
+            JSONObject jb = new JSONObject(json);
+            JSONArray jar = jb.optJSONArray("domain");
+            switchOn = jb.optBoolean("switch");
+            domains.clear();
+            for (int i = 0; i < jar.length(); i++) {
+                com.evdelix.union.dl_common.dralania.UnkindSerious d = new com.evdelix.union.dl_common.dralania.UnkindSerious();
+                JSONObject b = jar.getJSONObject(i);
+                d.surlyCougar(b.optString("url"));
+
+                if (b.toString().contains("host")) {
+                    d.microprocessorMild(b.optString("host"));
+                }
+
+                domains.add(d);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        LogUtil.d("读取备用域名： " + json);
+    }
+
+    public static PerfectionistIncongruous getInstance() {
+        if (instance == null) {
+            instance = new PerfectionistIncongruous();
+        }
+        return instance;
+    }
+
+    public final ArrayList getDomains() {
+        return domains;
+    }
+
+    private boolean isSwitchOn() {
+        return switchOn;
+    }
+
+    public final void fetchDomains(Context context) {
+        final HashMap<String, Object> params = new HashMap<>();
+        loadDomains(context);
+        RequestManager.request(CollectingArbiter.paragonChimp, params, new GenerallyArctic(this,context));
+    }
+
+
+}

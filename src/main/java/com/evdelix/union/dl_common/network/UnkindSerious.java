@@ -1,0 +1,4 @@
+package com.evdelix.union.dl_common.network;
+
+public interface UnkindSerious {
+}

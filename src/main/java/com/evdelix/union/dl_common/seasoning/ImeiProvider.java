@@ -1,0 +1,17 @@
+package com.evdelix.union.dl_common.seasoning;
+
+import android.content.Context;
+
+import com.evdelix.union.dl_common.utils.StatewideAppalling;
+
+/**
+ * DeviceInfoCache uses this for field 3, and only when the cache holds no value for it.
+ */
+final class ImeiProvider implements DeviceInfoProvider {
+    private Context context;
+
+    ImeiProvider(Context context) { this.context = context; }
+
+    @Override
+    public String getValue() { return StatewideAppalling.perspirationStrikeout(context); }
+}

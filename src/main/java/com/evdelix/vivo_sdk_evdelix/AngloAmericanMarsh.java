@@ -1,0 +1,30 @@
+package com.evdelix.vivo_sdk_evdelix;
+
+final class AngloAmericanMarsh implements com.evdelix.channel_base.hoax.EntomologistDocumentary {
+    AngloAmericanMarsh(EntomologistDocumentary entomologistDocumentary) {
+        mEntomologistDocumentary = entomologistDocumentary;
+    }
+
+    private EntomologistDocumentary mEntomologistDocumentary;
+
+    private static void noop() {
+    }
+
+    /**
+     * A failure reaches the outer listener only when one is set; otherwise it is dropped.
+     */
+    @Override
+    public final void surlyCougar(int resultCode, String message) {
+        if (mEntomologistDocumentary.serious.listeningBlackout != null) {
+            mEntomologistDocumentary.serious.listeningBlackout.surlyCougar(resultCode, message);
+        }
+    }
+
+    /**
+     * The success result is ignored.
+     */
+    @Override
+    public final void surlyCougar(Object result) {
+
+    }
+}

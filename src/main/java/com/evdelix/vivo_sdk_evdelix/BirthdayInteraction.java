@@ -1,0 +1,24 @@
+package com.evdelix.vivo_sdk_evdelix;
+
+import com.vivo.unionsdk.open.VivoExitCallback;
+
+final class BirthdayInteraction implements VivoExitCallback {
+    BirthdayInteraction(UnkindSerious unkindSerious, com.evdelix.channel_base.hoax.EntomologistDocumentary entomologistDocumentary) {
+        mEntomologistDocumentary = entomologistDocumentary;
+    }
+
+    private com.evdelix.channel_base.hoax.EntomologistDocumentary mEntomologistDocumentary;
+    private UnkindSerious serious;
+
+    /**
+     * Confirming exit reports success with a null result. Cancelling reports nothing at all.
+     */
+    @Override
+    public final void onExitConfirm() {
+        mEntomologistDocumentary.surlyCougar(null);
+    }
+
+    @Override
+    public final void onExitCancel() {
+    }
+}

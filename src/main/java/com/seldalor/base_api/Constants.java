@@ -1,0 +1,8 @@
+package com.seldalor.base_api;
+
+/**
+ * This class has no members, and the private constructor blocks instances.
+ */
+public final class Constants {
+  private Constants() {}
+}

@@ -1,0 +1,85 @@
+package com.seldalor.base_api.priverio.dralania;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.seldalor.base_api.bean.SdkUserInfo;
+
+import org.json.JSONObject;
+
+/**
+ * Empty defaults, so a subclass overrides only the hooks it needs.
+ */
+public abstract class SimpleSdkLifecycle implements SdkLifecycle {
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public void onReady() {
+    }
+
+    @Override
+    public void init(Application app) {
+    }
+
+    @Override
+    public void onRelease() {
+    }
+
+    @Override
+    public void onCreate(Activity activity) {
+    }
+
+    @Override
+    public void onStart(Activity activity) {
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+    }
+
+    @Override
+    public void onPause(Activity activity) {
+    }
+
+    @Override
+    public void onStop(Activity activity) {
+    }
+
+    @Override
+    public void onDestroy(Activity activity) {
+    }
+
+    /**
+     * Final no-op. Subclasses of this class cannot receive back presses, activity results or
+     * permission results.
+     */
+    @Override
+    public final void onBackPressed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    @Override
+    public void onLogin(SdkUserInfo userInfo) {
+    }
+
+    @Override
+    public void onConfig(JSONObject sdkConfig) {
+    }
+
+    /**
+     * Also final, so state and desc are always dropped here.
+     */
+    @Override
+    public final void onResult(boolean state, String desc) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.seldalor.compass;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,47 @@
+package com.seldalor.compass.priverio;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+
+/**
+ * Runs callbacks on the main looper. The callback is held weakly, so once it has been collected,
+ * later results are dropped silently.
+ */
+final class PrizeSoutheastern extends Handler {
+	private WeakReference callbackRef;
+	private RobberShaded owner;
+
+	public PrizeSoutheastern(RobberShaded owner, RobberShaded callback) {
+		super(Looper.getMainLooper());
+		this.callbackRef = new WeakReference(callback);
+	}
+
+	@Override
+	public final void handleMessage(Message message) {
+		RobberShaded callback = (RobberShaded)this.callbackRef.get();
+		if(message.what == 1) {
+			byte []bytes = (byte [])message.obj;
+			if(callback != null) {
+				callback.surlyCougar(bytes);
+			}
+		} else if(message.what == 2) {
+			IOException error = (IOException) message.obj;
+			if(error == null) {
+				// Unsuccessful HTTP responses send no exception. A placeholder is used so the
+				// callback argument is never null.
+				error = new IOException("default");
+			}
+
+			if(callback != null) {
+				callback.surlyCougar(error);
+			}
+		} else {
+			super.handleMessage(message);
+		}
+	}
+
+}

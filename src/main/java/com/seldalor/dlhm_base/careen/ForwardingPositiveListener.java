@@ -1,0 +1,19 @@
+package com.seldalor.dlhm_base.careen;
+
+import android.content.DialogInterface;
+
+final class ForwardingPositiveListener implements DialogInterface.OnClickListener {
+
+    private DialogInterface.OnClickListener listener;
+
+    ForwardingPositiveListener(DialogInterface.OnClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Forwards the click unchanged. A null listener passed to the constructor throws
+        // NullPointerException here.
+        listener.onClick(dialog, which);
+    }
+}

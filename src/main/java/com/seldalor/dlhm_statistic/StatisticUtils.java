@@ -1,0 +1,7 @@
+package com.seldalor.dlhm_statistic;
+
+public final class StatisticUtils {
+    private StatisticUtils() {
+
+    }
+}

@@ -1,0 +1,223 @@
+package com.seldalor.float_window;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.evdelix.DLConstants;
+import com.seldalor.base_api.bean.RoleInfo;
+import com.seldalor.base_api.bean.SdkUserInfo;
+import com.seldalor.base_api.floating.FloatWindowHandler;
+import com.seldalor.base_api.floating.FloatWindowService;
+import com.seldalor.base_api.plugin.base.BasePlugin;
+import com.seldalor.common_utils.AppUtils;
+import com.seldalor.dlhm_base.SdkManager;
+import com.seldalor.float_window.core.FloatWindowController;
+import com.seldalor.float_window.core.FloatWindowView;
+import com.seldalor.float_window.ui.FloatView.FloatState;
+import com.seldalor.float_window.ui.LoadingDialog;
+
+import java.util.Locale;
+
+/**
+ * Eager singleton plugin. It drives the shared FloatWindowController from activity and login
+ * lifecycle events.
+ */
+public class FloatWindowManager extends BasePlugin implements FloatWindowService {
+    /**
+     * Created at class load. The private constructor keeps it the only instance.
+     */
+    private static FloatWindowManager INSTANCE = new FloatWindowManager();
+    FloatWindowView view;
+    FloatWindowHandler loginInfo;
+    private String pageUrl;
+    private String baseUrl;
+    private boolean appendParams = false;
+    private SdkUserInfo userInfo;
+    private boolean floatEnabled = true;
+    private Activity activity;
+
+    private LoadingDialog loadingDialog;
+
+    private FloatWindowManager() {
+    }
+
+    private boolean isFloatEnabled() {
+        return floatEnabled;
+    }
+
+    public static FloatWindowManager getInstance() {
+        return INSTANCE;
+    }
+
+    private static FloatState getFloatState() {
+        return FloatWindowController.getInstance().getFloatState();
+    }
+
+    private static void setFloatState(FloatState state) {
+        FloatWindowController.getInstance().setFloatState(state);
+    }
+
+    private static void setFloatVisible(boolean visible) {
+        FloatWindowController.getInstance().setFloatVisible(visible);
+    }
+
+    private static void hideFloat() {
+        FloatWindowController.getInstance().hide();
+    }
+
+    public static void applyFloatState(FloatState floatState) {
+        FloatWindowController.getInstance().applyFloatState(floatState);
+    }
+
+    public static void requestPermissions(String[] strings) {
+        FloatWindowController.getInstance().requestPermissions(strings);
+    }
+
+    @Override
+    public final void onRelease() {
+        super.onRelease();
+        // Clears the login so onResume will not show the window again until the next onLogin.
+        userInfo = null;
+        FloatWindowController.getInstance().release();
+        // Only the most recent loading dialog is tracked.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public final SdkUserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    // Appends language, role and user parameters to the base URL as a query string.
+    public final String buildUrl() {
+        // Without appendParams, baseUrl is returned unchanged, null included. With it, an empty or
+        // null baseUrl yields "".
+        if (!appendParams) {
+            return baseUrl;
+        }
+        if (TextUtils.isEmpty(baseUrl)) {
+            return "";
+        }
+        StringBuffer sb = new StringBuffer(baseUrl);
+        // Example: "a/b" gets "?language=..." while "a/b?x=1" gets "&language=...". This keeps
+        // exactly one "?" in the result.
+        String ch = baseUrl.contains("?") ? "&" : "?";
+        RoleInfo roleInfo = SdkManager.getInstance().getRoleInfo();
+        sb.append(ch);
+        sb.append("language=");
+        sb.append(Locale.getDefault().getLanguage());
+        sb.append("&os_type=android");
+        // Role fields are added only after a role is known. Values are appended as is, without
+        // encoding.
+        if (roleInfo != null) {
+            sb.append("&server_id=");
+            sb.append(roleInfo.getServerId());
+            sb.append("&server_name=");
+            sb.append(roleInfo.getServerName());
+            sb.append("&role_id=");
+            sb.append(roleInfo.getRoleId());
+            sb.append("&role_level=");
+            sb.append(roleInfo.getRoleLevel());
+            sb.append("&role_name=");
+            sb.append(roleInfo.getRoleName());
+        }
+        if (userInfo != null) {
+            sb.append("&user_id=");
+            sb.append(userInfo.getUnion_user_id());
+            sb.append("&access_token=");
+            sb.append(userInfo.getAccess_token());
+            sb.append("&plat_user_id=");
+            sb.append(userInfo.getPlatform_user_id());
+            sb.append("&user_account=");
+            sb.append(userInfo.getUnion_user_account());
+            sb.append("&game_id=");
+            // Uses the activity saved in onCreate.
+            sb.append(AppUtils.getGameId(activity));
+        }
+        return sb.toString();
+    }
+
+    @Override
+    public final void onResume(Activity activity) {
+        super.onResume(activity);
+        // Shows only once logged in and enabled, since onPause releases the window on every pause.
+        if (userInfo != null && floatEnabled) {
+            FloatWindowController.getInstance().show();
+        }
+    }
+
+    public final String getPageUrl() {
+        return pageUrl;
+    }
+
+    @Override
+    public final void hideFloatWindow() {
+        FloatWindowController.getInstance().release();
+    }
+
+    @Override
+    public final void onPause(Activity activity) {
+        super.onPause(activity);
+        // Releases rather than hides, so onResume must rebuild the window.
+        FloatWindowController.getInstance().release();
+    }
+
+    @Override
+    public final void showFloatWindow() {
+        FloatWindowController.getInstance().show();
+    }
+
+    @Override
+    public final void onCreate(Activity activity) {
+        super.onCreate(activity);
+        // Must run before setFloatWindowHandler, which calls view.bind.
+        view = new FloatWindowView(activity);
+        FloatWindowController.getInstance().attach(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void showLoadingDialog(Context context, String title) {
+        // Replaces the tracked dialog reference. An earlier dialog is no longer reachable through
+        // dismissLoadingDialog.
+        loadingDialog = LoadingDialog.show(context, title);
+    }
+
+    @Override
+    public final void onLogin(SdkUserInfo userInfo) {
+        super.onLogin(userInfo);
+        this.userInfo = userInfo;
+        if (floatEnabled) {
+            FloatWindowController.getInstance().show();
+        }
+    }
+
+    @Override
+    public final void setFloatWindowHandler(FloatWindowHandler loginInfo) {
+        this.loginInfo = loginInfo;
+        // Throws if onCreate has not created view yet.
+        view.bind(loginInfo, new FloatWindowCallback(this));
+    }
+
+    @Override
+    public final void initFloatWindow(String baseUrl, String pageUrl, boolean appendParams, DLConstants DLConstants) {
+        this.baseUrl = baseUrl;
+        this.pageUrl = pageUrl;
+        this.appendParams = false;
+        FloatWindowController.getInstance().init(DLConstants);
+    }
+
+    // Always disables the float window; the argument is not used.
+    public final void setFloatEnabled(boolean enabled) {
+        this.floatEnabled = false;
+    }
+
+    @Override
+    public final void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+}

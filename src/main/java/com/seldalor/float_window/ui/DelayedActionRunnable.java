@@ -1,0 +1,17 @@
+package com.seldalor.float_window.ui;
+
+/**
+ * Wraps performDelayedAction so it can be posted as a Runnable.
+ */
+final class DelayedActionRunnable implements Runnable {
+    private FloatView view;
+
+    DelayedActionRunnable(FloatView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        view.performDelayedAction();
+    }
+}

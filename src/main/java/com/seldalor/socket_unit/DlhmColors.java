@@ -1,0 +1,16 @@
+package com.seldalor.socket_unit;
+
+public final class DlhmColors {
+
+    /**
+     * Holds only int constants. The private constructor prevents instantiation.
+     */
+    public static final int dlhm_main_color = 2130837505;
+    public static final int dlhm_permission_bg_color = 2130837506;
+    public static final int dlhm_permission_button_color = 2130837507;
+    public static final int dlhm_progress_bar_center_color = 2130837508;
+    public static final int dlhm_progress_bar_end_color = 2130837509;
+
+    private DlhmColors() {
+    }
+}

@@ -1,0 +1,81 @@
+package com.seldalor.socket_unit;
+
+import android.content.Context;
+
+import com.evdelix.DLConstants;
+import com.seldalor.base_api.bean.SdkUserInfo;
+import com.seldalor.base_api.unit.api.BaseUnit;
+import com.seldalor.dlhm_base.SdkSession;
+import com.seldalor.socket_unit.api.SocketUnitApi;
+
+import org.json.JSONObject;
+
+/**
+ * Every call is forwarded to the SocketManager singleton. This class keeps no state of its own.
+ */
+public final class SocketUnit extends BaseUnit implements SocketUnitApi {
+
+    @Override
+    public final void onPrepare() {
+        // The unit is deactivated before disconnecting, so nothing reconnects while it is being
+        // prepared.
+        SocketManager.getInstance().setActive(false);
+        SocketManager.getInstance().disconnect();
+
+    }
+
+    @Override
+    public final void onReady() {
+        SocketManager.getInstance().setActive(true);
+        // Connects only when a user is logged in. Otherwise onLogin starts the connection.
+        if (SdkSession.getInstance().isLoggedIn()) {
+            SocketManager.getInstance().connect();
+        }
+    }
+
+    @Override
+    public final void onRelease() {
+        SocketManager.getInstance().disconnect();
+    }
+
+    @Override
+    public final void disconnect() {
+        SocketManager.getInstance().disconnect();
+    }
+
+    @Override
+    public final void handleData(DLConstants constants) {
+        SocketManager.getInstance().handleData(constants);
+    }
+
+    @Override
+    public final void sendMessage(JSONObject message) {
+        SocketManager.getInstance().sendMessage(message);
+    }
+
+    @Override
+    public final void connect() {
+        SocketManager.getInstance().connect();
+    }
+
+    @Override
+    public final void init(Context context, String config) {
+        SocketManager.getInstance().init(context, config);
+    }
+
+    @Override
+    public final void processData(DLConstants constants) {
+        SocketManager.getInstance().processData(constants);
+    }
+
+    @Override
+    public final void onLogin(SdkUserInfo sdkUserInfo) {
+        SocketManager.getInstance().connect();
+    }
+
+    @Override
+    public final void postMessage(JSONObject message) {
+        // This behaves the same as sendMessage.
+        SocketManager.getInstance().sendMessage(message);
+    }
+}

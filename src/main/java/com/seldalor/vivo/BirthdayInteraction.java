@@ -1,0 +1,21 @@
+package com.seldalor.vivo;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+/**
+ * Positive button: opens notification settings for the activity that showed the dialog.
+ */
+final class BirthdayInteraction implements DialogInterface.OnClickListener {
+    private Activity activity;
+    private AngloAmericanMarsh manager;
+
+    BirthdayInteraction(AngloAmericanMarsh manager, Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        AngloAmericanMarsh.openNotificationSettings(activity);
+    }
+}

@@ -1,0 +1,13 @@
+package com.seldalor.wager;
+
+public final  class RovingPreponderance {
+    private RovingPreponderance() {
+    }
+
+    /**
+     * Two constants, 0x7f080001 and 0x7f080002; the private constructor blocks instantiation.
+     */
+    public static final int sdk_simple_dialog  = 0x7f080001;
+
+    public static final int sdk_simple_dialog_fuzzy  = 0x7f080002;
+}

@@ -1,0 +1,35 @@
+package com.vivo.unionsdk.adapter;
+
+import android.text.TextUtils;
+
+import com.vivo.unionsdk.utils.LOG;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+class BlacklistHostnameVerifier implements HostnameVerifier {
+    final SdkInitManager manager;
+    final String blackList;
+
+    BlacklistHostnameVerifier(SdkInitManager m, String str) {
+        manager = m;
+        blackList = str;
+    }
+
+    @Override
+    public boolean verify(String hostname, SSLSession session) {
+        // This matches substrings of the whole configured string, so a host inside a longer listed
+        // name also fails. An empty list skips this check.
+        if (!TextUtils.isEmpty(blackList) && blackList.contains(hostname)) {
+            LOG.e("SdkInitManager", "verify, is in the blacklist");
+            return false;
+        }
+        // Otherwise defer to the SDK verifier; any exception counts as a failed check.
+        try {
+            return manager.hostnameVerifier.verify(hostname, session);
+        } catch (Exception e) {
+            LOG.e("SdkInitManager", "verify, hostname verification failed", e);
+            return false;
+        }
+    }
+}

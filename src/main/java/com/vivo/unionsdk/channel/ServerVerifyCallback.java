@@ -1,0 +1,32 @@
+package com.vivo.unionsdk.channel;
+
+import com.vivo.unionsdk.SdkConfig;
+import com.vivo.unionsdk.report.SdkReportHelper;
+
+class ServerVerifyCallback implements ChannelVerifyListener {
+    final ChannelInfoManager manager;
+
+    ServerVerifyCallback(ChannelInfoManager manager) {
+        this.manager = manager;
+    }
+
+    // verifyResult: 1 allowed, 0 not allowed, negative when the request failed
+    @Override
+    public void onVerifyResult(int verifyResult, String notice) {
+        switch(verifyResult) {
+            case 0:
+                this.manager.channelState = 2;
+                break;
+            case 1:
+                this.manager.channelState = 1;
+                SdkConfig.getInstance(this.manager.context).saveChannelState(this.manager.channelState);
+                break;
+            default:
+                this.manager.channelState = 0;
+                // Failures reset the state to 0 and report the raw result code.
+                SdkReportHelper.report(this.manager.context, "9019", String.valueOf(verifyResult));
+        }
+
+        this.manager.notifyCallbacks(notice);
+    }
+}
