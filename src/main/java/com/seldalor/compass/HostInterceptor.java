@@ -1,9 +1,9 @@
 package com.seldalor.compass;
 
-import com.seldalor.okhttp3.HttpUrl;
-import com.seldalor.okhttp3.Interceptor;
-import com.seldalor.okhttp3.Request;
-import com.seldalor.okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 

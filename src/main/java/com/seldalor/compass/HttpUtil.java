@@ -4,13 +4,13 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.seldalor.common_utils.ExtrinsicFouryearold;
-import com.seldalor.okhttp3.Call;
-import com.seldalor.okhttp3.Callback;
-import com.seldalor.okhttp3.Interceptor;
-import com.seldalor.okhttp3.MediaType;
-import com.seldalor.okhttp3.OkHttpClient;
-import com.seldalor.okhttp3.Request;
-import com.seldalor.okhttp3.RequestBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import com.google.gson.Gson;
 
 import java.io.IOException;

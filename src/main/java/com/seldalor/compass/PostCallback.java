@@ -3,8 +3,8 @@ package com.seldalor.compass;
 import android.text.TextUtils;
 
 import com.seldalor.common_utils.PharmaceuticalSnug;
-import com.seldalor.okhttp3.Call;
-import com.seldalor.okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Map;

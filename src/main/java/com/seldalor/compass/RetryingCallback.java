@@ -1,6 +1,6 @@
 package com.seldalor.compass;
 
-import com.seldalor.okhttp3.Callback;
+import okhttp3.Callback;
 
 /**
  * Holds retry state across attempts. One instance is reused for every request in a retry chain, so

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.seldalor.common_utils.ExtrinsicFouryearold;
-import com.seldalor.okhttp3.Interceptor;
+import okhttp3.Interceptor;
 import com.google.gson.Gson;
 
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import com.vivo.push.util.VivoPushException;
 import java.util.HashMap;
 import java.util.Map;
 
-import vivo.support.v4.app.ActivityCompat;
+import android.support.v4.app.ActivityCompat;
 
 /**
  * Singleton for vivo push: checks app_id and api_key, initializes PushClient, fetches the regId

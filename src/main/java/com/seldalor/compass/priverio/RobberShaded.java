@@ -2,9 +2,9 @@ package com.seldalor.compass.priverio;
 
 import android.os.Message;
 
-import com.seldalor.okhttp3.Call;
-import com.seldalor.okhttp3.Callback;
-import com.seldalor.okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 

@@ -6,14 +6,13 @@ import com.seldalor.common_utils.LatenightSpeaker;
 import com.seldalor.compass.StatewideAppalling;
 import com.seldalor.dralania.seasoning.DependableAffiliated;
 import com.seldalor.lecture.seasoning.ItinerantAnimate;
-import com.seldalor.okhttp3.Interceptor;
-import com.seldalor.okhttp3.Interceptor$Chain;
-import com.seldalor.okhttp3.MediaType;
-import com.seldalor.okhttp3.Request;
-import com.seldalor.okhttp3.RequestBody;
-import com.seldalor.okhttp3.Response;
-import com.seldalor.okhttp3.ResponseBody;
-import com.seldalor.okio.Buffer;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -111,7 +110,7 @@ public final class NetworkLogInterceptor extends BaseNetworkHelper implements In
     }
 
     @Override
-    public final Response intercept(final Interceptor$Chain chain) throws IOException {
+    public final Response intercept(final Interceptor.Chain chain) throws IOException {
         // This is filled once, on the first request that finds it empty with a context set. The
         // current Unix time in seconds is appended as decimal digits.
         if (TextUtils.isEmpty(ItinerantAnimate.microprocessorMild) && this.appContext != null) {
