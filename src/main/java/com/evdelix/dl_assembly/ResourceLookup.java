@@ -34,7 +34,7 @@ public final class ResourceLookup {
      * @param context 上下文
      * @param drawableName drawable 的名字
      */
-    private static int drawableId(Context context, String drawableName) {
+    public static int drawableId(Context context, String drawableName) {
         return resourceId(context, "drawable", drawableName);
     }
 
@@ -97,7 +97,7 @@ public final class ResourceLookup {
      * @param resId 字符串的名字
      */
     @SuppressWarnings("unused")
-    private static String stringValue(Context context, String resId) {
+    public static String stringValue(Context context, String resId) {
         // A missing name gives id 0, and getString then throws Resources.NotFoundException.
         return context.getResources().getString(resourceId(context, "string", resId));
     }
@@ -132,7 +132,7 @@ public final class ResourceLookup {
      * @param context 上下文
      * @param stringName String的名字
      */
-    private static int stringId(Context context, String stringName) {
+    public static int stringId(Context context, String stringName) {
         return resourceId(context, "string", stringName);
     }
 }

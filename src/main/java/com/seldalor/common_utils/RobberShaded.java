@@ -13,7 +13,7 @@ public final class RobberShaded {
      * @param permission
      * @return
      */
-    private static int checkSelfPermission(Context context, final String permission) {
+    static int checkSelfPermission(Context context, final String permission) {
         // Tries the support-library ContextCompat first, then AndroidX. Using reflection means
         // neither has to be on the compile classpath.
         try{

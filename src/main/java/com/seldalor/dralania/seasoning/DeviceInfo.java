@@ -273,7 +273,7 @@ public final class DeviceInfo {
      * Always the short standard-time name, even while daylight saving is in effect. A null name
      * becomes empty.
      */
-    private static String getTimeZoneName() {
+    public static String getTimeZoneName() {
         String name = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
         return (name == null) ? "" : name;
     }

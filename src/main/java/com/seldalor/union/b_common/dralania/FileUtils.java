@@ -58,7 +58,7 @@ public final class FileUtils {
 	 * 删除文件或递归删除目录
 	 * @param file 要删除的文件或目录
 	 */
-	private static void deleteRecursively(File file) {
+	public static void deleteRecursively(File file) {
 		if (!file.exists()) {
 			return;
 		}
@@ -111,7 +111,7 @@ public final class FileUtils {
 	/**
 	 * 保存字符串到文件
 	 */
-	private static void writeText(String path, String text) {
+	public static void writeText(String path, String text) {
 		try {
 			File target = new File(path);
 			target.createNewFile();
@@ -131,7 +131,7 @@ public final class FileUtils {
 	 * @param path   保存的地址
 	 * @return boolean
 	 */
-	private static boolean saveBitmap(Bitmap bitmap, String path) {
+	public static boolean saveBitmap(Bitmap bitmap, String path) {
 		boolean isSuccess = false;
 		try {
 			File target = new File(path);
@@ -218,7 +218,7 @@ public final class FileUtils {
 	 * 流转byte
 	 *
 	 */
-	private static byte[] readStreamBytes(InputStream in) {
+	public static byte[] readStreamBytes(InputStream in) {
 		try {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			byte[] longs = new byte[1024];

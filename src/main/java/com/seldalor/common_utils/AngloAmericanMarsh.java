@@ -1,0 +1,13 @@
+package com.seldalor.common_utils;
+
+import com.seldalor.dralania.seasoning.DeviceInfo;
+
+/**
+ * 客户端时区
+ */
+public final class AngloAmericanMarsh {
+
+    public static String surlyCougar() {
+        return DeviceInfo.getTimeZoneName();
+    }
+}

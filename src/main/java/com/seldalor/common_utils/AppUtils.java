@@ -1,0 +1,10 @@
+package com.seldalor.common_utils;
+
+import android.content.Context;
+
+public final class AppUtils {
+
+    public static String getGameId(Context context) {
+        return ExtrinsicFouryearold.surlyCougar(context);
+    }
+}

@@ -1,0 +1,11 @@
+package com.seldalor.common_utils;
+
+/**
+ * 在UI线程分发回调
+ */
+public final class CallbackDispatcher {
+
+    public static void post(Runnable runnable) {
+        PharmaceuticalSnug.surlyCougar(runnable);
+    }
+}

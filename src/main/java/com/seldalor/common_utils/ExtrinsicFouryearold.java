@@ -1,0 +1,17 @@
+package com.seldalor.common_utils;
+
+import android.content.Context;
+
+/**
+ * 游戏id(meta-data DL_APPID)与广告id
+ */
+public final class ExtrinsicFouryearold {
+
+    public static String surlyCougar(Context context) {
+        return PlantMidsize.surlyCougar(context, "DL_APPID");
+    }
+
+    public static String microprocessorMild(Context context) {
+        return ProstheticAscribe.surlyCougar(context, "evdelix_ad_id");
+    }
+}

@@ -1,0 +1,17 @@
+package com.seldalor.common_utils;
+
+import android.content.Context;
+
+/**
+ * SharedPreferences "dlhm" 的int读写
+ */
+public final class PrefsUtil {
+
+    public static int getInt(Context context, String key, int defaultValue) {
+        return ProstheticAscribe.microprocessorMild(context, key, defaultValue);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        ProstheticAscribe.surlyCougar(context, key, value);
+    }
+}

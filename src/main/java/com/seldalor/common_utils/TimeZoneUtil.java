@@ -1,0 +1,8 @@
+package com.seldalor.common_utils;
+
+public final class TimeZoneUtil {
+
+    public static String getTimeZoneName() {
+        return AngloAmericanMarsh.surlyCougar();
+    }
+}
