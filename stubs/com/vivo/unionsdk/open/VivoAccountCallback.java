@@ -1,0 +1,10 @@
+/* Stand-in for the outside login/pay SDK's open API: the account callback a game registers. */
+package com.vivo.unionsdk.open;
+
+public interface VivoAccountCallback {
+    void onVivoAccountLogin(String name, String openId, String authToken);
+
+    void onVivoAccountLogout(int code);
+
+    void onVivoAccountLoginCancel();
+}
