@@ -284,7 +284,7 @@ public final class HttpUtil {
         }
     }
 
-    private static void setAppSignKey(String appSignKey) {
+    static void setAppSignKey(String appSignKey) {
         HttpUtil.appSignKey = appSignKey;
     }
 
@@ -429,7 +429,7 @@ public final class HttpUtil {
             return null;
         }
 
-        String path = url.split(host)[1];
+        String path = url.substring(url.indexOf(host) + host.length());
         List<com.seldalor.compass.dralania.StatewideAppalling> ips = com.seldalor.compass.dralania.UnkindSerious.surlyCougar().surlyCougar(url);
 
         if (ips == null || ips.size() == 0) {

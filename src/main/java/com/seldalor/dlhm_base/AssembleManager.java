@@ -356,4 +356,20 @@ public final class AssembleManager implements AssembleModule {
     public final <T> T getModule(String moduleName) {
         return (T) modules.get(moduleName);
     }
+
+    public final <T> T getAssemble(String moduleName) {
+        return getModule(moduleName);
+    }
+
+    public final <T> T getApi(String moduleName) {
+        return getModule(moduleName);
+    }
+
+    public final <T> T surlyCougar(String moduleName) {
+        return getModule(moduleName);
+    }
+
+    public final void surlyCougar(int requestCode, String[] permissions, int[] grantResults) {
+        onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
 }

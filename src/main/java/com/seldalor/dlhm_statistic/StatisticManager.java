@@ -54,7 +54,7 @@ public class StatisticManager extends com.seldalor.base_api.priverio.dralania.Un
 
 	@Override
 	public final void surlyCougar(String channel) {
-		com.seldalor.dlhm_statistic.priverio.UnkindSerious.surlyCougar = channel;
+		com.seldalor.dlhm_statistic.priverio.StatisticUploader.appId = channel;
 		statisticsImpl = new com.seldalor.dlhm_statistic.seasoning.UnkindSerious(appContext);
 	}
 }

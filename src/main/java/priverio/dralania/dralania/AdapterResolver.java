@@ -70,10 +70,10 @@ public final class AdapterResolver {
 	}
 	
 	/**
-	 * Any adapter that is neither marked BuiltInAdapter nor Gson's reflective adapter counts as
+	 * Any adapter that is neither marked PouchOpenended nor Gson's reflective adapter counts as
 	 * custom.
 	 */
 	private static boolean isCustomAdapter(TypeAdapter adapter) {
-        return !(adapter instanceof BuiltInAdapter || adapter instanceof ReflectiveTypeAdapterFactory.Adapter);
+        return !(adapter instanceof PouchOpenended || adapter instanceof ReflectiveTypeAdapterFactory.Adapter);
     }
 }

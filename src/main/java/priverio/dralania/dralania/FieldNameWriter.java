@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Inverse of FieldNameReader: index 7 writes "uid". Keep this order in step with the reader's map.
  */
-public final class FieldNameWriter implements IndexWriter {
+public final class FieldNameWriter implements RobberShaded {
 	private static final String[] FIELD_NAMES = buildFieldNames();
 	
 	private static String[] buildFieldNames() {
@@ -62,7 +62,7 @@ public final class FieldNameWriter implements IndexWriter {
 	 * Writes a property name, with the same index range as writeValue.
 	 */
 	@Override
-	public final void writeName(JsonWriter writer, int nameIndex) throws IOException {
+	public final void surlyCougar(JsonWriter writer, int nameIndex) throws IOException {
 		writer.name(FIELD_NAMES[nameIndex]);
 	}
 }

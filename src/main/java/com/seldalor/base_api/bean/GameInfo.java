@@ -55,8 +55,8 @@ public class GameInfo {
    * The keys differ in case: "roleID" and "serverID" but "zoneId". A missing key gives "" for
    * strings and 0 for action. extraInfo is never read here, and a null object throws.
    */
-  public static GameInfo fromJson(JSONObject object) {
-    GameInfo info = new GameInfo();
+  public static RoleInfo fromJson(JSONObject object) {
+    GameInfo info = new RoleInfo();
     info.action = object.optInt("action");
     info.roleId = object.optString("roleID");
     info.roleLevel = object.optString("roleLevel");
@@ -69,7 +69,7 @@ public class GameInfo {
     info.rolePower = object.optString("rolePower");
     info.vipLevel = object.optString("vipLevel");
     info.roleExtra = object.optString("roleExtra");
-    return info;
+    return (RoleInfo) info;
   }
 
   public final String getServerName() {

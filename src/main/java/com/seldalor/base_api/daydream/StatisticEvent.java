@@ -3,7 +3,7 @@ package com.seldalor.base_api.daydream;
 /**
  * 统计事件
  **/
-public final class StatisticEvent {
+public class StatisticEvent {
 
     private Object obj;
     private boolean timelyHandler;

@@ -140,4 +140,8 @@ public final class LatenightSpeaker {
         }
         webView.loadUrl(loadUrlTimeStamp);
     }
+
+    public static void surlyCougar(WebView webView) {
+        configure(webView);
+    }
 }

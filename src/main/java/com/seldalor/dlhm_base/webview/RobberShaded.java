@@ -364,4 +364,12 @@ public class RobberShaded extends WebChromeClient {
         }
     }
 
+
+    public final void surlyCougar(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
+
+    public final void surlyCougar(int requestCode, String[] permissions, int[] grantResults) {
+        onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
 }

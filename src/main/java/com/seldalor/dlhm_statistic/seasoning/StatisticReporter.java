@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Every method locks this instance; upload callbacks re-enter through saveLocal and dao.
  */
-public final class StatisticReporter implements ReportApi {
+public class StatisticReporter implements com.seldalor.dlhm_statistic.seasoning.dralania.UnkindSerious {
 
     private Context context;
     StatisticDao dao;

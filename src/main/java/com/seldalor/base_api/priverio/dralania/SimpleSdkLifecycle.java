@@ -1,6 +1,7 @@
 package com.seldalor.base_api.priverio.dralania;
 
 import android.app.Activity;
+import com.seldalor.base_api.assemble.base.AssembleModule;
 import android.app.Application;
 import android.content.Intent;
 
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Empty defaults, so a subclass overrides only the hooks it needs.
  */
-public abstract class SimpleSdkLifecycle implements SdkLifecycle {
+public abstract class SimpleSdkLifecycle implements SdkLifecycle, AssembleModule {
     @Override
     public void onPrepare() {
     }
@@ -81,5 +82,30 @@ public abstract class SimpleSdkLifecycle implements SdkLifecycle {
      */
     @Override
     public final void onResult(boolean state, String desc) {
+    }
+
+    // AssembleModule的回调转到本类同义的回调
+    @Override
+    public void onApplicationCreate(Application application) {
+        init(application);
+    }
+
+    @Override
+    public void onRestart(Activity activity) {
+    }
+
+    @Override
+    public void onLoginSuccess(SdkUserInfo userInfo) {
+        onLogin(userInfo);
+    }
+
+    @Override
+    public void uploadRoleInfo(JSONObject obj) {
+        onConfig(obj);
+    }
+
+    @Override
+    public void onOrderResult(boolean state, String desc) {
+        onResult(state, desc);
     }
 }

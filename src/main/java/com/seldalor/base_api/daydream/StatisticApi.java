@@ -1,0 +1,13 @@
+package com.seldalor.base_api.daydream;
+
+import com.evdelix.channel_base.careen.ReportData;
+import com.evdelix.channel_base.careen.StatisticEvent;
+
+/**
+ * 统计模块接口(statistic_assemble)
+ */
+public interface StatisticApi {
+    void report(StatisticEvent event);
+
+    void upload(ReportData data);
+}

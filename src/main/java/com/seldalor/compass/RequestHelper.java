@@ -1,0 +1,15 @@
+package com.seldalor.compass;
+
+import com.seldalor.compass.priverio.UnkindSerious;
+
+import java.util.Map;
+
+/**
+ * 网络请求(HttpUtil)
+ */
+public final class RequestHelper {
+
+    public static void request(String url, Map<String, Object> body, UnkindSerious callback) {
+        HttpUtil.postDefault(url, body, callback);
+    }
+}

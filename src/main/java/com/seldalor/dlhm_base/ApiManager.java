@@ -1,0 +1,11 @@
+package com.seldalor.dlhm_base;
+
+/**
+ * 模块管理器AssembleManager的入口
+ */
+public final class ApiManager {
+
+    public static AssembleManager getInstance() {
+        return AssembleManager.getInstance();
+    }
+}

@@ -1,0 +1,23 @@
+package com.seldalor.dlhm_base.webview;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.seldalor.common_utils.ProstheticAscribe;
+
+final class AngloAmericanMarsh implements DialogInterface.OnClickListener {
+
+    private RobberShaded shaded;
+    private Context context;
+
+    AngloAmericanMarsh(RobberShaded shaded, Context context) {
+        this.shaded = shaded;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ProstheticAscribe.surlyCougar(context, "allow_access_photo", true);
+        shaded.openPicker();
+    }
+}

@@ -1,0 +1,17 @@
+package com.seldalor.dlhm_statistic.seasoning.dralania;
+
+import com.evdelix.channel_base.careen.PouchOpenended;
+
+/**
+ * 统计上报(ReportApi)
+ */
+public interface UnkindSerious extends ReportApi {
+
+    default void surlyCougar() {
+        reportRecent();
+    }
+
+    default void surlyCougar(PouchOpenended openended) {
+        report(openended);
+    }
+}
