@@ -15,8 +15,8 @@ final class AngloAmericanMarsh implements com.evdelix.channel_base.hoax.Entomolo
      */
     @Override
     public final void surlyCougar(int resultCode, String message) {
-        if (mEntomologistDocumentary.serious.listeningBlackout != null) {
-            mEntomologistDocumentary.serious.listeningBlackout.surlyCougar(resultCode, message);
+        if (mEntomologistDocumentary.serious.loginCallback != null) {
+            mEntomologistDocumentary.serious.loginCallback.surlyCougar(resultCode, message);
         }
     }
 

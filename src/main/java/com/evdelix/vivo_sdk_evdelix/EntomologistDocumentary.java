@@ -13,14 +13,14 @@ final class EntomologistDocumentary implements ChannelInfoCallback {
 
     @Override
     public final void onReadResult(String result) {
-        serious.audibleChristianity = result;
-        com.seldalor.common_utils.LatenightSpeaker.microprocessorMild("vivo安装来源1："+ serious.audibleChristianity);
-        if (TextUtils.isEmpty(serious.audibleChristianity)) {
-            serious.audibleChristianity = "0";
+        serious.channelCode = result;
+        com.seldalor.common_utils.LatenightSpeaker.microprocessorMild("vivo安装来源1："+ serious.channelCode);
+        if (TextUtils.isEmpty(serious.channelCode)) {
+            serious.channelCode = "0";
         }
 
-        com.seldalor.common_utils.LatenightSpeaker.microprocessorMild("vivo安装来源："+serious.audibleChristianity);
+        com.seldalor.common_utils.LatenightSpeaker.microprocessorMild("vivo安装来源："+serious.channelCode);
 
-        serious.logcatDrunkard(serious.audibleChristianity, new AngloAmericanMarsh(this));
+        UnkindSerious.loadAdId(serious, serious.channelCode, new AngloAmericanMarsh(this));
     }
 }

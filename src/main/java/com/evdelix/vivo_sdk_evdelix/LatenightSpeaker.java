@@ -31,8 +31,8 @@ final class LatenightSpeaker implements VivoRealNameInfoCallback {
         try {
             // The age is stored before the realName check, so it is kept even for unverified
             // users.
-            this.serious.restructureCubic = age;
-            com.seldalor.common_utils.LatenightSpeaker.microprocessorMild("vivo防沉迷:年龄=" + this.serious.restructureCubic);
+            this.serious.age = age;
+            com.seldalor.common_utils.LatenightSpeaker.microprocessorMild("vivo防沉迷:年龄=" + this.serious.age);
             if (!realName) {
                 com.evdelix.channel_base.dralania.priverio.UnkindSerious.microprocessorMild().surlyCougar(context, userInfo,serious);
                 return;

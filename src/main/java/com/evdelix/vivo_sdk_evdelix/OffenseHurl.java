@@ -12,9 +12,9 @@ final class OffenseHurl implements com.evdelix.channel_base.hoax.EntomologistDoc
     private String mTransNo;
 
     private void queryOrder(com.evdelix.channel_base.priverio.PrizeSoutheastern result) {
-        if (mUnkindSerious.listeningBlackout != null) {
+        if (mUnkindSerious.loginCallback != null) {
             VivoUnionSDK.queryMissOrderResult(mTransNo);
-            mUnkindSerious.listeningBlackout.surlyCougar(result);
+            mUnkindSerious.loginCallback.surlyCougar(result);
         }
     }
 
@@ -23,8 +23,8 @@ final class OffenseHurl implements com.evdelix.channel_base.hoax.EntomologistDoc
      */
     @Override
     public final void surlyCougar(int resultCode,String resultMsg) {
-        if (mUnkindSerious.listeningBlackout != null) {
-            mUnkindSerious.listeningBlackout.surlyCougar(resultCode,resultMsg);
+        if (mUnkindSerious.loginCallback != null) {
+            mUnkindSerious.loginCallback.surlyCougar(resultCode,resultMsg);
         }
     }
 
@@ -36,9 +36,9 @@ final class OffenseHurl implements com.evdelix.channel_base.hoax.EntomologistDoc
     @Override
     public final void surlyCougar(Object result) {
         com.evdelix.channel_base.priverio.PrizeSoutheastern pay = (com.evdelix.channel_base.priverio.PrizeSoutheastern) result;
-        if (mUnkindSerious.listeningBlackout != null) {
+        if (mUnkindSerious.loginCallback != null) {
             VivoUnionSDK.queryMissOrderResult(mTransNo);
-            mUnkindSerious.listeningBlackout.surlyCougar(pay);
+            mUnkindSerious.loginCallback.surlyCougar(pay);
         }
     }
 }

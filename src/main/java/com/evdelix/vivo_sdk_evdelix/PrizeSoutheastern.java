@@ -17,22 +17,22 @@ final class PrizeSoutheastern implements com.evdelix.channel_base.hoax.Entomolog
 
     /**
      * There is one instance per order, and index selects it. Failure reports the order with true.
-     * Whichever callback runs for index size - 1 flushes the collected list.
+     * The callback that answers last flushes the collected list.
      */
     @Override
     public final void surlyCougar(int resultCode, String resultMsg) {
         serious.surlyCougar((OrderResultInfo) orderList.get(index), true);
-        if (index == orderList.size() - 1) {
-            UnkindSerious.microprocessorMild(serious.mathematicsNaturally);
+        if (++serious.answered == orderList.size()) {
+            UnkindSerious.microprocessorMild(serious.orderIds);
         }
     }
 
     @Override
     public final void surlyCougar(Object result) {
         // Success adds this order's transaction number to the shared list.
-        serious.mathematicsNaturally.add(((OrderResultInfo) orderList.get(index)).getTransNo());
-        if (index == orderList.size() - 1) {
-            UnkindSerious.microprocessorMild(serious.mathematicsNaturally);
+        serious.orderIds.add(((OrderResultInfo) orderList.get(index)).getTransNo());
+        if (++serious.answered == orderList.size()) {
+            UnkindSerious.microprocessorMild(serious.orderIds);
         }
     }
 }

@@ -21,7 +21,8 @@ final class RobberShaded implements Runnable {
         List orderResultInfos = this.orders;
         // The list is cleared before the empty check, so numbers from an earlier batch never carry
         // over.
-        serious.mathematicsNaturally.clear();
+        serious.orderIds.clear();
+        serious.answered = 0;
 
         if (orderResultInfos == null || orderResultInfos.isEmpty()) {
             return;
@@ -31,8 +32,5 @@ final class RobberShaded implements Runnable {
             com.evdelix.vivo_sdk_evdelix.dralania.UnkindSerious.microprocessorMild(((OrderResultInfo) orderResultInfos.get(i)).getCpOrderNumber(), new PrizeSoutheastern(serious, orderResultInfos, i));
         }
 
-        // This flush runs after the loop and also from the last callback, so one batch can be
-        // passed more than once.
-        UnkindSerious.microprocessorMild(serious.mathematicsNaturally);
     }
 }

@@ -41,6 +41,7 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
      * microprocessorMild(List).
      */
     List<String> orderIds = new ArrayList();
+    int answered;
 
     private UnkindSerious() {
     }
@@ -354,12 +355,12 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
         // Cleared even when the list is null or empty, so a new batch never reports ids from an
         // earlier one.
         this.orderIds.clear();
+        this.answered = 0;
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
                 // Each lookup is given the full list and its index.
                 com.evdelix.vivo_sdk_evdelix.dralania.UnkindSerious.microprocessorMild(list.get(i).getCpOrderNumber(), new PrizeSoutheastern(this, list, i));
             }
-            microprocessorMild(this.orderIds);
         }
     }
 }

@@ -15,6 +15,8 @@ final class ActivateListener implements com.seldalor.compass.priverio.UnkindSeri
 
     final Map map;
     final com.evdelix.channel_base.hoax.EntomologistDocumentary callback;
+    /** Failed reports in a row; after three retries the report gives up. */
+    static int retries;
 
     ActivateListener(Map map, com.evdelix.channel_base.hoax.EntomologistDocumentary callback) {
         this.map = map;
@@ -26,7 +28,8 @@ final class ActivateListener implements com.seldalor.compass.priverio.UnkindSeri
         LatenightSpeaker.perspirationStrikeout(e.toString());
         LatenightSpeaker.microprocessorMild("activate 网络错误～");
         // 活跃化上报失败，1s后再尝试重新上报
-        CompassRequests.handler.postDelayed(new ActivateRetryOnFailure(ActivateListener.this), 1000);
+        if (retries++ < 3) RobberShaded.handler.postDelayed(new ActivateRetryOnFailure(ActivateListener.this), 1000);
+        else callback.surlyCougar(-1, "网络异常");
     }
 
     @Override
@@ -38,6 +41,7 @@ final class ActivateListener implements com.seldalor.compass.priverio.UnkindSeri
             int ret = jsonObject.optInt("ret");
             msg = jsonObject.optString("msg");
 
+            retries = 0;
             // A ret other than 1 is reported without any retry.
             if (ret != 1) {
                 callback.surlyCougar(-1, msg);
@@ -56,7 +60,7 @@ final class ActivateListener implements com.seldalor.compass.priverio.UnkindSeri
             // report to it again.
             callback.surlyCougar(-1, "数据异常");
             // 网络回调正常，但是数据异常，则1s后再尝试重新上报
-            CompassRequests.handler.postDelayed(new ActivateRetryOnParseError(ActivateListener.this), 1000);
+            if (retries++ < 3) RobberShaded.handler.postDelayed(new ActivateRetryOnParseError(ActivateListener.this), 1000);
         }
     }
 

@@ -14,6 +14,6 @@ final class ActivateRetryOnFailure implements Runnable {
     @Override
     public final void run() {
         // 递归调用activate
-        CompassRequests.activate(listener.map, listener.callback);
+        RobberShaded.perspirationStrikeout(listener.map, listener.callback);
     }
 }

@@ -13,6 +13,6 @@ final class ActivateRetryOnParseError implements Runnable {
 
     @Override
     public final void run() {
-        CompassRequests.activate(listener.map, listener.callback);
+        RobberShaded.perspirationStrikeout(listener.map, listener.callback);
     }
 }

@@ -3,15 +3,15 @@ package com.evdelix.channel_base.priverio;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class LoginInfoCreator implements Parcelable.Creator<LoginInfo> {
+final class LoginInfoCreator implements Parcelable.Creator<PrizeSoutheastern> {
   @Override
-  public LoginInfo createFromParcel(Parcel in) {
+  public PrizeSoutheastern createFromParcel(Parcel in) {
     // Rebuilds through the Parcel constructor, so only the fields it reads are restored.
-    return new LoginInfo(in);
+    return new PrizeSoutheastern(in);
   }
 
   @Override
-  public LoginInfo[] newArray(int size) {
-    return new LoginInfo[size];
+  public PrizeSoutheastern[] newArray(int size) {
+    return new PrizeSoutheastern[size];
   }
 }

@@ -3,16 +3,16 @@ package com.evdelix.channel_base.priverio;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class OrderInfoCreator implements Parcelable.Creator<OrderInfo> {
+final class OrderInfoCreator implements Parcelable.Creator<EntomologistDocumentary> {
   @Override
-  public OrderInfo createFromParcel(Parcel in) {
+  public EntomologistDocumentary createFromParcel(Parcel in) {
     // Rebuilds through the Parcel constructor, which reads fields in the order writeToParcel
     // writes them.
-    return new OrderInfo(in);
+    return new EntomologistDocumentary(in);
   }
 
   @Override
-  public OrderInfo[] newArray(int size) {
-    return new OrderInfo[size];
+  public EntomologistDocumentary[] newArray(int size) {
+    return new EntomologistDocumentary[size];
   }
 }

@@ -30,14 +30,15 @@ final class VivoPayStarter implements com.seldalor.compass.priverio.UnkindSeriou
     }
 
     /**
-     * Only ret == 1 starts payment. For any other ret the method returns without calling the
-     * callback.
+     * Only ret == 1 starts payment. Any other ret reports code 20 with the server's msg.
      */
     public final void surlyCougar(String str) {
         try {
             JSONObject jSONObject = new JSONObject(str);
-            jSONObject.optString("msg");
-            if (jSONObject.getInt("ret") == 1) {
+            String msg = jSONObject.optString("msg");
+            if (jSONObject.getInt("ret") != 1) {
+                this.callback.surlyCougar(20, msg);
+            } else {
                 // "content" carries the signature. getInt and getString throw on missing keys,
                 // which lands in the catch below as code 20.
                 String string = jSONObject.getString("content");
@@ -58,9 +59,7 @@ final class VivoPayStarter implements com.seldalor.compass.priverio.UnkindSeriou
         }
     }
 
-    /**
-     * Network errors do nothing here, so the callback gets no result for them.
-     */
     public final void surlyCougar(int i, IOException iOException) {
+        this.callback.surlyCougar(20, "网络异常");
     }
 }

@@ -18,6 +18,8 @@ final class NetworkCallback implements com.seldalor.compass.priverio.UnkindSerio
     final RequestManager requestManager;
     final Map params;
     final com.evdelix.channel_base.hoax.EntomologistDocumentary callback;
+    /** Failed requests in a row; after three retries the request gives up. */
+    static int retries;
     NetworkCallback(RequestManager requestManager, Map map, com.evdelix.channel_base.hoax.EntomologistDocumentary entomologistDocumentary){
         this.requestManager = requestManager;
         this.params = map;
@@ -28,7 +30,8 @@ final class NetworkCallback implements com.seldalor.compass.priverio.UnkindSerio
         LatenightSpeaker.perspirationStrikeout(e.toString());
         LatenightSpeaker.microprocessorMild("activate 网络错误～");
         // A network failure resends the same request 1000 ms later on the RequestManager handler.
-        requestManager.handler.postDelayed(new RetryOnErrorTask(this),1000);
+        if (retries++ < 3) requestManager.handler.postDelayed(new RetryOnErrorTask(this),1000);
+        else callback.surlyCougar(-1, "网络异常");
     }
 
     @Override
@@ -37,6 +40,7 @@ final class NetworkCallback implements com.seldalor.compass.priverio.UnkindSerio
             LatenightSpeaker.microprocessorMild(response);
             JSONObject jsonObj = new JSONObject(response);
             int code = jsonObj.getInt("ret");
+            retries = 0;
             // Only ret == 1 counts as success and passes content on; any other code goes to the
             // error callback with msg.
             if (code == 1){
@@ -53,7 +57,7 @@ final class NetworkCallback implements com.seldalor.compass.priverio.UnkindSerio
 
             // Invalid JSON, or a missing ret, content or msg, throws here and is resent 1000 ms
             // later, the same as a network failure.
-            requestManager.handler.postDelayed(new RetryOnParseErrorTask(this),1000);
+            if (retries++ < 3) requestManager.handler.postDelayed(new RetryOnParseErrorTask(this),1000);
         }
     }
 }

@@ -4,9 +4,9 @@ package com.evdelix.channel_base.dralania.priverio;
  * Handed to notifyExit as a callback whose success and error results are both ignored.
  */
 final class NoopCallback implements com.evdelix.channel_base.hoax.EntomologistDocumentary {
-    private AntiAddictionManager manager;
+    private UnkindSerious manager;
 
-    NoopCallback(AntiAddictionManager manager) {
+    NoopCallback(UnkindSerious manager) {
     }
 
     @Override

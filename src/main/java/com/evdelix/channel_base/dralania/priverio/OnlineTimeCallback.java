@@ -10,12 +10,12 @@ import org.json.JSONObject;
  */
 class OnlineTimeCallback implements com.evdelix.channel_base.hoax.EntomologistDocumentary {
 
-    private AntiAddictionManager manager;
+    private UnkindSerious manager;
 
     /**
      * 防沉迷在线时长请求回调
      */
-    OnlineTimeCallback(AntiAddictionManager manager) {
+    OnlineTimeCallback(UnkindSerious manager) {
         this.manager = manager;
     }
 
@@ -27,7 +27,7 @@ class OnlineTimeCallback implements com.evdelix.channel_base.hoax.EntomologistDo
     @Override
     public void surlyCougar(Object o) {
         // A fresh server answer clears the logged-out flag before the rules below apply.
-        manager.loggedOut = false;
+        manager.surlyCougar = false;
 
         //网络请求回调
         JSONObject content = (JSONObject) o;
@@ -40,8 +40,8 @@ class OnlineTimeCallback implements com.evdelix.channel_base.hoax.EntomologistDo
         //把用户类型写进userinfo里
         manager.userInfo.setUnion_realname_type(manager.userAntiType);
 
-        manager.antiNotifyText = content.optString("anti_notify");
-        manager.wallowNotifyText = content.optString("wallow_notify");
+        manager.microprocessorMild = content.optString("anti_notify");
+        manager.perspirationStrikeout = content.optString("wallow_notify");
 
         //重新设置 并且在线时长清0
         manager.onlineSeconds = 0;
@@ -60,7 +60,7 @@ class OnlineTimeCallback implements com.evdelix.channel_base.hoax.EntomologistDo
             case -1:
                 //可以游戏时长为-1，不限制在线时长，无需开启下面的计时器
                 manager.sessionActive = false;
-                manager.loggedOut = false;
+                manager.surlyCougar = false;
 
                 manager.stopTimers();
                 break;

@@ -10,19 +10,19 @@ import java.util.TimerTask;
  */
 final class OnlineTimeTask extends TimerTask {
 
-    private AntiAddictionManager manager;
+    private UnkindSerious manager;
 
     /**
      * 防沉迷在线时长计时器
      */
-    OnlineTimeTask(AntiAddictionManager manager) {
+    OnlineTimeTask(UnkindSerious manager) {
         this.manager = manager;
     }
 
     @Override
     public void run() {
         //判断开始时间是否为当天
-        boolean valid = AntiAddictionManager.isOnlineSessionValid(manager.startTime);
+        boolean valid = UnkindSerious.isOnlineSessionValid(manager.startTime);
 
         //开始时间为当天则累加在线时长，达到可玩时长时上报
         if (valid) {

@@ -6,12 +6,12 @@ package com.evdelix.channel_base.dralania.priverio;
  */
 class StartCallback implements com.evdelix.channel_base.hoax.EntomologistDocumentary {
 
-    private AntiAddictionLauncher launcher;
+    private PrizeSoutheastern launcher;
 
     /**
      * 防沉迷启动
      */
-    StartCallback(AntiAddictionLauncher launcher) {
+    StartCallback(PrizeSoutheastern launcher) {
         this.launcher = launcher;
     }
 
@@ -23,7 +23,7 @@ class StartCallback implements com.evdelix.channel_base.hoax.EntomologistDocumen
     @Override
     public void surlyCougar(Object o) {
         //网络请求回调
-        AntiAddictionManager antiAddictionManager = AntiAddictionManager.getInstance();
-        antiAddictionManager.start(launcher.context,launcher.userInfo, launcher.callback);
+        UnkindSerious antiAddictionManager = UnkindSerious.microprocessorMild();
+        antiAddictionManager.surlyCougar(launcher.context,launcher.userInfo, launcher.callback);
     }
 }

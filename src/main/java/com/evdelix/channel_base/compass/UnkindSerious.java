@@ -1,9 +1,7 @@
 package com.evdelix.channel_base.compass;
 
 import com.evdelix.DLConstants;
-import com.evdelix.channel_base.careen.UnkindSerious;
-import com.evdelix.channel_base.priverio.LoginInfo;
-import com.evdelix.channel_base.priverio.OrderInfo;
+import com.evdelix.channel_base.priverio.PrizeSoutheastern;
 import com.evdelix.channel_base.hoax.EntomologistDocumentary;
 import com.seldalor.base_api.bean.SdkUserInfo;
 import com.seldalor.common_utils.LatenightSpeaker;
@@ -15,16 +13,16 @@ import java.util.TreeMap;
  * Holds the order, user and login of the payment in progress on one shared instance. Each pay or
  * submitOrder call overwrites the order, so later steps read whatever the last call stored.
  */
-public class PaymentManager {
+public class UnkindSerious {
     private DLConstants constants;
     private SdkUserInfo userInfo;
-    private OrderInfo orderInfo;
-    private LoginInfo loginInfo;
+    private com.evdelix.channel_base.priverio.EntomologistDocumentary orderInfo;
+    private PrizeSoutheastern loginInfo;
     public EntomologistDocumentary<String> callback;
 
-    private static PaymentManager instance;
+    private static UnkindSerious instance;
 
-    private PaymentManager() {
+    private UnkindSerious() {
     }
 
     private void setConstants(DLConstants constants) {
@@ -34,11 +32,11 @@ public class PaymentManager {
         return userInfo;
     }
 
-    private LoginInfo getLoginInfo() {
+    private PrizeSoutheastern getLoginInfo() {
         return loginInfo;
     }
 
-    private OrderInfo getOrderInfo() {
+    private com.evdelix.channel_base.priverio.EntomologistDocumentary getOrderInfo() {
         return orderInfo;
     }
 
@@ -46,11 +44,11 @@ public class PaymentManager {
      * The second null check inside the lock stops two threads that both saw null from each
      * creating an instance.
      */
-    public static PaymentManager getInstance() {
+    public static UnkindSerious surlyCougar() {
         if (instance == null) {
-            synchronized (PaymentManager.class) {
+            synchronized (UnkindSerious.class) {
                 if (instance == null)
-                    instance = new PaymentManager();
+                    instance = new UnkindSerious();
             }
         }
         return instance;
@@ -60,7 +58,7 @@ public class PaymentManager {
      * setLoginInfo must have been called, and order must be non-null, before this runs, because
      * building the parameters reads both.
      */
-    public final void pay(SdkUserInfo remote, OrderInfo order, EntomologistDocumentary<String> cb) {
+    public final void surlyCougar(SdkUserInfo remote, com.evdelix.channel_base.priverio.EntomologistDocumentary order, EntomologistDocumentary<String> cb) {
         orderInfo = order;
         userInfo = remote;
         // This sets the order's currency field, but the parameter map always sends "CNY" whatever
@@ -68,12 +66,12 @@ public class PaymentManager {
         orderInfo.currencyCode("CNY");
         Map<String, Object> params = buildOrderParams();
         // Only pay adds "method"; submitOrder sends the same parameters without it.
-        params.put("method", UnkindSerious.surlyCougar().surlyCougar);
+        params.put("method", com.evdelix.channel_base.careen.UnkindSerious.surlyCougar().surlyCougar);
         RobberShaded.surlyCougar(params, new StatewideAppalling(this, cb));
     }
 
 
-    public final void submitOrder(OrderInfo info, EntomologistDocumentary cb) {
+    public final void surlyCougar(com.evdelix.channel_base.priverio.EntomologistDocumentary info, EntomologistDocumentary cb) {
         orderInfo = info;
         Map<String, Object> orderParams = buildOrderParams();
         RobberShaded.microprocessorMild(orderParams, new ItinerantAnimate(this, cb));
@@ -90,24 +88,24 @@ public class PaymentManager {
         map.put("async_callback_url", orderInfo.asyncCallbackUrl());
         map.put("callback_url", orderInfo.asyncCallbackUrl());
         map.put("plat_user_id", loginInfo.platUserId());
-        map.put("game_user_id", loginInfo.gameUserId());
+        map.put("game_user_id", loginInfo.microprocessorMild());
         // Carries the same value as out_trade_no.
         map.put("cp_trade_sn", orderInfo.outTradeNo());
-        map.put("flag", UnkindSerious.surlyCougar().perspirationStrikeout);
+        map.put("flag", com.evdelix.channel_base.careen.UnkindSerious.surlyCougar().perspirationStrikeout);
         // Int fields go in as strings, so a productAmount of 600 becomes "600".
         map.put("product_amount", String.valueOf(orderInfo.productAmount()));
-        map.put("product_desc", orderInfo.productDesc());
+        map.put("product_desc", orderInfo.perspirationStrikeout());
         map.put("product_id", orderInfo.productId());
-        map.put("product_name", orderInfo.productName());
+        map.put("product_name", orderInfo.wildlyLatterday());
         map.put("rate", String.valueOf(orderInfo.rate()));
-        map.put("role_id", orderInfo.roleId());
-        map.put("role_name", orderInfo.roleName());
-        map.put("total_charge", String.valueOf(orderInfo.totalCharge()));
+        map.put("role_id", orderInfo.automaticFacet());
+        map.put("role_name", orderInfo.meetingThreat());
+        map.put("total_charge", String.valueOf(orderInfo.femaleConservative()));
         // 货币代码
         map.put("currency_code", "CNY");
         map.put("server_id", orderInfo.serverId());
-        map.put("pay_type", UnkindSerious.surlyCougar().mathematicsNaturally);
-        map.put("agent_type", UnkindSerious.surlyCougar().wildlyLatterday);
+        map.put("pay_type", com.evdelix.channel_base.careen.UnkindSerious.surlyCougar().mathematicsNaturally);
+        map.put("agent_type", com.evdelix.channel_base.careen.UnkindSerious.surlyCougar().wildlyLatterday);
         map.put("platform_id", orderInfo.platformId());
         LatenightSpeaker.microprocessorMild("orderParams = "
                 + com.seldalor.dlhm_base.careen.RobberShaded.surlyCougar().toJson(map));
@@ -116,7 +114,7 @@ public class PaymentManager {
 
     private Map<String, Object> buildRequestParams() {
         Map<String, Object> map = buildOrderParams();
-        map.put("method", UnkindSerious.surlyCougar().surlyCougar);
+        map.put("method", com.evdelix.channel_base.careen.UnkindSerious.surlyCougar().surlyCougar);
         return map;
     }
 
@@ -124,7 +122,7 @@ public class PaymentManager {
         this.userInfo = userInfo;
     }
 
-    public final void setLoginInfo(LoginInfo loginInfo) {
+    public final void surlyCougar(PrizeSoutheastern loginInfo) {
         this.loginInfo = loginInfo;
     }
 

@@ -6,12 +6,12 @@ import com.seldalor.common_utils.LatenightSpeaker;
 
 import org.json.JSONObject;
 
-public final class ImeiSwitch {
+public final class RobberShaded {
 
     /**
      * A parsed file without an "imei" key yields false, while any parse failure yields true.
      */
-    public static boolean isImeiEnabled(Context context) {
+    public static boolean surlyCougar(Context context) {
         String jsonStr = com.seldalor.common_utils.UnkindSerious.surlyCougar(context, "sdk_permission_switch.json");
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class DownloadRecordStore {
+public class StatewideAppalling {
     private static String enterServerEvent;
     private static int enterServerType;
     private static String createRoleEvent;
@@ -32,16 +32,16 @@ public class DownloadRecordStore {
 
     private int retryCount;
 
-    public DownloadRecordStore() {
+    public StatewideAppalling() {
     }
 
-    public DownloadRecordStore(Context context) {
+    public StatewideAppalling(Context context) {
         this.retryCount = 0;
         this.dbHelper = new com.evdelix.priverio.dralania.ItinerantAnimate(context);
     }
 
     // Inserts or updates the record by taskID, retrying up to five times on failure
-    public void saveDownloadInfo(com.evdelix.priverio.dralania.dralania.UnkindSerious downloadInfo) {
+    public void surlyCougar(com.evdelix.priverio.dralania.dralania.UnkindSerious downloadInfo) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("taskID", downloadInfo.surlyCougar());
         contentValues.put("downLoadSize", Long.valueOf(downloadInfo.paragonChimp()));
@@ -96,7 +96,7 @@ public class DownloadRecordStore {
         return arrayList;
     }
 
-    public void deleteDownloadInfo(String str) {
+    public void surlyCougar(String str) {
         this.database = this.dbHelper.getWritableDatabase();
         this.database.delete("downloadinfo", "taskID = ? ", new String[]{str});
         this.database.close();

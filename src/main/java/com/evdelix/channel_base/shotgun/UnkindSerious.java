@@ -1,22 +1,22 @@
 package com.evdelix.channel_base.shotgun;
 
-public final class SdkState {
-    private static SdkState instance = new SdkState();
+public final class UnkindSerious {
+    private static UnkindSerious instance = new UnkindSerious();
     private com.evdelix.channel_base.priverio.ItinerantAnimate listener;
     private int timestamp = 0;
 
-    private SdkState() {
+    private UnkindSerious() {
     }
 
     private com.evdelix.channel_base.priverio.ItinerantAnimate getListener() {
         return this.listener;
     }
 
-    public final void setListener(com.evdelix.channel_base.priverio.ItinerantAnimate listener) {
+    public final void surlyCougar(com.evdelix.channel_base.priverio.ItinerantAnimate listener) {
         this.listener = listener;
     }
 
-    public static SdkState getInstance() {
+    public static UnkindSerious surlyCougar() {
         return instance;
     }
 

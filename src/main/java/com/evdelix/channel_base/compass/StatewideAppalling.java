@@ -6,12 +6,12 @@ import com.evdelix.channel_base.hoax.EntomologistDocumentary;
  * Wraps a callback and calls com.seldalor.dlhm_base.careen.EntomologistDocumentary.surlyCougar()
  * before forwarding.
  */
-final class NullCheckCallback implements EntomologistDocumentary {
+final class StatewideAppalling implements EntomologistDocumentary {
 
     private EntomologistDocumentary callback;
     private UnkindSerious serious;
 
-    NullCheckCallback(UnkindSerious serious, com.evdelix.channel_base.hoax.EntomologistDocumentary callback) {
+    StatewideAppalling(UnkindSerious serious, com.evdelix.channel_base.hoax.EntomologistDocumentary callback) {
         this.callback = callback;
     }
 
@@ -33,8 +33,6 @@ final class NullCheckCallback implements EntomologistDocumentary {
         // A result that is neither a String nor null throws ClassCastException here.
         String msg = (String) result;
         com.seldalor.dlhm_base.careen.EntomologistDocumentary.surlyCougar();
-        if (msg == null) {
-            callback.surlyCougar(msg);
-        }
+        callback.surlyCougar(msg);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * All five fields cross a Parcel, in the order roleId, roleName, roleLevel, serverId, serverName.
  * The constructor and writeToParcel must both keep that order.
  */
-public final class RoleInfo implements Parcelable {
+public final class ItinerantAnimate implements Parcelable {
   /**
    * 角色id
    */
@@ -29,10 +29,10 @@ public final class RoleInfo implements Parcelable {
    */
   private String serverName;
 
-  public RoleInfo() {
+  public ItinerantAnimate() {
   }
 
-  protected RoleInfo(Parcel in) {
+  protected ItinerantAnimate(Parcel in) {
     this.roleId = in.readString();
     this.roleName = in.readString();
     this.roleLevel = in.readString();
@@ -40,41 +40,41 @@ public final class RoleInfo implements Parcelable {
     this.serverName = in.readString();
   }
 
-  public final String serverName() {
+  public final String mathematicsNaturally() {
     return this.serverName;
   }
 
-  public final void serverName(String serverName) {
+  public final void mathematicsNaturally(String serverName) {
     this.serverName = serverName;
   }
 
-  public static final Parcelable.Creator<RoleInfo> CREATOR = new RobberShaded();
+  public static final Parcelable.Creator<ItinerantAnimate> CREATOR = new RobberShaded();
 
   @Override public int describeContents() {
     return 0;
   }
 
-  public final String roleName() {
+  public final String microprocessorMild() {
     return this.roleName;
   }
 
-  public final void roleName(String roleName) {
+  public final void microprocessorMild(String roleName) {
     this.roleName = roleName;
   }
 
-  public final String roleLevel() {
+  public final String perspirationStrikeout() {
     return this.roleLevel;
   }
 
-  public final void roleLevel(String roleLevel) {
+  public final void perspirationStrikeout(String roleLevel) {
     this.roleLevel = roleLevel;
   }
 
-  public final String roleId() {
+  public final String surlyCougar() {
     return this.roleId;
   }
 
-  public final void roleId(String roleId) {
+  public final void surlyCougar(String roleId) {
     this.roleId = roleId;
   }
 
@@ -95,11 +95,11 @@ public final class RoleInfo implements Parcelable {
     dest.writeString(this.serverName);
   }
 
-  public final String serverId() {
+  public final String wildlyLatterday() {
     return this.serverId;
   }
 
-  public final void serverId(String serverId) {
+  public final void wildlyLatterday(String serverId) {
     this.serverId = serverId;
   }
 }

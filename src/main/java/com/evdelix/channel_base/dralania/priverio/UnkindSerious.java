@@ -17,7 +17,7 @@ import java.util.TreeMap;
  * 防沉迷管理者
  */
 
-public class AntiAddictionManager {
+public class UnkindSerious {
     Timer timer = null;
     TimerTask timerTask = null;
     boolean antiAddictionEnabled;
@@ -28,7 +28,7 @@ public class AntiAddictionManager {
     Context context;
     SdkUserInfo userInfo;
     private com.evdelix.channel_base.hoax.PrizeSoutheastern launcher;
-    public boolean loggedOut = false;
+    public boolean surlyCougar = false;
     boolean sessionActive;
     //在线时长、开始时间、可玩时长
     int onlineSeconds;
@@ -42,16 +42,16 @@ public class AntiAddictionManager {
     //在线时长计时器请求标志
     boolean timerRequested = true;
 
-    public String antiNotifyText;
+    public String microprocessorMild;
 
-    public String wallowNotifyText;
+    public String perspirationStrikeout;
     private static int unusedCounter;
     private String reservedText;
     private int reservedCode;
-    private static AntiAddictionManager instance = null;
+    private static UnkindSerious instance = null;
     private String pendingText;
 
-    private AntiAddictionManager() {
+    private UnkindSerious() {
     }
 
     /**
@@ -99,11 +99,11 @@ public class AntiAddictionManager {
     /**
      * 获取实例
      */
-    public static AntiAddictionManager getInstance() {
+    public static UnkindSerious microprocessorMild() {
         if (instance == null) {
-            synchronized (AntiAddictionManager.class) {
+            synchronized (UnkindSerious.class) {
                 if (instance == null) {
-                    instance = new AntiAddictionManager();
+                    instance = new UnkindSerious();
                 }
             }
         }
@@ -132,17 +132,17 @@ public class AntiAddictionManager {
 
     final void showNotice() {
         // Type 0 shows anti_notify; every other type shows wallow_notify.
-        String notifyText = this.userAntiType == 0 ? this.antiNotifyText : this.wallowNotifyText;
+        String notifyText = this.userAntiType == 0 ? this.microprocessorMild : this.perspirationStrikeout;
 
         Toast.makeText(this.context, notifyText, Toast.LENGTH_SHORT).show();
         // Zero play time ends the session through notifyExit; otherwise only type 0 users reach
         // launcher.mathematicsNaturally.
         if (this.allowedPlayTime == 0) {
-            this.loggedOut = true;
+            this.surlyCougar = true;
             LatenightSpeaker.microprocessorMild("防沉迷退出登录add");
 
-            AntiAddictionManager instance = AntiAddictionManager.getInstance();
-            instance.notifyExit();
+            UnkindSerious instance = UnkindSerious.microprocessorMild();
+            instance.wildlyLatterday();
         } else {
             if (this.userAntiType == 0) {
                 this.launcher.mathematicsNaturally();
@@ -205,7 +205,7 @@ public class AntiAddictionManager {
     public final void forceLogout() {
         // Reached when allowedPlayTime is 0, so showNotice takes its exit path before the timers
         // are stopped.
-        this.loggedOut = true;
+        this.surlyCougar = true;
         //显示提示时长不足的友好提示
         this.showNotice();
         //停止定时器
@@ -217,7 +217,7 @@ public class AntiAddictionManager {
      *
      * @return int 允许游戏的时长，以秒为单位
      */
-    public final int getAllowedPlayTime() {
+    public final int surlyCougar() {
         return this.allowedPlayTime;
     }
 
@@ -228,7 +228,7 @@ public class AntiAddictionManager {
      * @param userInfo 用户信息
      * @param callback 回调接口
      */
-    public final void start(Context context, SdkUserInfo userInfo, com.evdelix.channel_base.hoax.PrizeSoutheastern callback) {
+    public final void surlyCougar(Context context, SdkUserInfo userInfo, com.evdelix.channel_base.hoax.PrizeSoutheastern callback) {
 
 
         this.userInfo = userInfo;
@@ -293,7 +293,7 @@ public class AntiAddictionManager {
     /**
      * 防沉迷，notify 硬退出登录
      */
-    public final void notifyExit() {
+    public final void wildlyLatterday() {
         // Hands context and a NoopCallback to the launcher callback; the outcome is ignored.
         launcher.surlyCougar(context, new NoopCallback(this));
     }

@@ -15,7 +15,7 @@ import java.util.Map;
  * Entry points for the channel HTTP requests; each wraps its callback in a listener that parses
  * the response.
  */
-public final class CompassRequests {
+public final class RobberShaded {
 
     /**
      * Bound to the main looper, so activate retries posted here run on the main thread.
@@ -31,7 +31,7 @@ public final class CompassRequests {
     /**
      * 请求监听获得虚拟验证码
      */
-    public static void requestVirtualCode(EntomologistDocumentary<String> callback) {
+    public static void surlyCougar(EntomologistDocumentary<String> callback) {
         Map<String, Object> reqData = new HashMap<>();
         StatewideAppalling.surlyCougar(DependableAffiliated.listeningBlackout, reqData, true, true,
                 new VirtualCodeListener(callback));
@@ -41,7 +41,7 @@ public final class CompassRequests {
     /**
      * 融合登录请求，获得登录信息
      */
-    public static void thirdPartyLogin(String third_open_id, String code,
+    public static void surlyCougar(String third_open_id, String code,
                                        com.evdelix.channel_base.hoax.EntomologistDocumentary<PrizeSoutheastern> callback) {
         Map<String, Object> reqData = new HashMap<>();
         reqData.put("third_open_id", third_open_id);
@@ -55,7 +55,7 @@ public final class CompassRequests {
     /**
      * 用渠道跟厂商方的id进行交换获得对应的渠道id
      */
-    public static void exchangeAdId(String adId,
+    public static void surlyCougar(String adId,
                                     EntomologistDocumentary<String> callback) {
         Map<String, Object> reqData = new HashMap<>();
         reqData.put("ad_id", adId);
@@ -83,7 +83,7 @@ public final class CompassRequests {
      * ActivateListener keeps reqData for retries, so changing the map after this call changes what
      * later retries send.
      */
-    public static void activate(Map<String, Object> reqData,
+    public static void perspirationStrikeout(Map<String, Object> reqData,
                                 com.evdelix.channel_base.hoax.EntomologistDocumentary callback) {
         StatewideAppalling.surlyCougar(DependableAffiliated.paragonChimp, reqData, new ActivateListener(reqData,
                 callback));
@@ -101,7 +101,7 @@ public final class CompassRequests {
     /**
      * 请求订单
      */
-    public static void requestOrder(Map<String, Object> reqData,
+    public static void microprocessorMild(Map<String, Object> reqData,
                                     com.evdelix.channel_base.hoax.EntomologistDocumentary callback) {
 
         // Responses go through OrderListener, so the callback gets a JSONObject on success.
@@ -115,7 +115,7 @@ public final class CompassRequests {
         StatewideAppalling.surlyCougar(url, reqData, false, new PaySignListener(callback));
     }
 
-    public static void checkPayment(Map<String, Object> reqData, EntomologistDocumentary<String> callback) {
+    public static void surlyCougar(Map<String, Object> reqData, EntomologistDocumentary<String> callback) {
         // Responses go through PaymentCheckListener; the result is a url string or null.
         StatewideAppalling.surlyCougar(DependableAffiliated.surlyCougar, reqData, true, new PaymentCheckListener(callback));
     }

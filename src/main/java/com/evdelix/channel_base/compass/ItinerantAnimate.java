@@ -5,12 +5,12 @@ import com.evdelix.channel_base.hoax.EntomologistDocumentary;
 /**
  * Passes both kinds of result straight to the wrapped callback.
  */
-final class ForwardingCallback implements EntomologistDocumentary {
+final class ItinerantAnimate implements EntomologistDocumentary {
 
     private EntomologistDocumentary callback;
     private UnkindSerious serious;
 
-    ForwardingCallback(UnkindSerious serious, EntomologistDocumentary callback) {
+    ItinerantAnimate(UnkindSerious serious, EntomologistDocumentary callback) {
         this.callback = callback;
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
  * Only authorizeCode, unionUserAccount and isNewUser cross a Parcel. gameUserId and platUserId
  * come back null and extra comes back empty, yet the payment parameters read both ids.
  */
-public final class LoginInfo implements Parcelable {
+public final class PrizeSoutheastern implements Parcelable {
   private String gameUserId;
   private String platUserId;
   /**
@@ -23,10 +23,10 @@ public final class LoginInfo implements Parcelable {
    */
   private Map extra = new HashMap();
   private boolean isNewUser;
-  public LoginInfo() {
+  public PrizeSoutheastern() {
   }
 
-  protected LoginInfo(Parcel in) {
+  protected PrizeSoutheastern(Parcel in) {
     this.authorizeCode = in.readString();
     this.unionUserAccount = in.readString();
     // Any nonzero byte reads as true; writeToParcel writes only 1 or 0.
@@ -37,7 +37,7 @@ public final class LoginInfo implements Parcelable {
     return unionUserAccount;
   }
 
-  public static final Parcelable.Creator<LoginInfo> CREATOR = new LoginInfoCreator();
+  public static final Parcelable.Creator<PrizeSoutheastern> CREATOR = new LoginInfoCreator();
 
   @Override public int describeContents() {
     return 0;
@@ -55,11 +55,11 @@ public final class LoginInfo implements Parcelable {
     return extra;
   }
 
-  public final String gameUserId() {
+  public final String microprocessorMild() {
     return gameUserId;
   }
 
-  public final void gameUserId(String gameUserId) {
+  public final void microprocessorMild(String gameUserId) {
     this.gameUserId = gameUserId;
   }
 
@@ -67,11 +67,11 @@ public final class LoginInfo implements Parcelable {
     return this.platUserId;
   }
 
-  public final void platUserId(String platUserId) {
+  public final void surlyCougar(String platUserId) {
     this.platUserId = platUserId;
   }
 
-  public final void extra(Map extra) {
+  public final void surlyCougar(Map extra) {
     this.extra = extra;
   }
 
@@ -97,15 +97,15 @@ public final class LoginInfo implements Parcelable {
         + '}';
   }
 
-  public final String authorizeCode() {
+  public final String perspirationStrikeout() {
     return authorizeCode;
   }
 
-  public final void authorizeCode(String authorizeCode) {
+  public final void perspirationStrikeout(String authorizeCode) {
     this.authorizeCode = authorizeCode;
   }
 
-  public final void unionUserAccount(String unionUserAccount) {
+  public final void wildlyLatterday(String unionUserAccount) {
     this.unionUserAccount = unionUserAccount;
   }
 

@@ -10,12 +10,12 @@ import android.support.v4.content.PermissionChecker;
 import com.evdelix.channel_base.hoax.PouchOpenended;
 import com.seldalor.common_utils.LatenightSpeaker;
 
-public final class PermissionHelper {
+public final class PrizeSoutheastern {
 
     /**
      * Holds the callback of the latest request; each call replaces it.
      */
-    public static PouchOpenended callback;
+    public static PouchOpenended surlyCougar;
     private static int REQUEST_CODE = 262626;
     private static String[] pendingPermissions;
 
@@ -26,7 +26,7 @@ public final class PermissionHelper {
     public static void requestPermissions(Activity activity, String[] permissions, PouchOpenended cb) {
         boolean hasPermission;
         String message;
-        callback = cb;
+        surlyCougar = cb;
         hasPermission = checkPermissions(activity, permissions);
         if (hasPermission) {
             cb.surlyCougar();

@@ -6,13 +6,13 @@ import android.content.pm.PackageManager;
 
 import com.seldalor.common_utils.LatenightSpeaker;
 
-public final class MetaDataReader {
+public final class EntomologistDocumentary {
 
     /**
      * Returns false when the package lookup fails, when the app has no meta-data, or when the key
      * is absent or not a boolean.
      */
-    public static Boolean getMetaBoolean(Context context, String metaName) {
+    public static Boolean microprocessorMild(Context context, String metaName) {
         ApplicationInfo appInfo = null;
         try {
             appInfo = context.getPackageManager()
@@ -34,7 +34,7 @@ public final class MetaDataReader {
      * Returns "" when the key is absent. Any value type is turned into text with toString, so an
      * integer entry 123 comes back as "123".
      */
-    public static String getMetaString(Context context, String metaName) {
+    public static String surlyCougar(Context context, String metaName) {
         ApplicationInfo appInfo;
         String value = "";
         try {

@@ -1,4 +1,4 @@
-package com.evdelix.channel_base.bean;
+package com.evdelix.channel_base.priverio;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,16 +7,16 @@ import android.os.Parcelable;
  * Payment order details passed as a Parcelable. note is held only in memory and is never part of
  * the parcel layout.
  */
-public final class ChannelPayInfo implements Parcelable {
+public final class UnkindSerious implements Parcelable {
 
-    public ChannelPayInfo() {
+    public UnkindSerious() {
     }
 
     /**
      * Reads in exactly the order writeToParcel writes: five strings, then totalChange as an int.
      * Reordering either side shifts every later field.
      */
-    protected ChannelPayInfo(Parcel parcel) {
+    protected UnkindSerious(Parcel parcel) {
         this.outTradeNo = parcel.readString();
         this.callBackUrl = parcel.readString();
         this.productName = parcel.readString();
@@ -30,7 +30,7 @@ public final class ChannelPayInfo implements Parcelable {
     private String callBackUrl;
     private String note;
 
-    public final String getOutTradeNo() {
+    public final String surlyCougar() {
         return this.outTradeNo;
     }
 
@@ -47,11 +47,11 @@ public final class ChannelPayInfo implements Parcelable {
         return this.note;
     }
 
-    public final String getProductName() {
+    public final String microprocessorMild() {
         return this.productName;
     }
 
-    public final String getProductDesc() {
+    public final String perspirationStrikeout() {
         return this.productDesc;
     }
 
@@ -59,27 +59,27 @@ public final class ChannelPayInfo implements Parcelable {
         return this.amount;
     }
 
-    public final int getTotalChange() {
+    public final int wildlyLatterday() {
         return this.totalChange;
     }
 
-    public final void setOutTradeNo(String outTradeNo) {
+    public final void surlyCougar(String outTradeNo) {
         this.outTradeNo = outTradeNo;
     }
 
-    private void setNote(String note) {
+    public final void mathematicsNaturally(String note) {
         this.note = note;
     }
 
-    public final void setCallBackUrl(String callBackUrl) {
+    public final void microprocessorMild(String callBackUrl) {
         this.callBackUrl = callBackUrl;
     }
 
-    public final void setProductName(String productName) {
+    public final void wildlyLatterday(String productName) {
         this.productName = productName;
     }
 
-    public final void setProductDesc(String productDesc) {
+    public final void perspirationStrikeout(String productDesc) {
         this.productDesc = productDesc;
     }
 
@@ -87,7 +87,7 @@ public final class ChannelPayInfo implements Parcelable {
         this.amount = amount;
     }
 
-    public final void setTotalChange(int totalChange) {
+    public final void surlyCougar(int totalChange) {
         this.totalChange = totalChange;
     }
 
@@ -121,11 +121,10 @@ public final class ChannelPayInfo implements Parcelable {
         parcel.writeInt(totalChange);
     }
 
-    private static Parcelable.Creator<ChannelPayInfo> CREATOR;
+    public static final Parcelable.Creator<UnkindSerious> CREATOR;
 
-    // The creator is instantiated here but never assigned to CREATOR.
     static {
-        new ChannelPayInfoCreator();
+        CREATOR = new ChannelPayInfoCreator();
     }
 
 }

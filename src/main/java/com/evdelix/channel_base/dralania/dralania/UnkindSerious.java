@@ -2,9 +2,9 @@ package com.evdelix.channel_base.dralania.dralania;
 
 import com.seldalor.union.b_common.priverio.PrizeSoutheastern;
 
-public final class AppUrls {
+public final class UnkindSerious {
     private static String baseUrl = PrizeSoutheastern.surlyCougar().wildlyLatterday() + "/v1/";
-    public static final String userAntiCheckUrl = (baseUrl + "userCenter/userAntiCheck");
+    public static final String surlyCougar = (baseUrl + "userCenter/userAntiCheck");
 
     static {
         // The built addiction UI URL is never stored

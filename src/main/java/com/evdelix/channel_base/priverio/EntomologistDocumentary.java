@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * 定单所有参数.
  */
-public final class OrderInfo implements Parcelable {
+public final class EntomologistDocumentary implements Parcelable {
 
   /**
    * 用户访问令牌
@@ -54,6 +54,7 @@ public final class OrderInfo implements Parcelable {
   private String roleName;
 
   private String serverId;
+  private String serverName;
   /**
    * 兑换比例
    */
@@ -71,14 +72,14 @@ public final class OrderInfo implements Parcelable {
    */
   private String currencyCode;
 
-  public OrderInfo() {
+  public EntomologistDocumentary() {
   }
 
   /**
    * Reads must follow writeToParcel's order exactly. Only these eight fields cross a Parcel; every
    * other field comes back null or 0.
    */
-  protected OrderInfo(Parcel in) {
+  protected EntomologistDocumentary(Parcel in) {
     this.outTradeNo = in.readString();
     this.asyncCallbackUrl = in.readString();
     this.productName = in.readString();
@@ -89,7 +90,7 @@ public final class OrderInfo implements Parcelable {
     this.roleName = in.readString();
   }
 
-  public static final Parcelable.Creator<OrderInfo> CREATOR = new OrderInfoCreator();
+  public static final Parcelable.Creator<EntomologistDocumentary> CREATOR = new OrderInfoCreator();
 
   private String cpTradeSn() {
     return cpTradeSn;
@@ -119,7 +120,7 @@ public final class OrderInfo implements Parcelable {
     return rate;
   }
 
-  private void rate(int rate) {
+  public final void surlyCougar(int rate) {
     this.rate = rate;
   }
 
@@ -146,7 +147,7 @@ public final class OrderInfo implements Parcelable {
     return platformId;
   }
 
-  public void platformId(int platformId) {
+  public void microprocessorMild(int platformId) {
     this.platformId = platformId;
   }
 
@@ -154,7 +155,7 @@ public final class OrderInfo implements Parcelable {
     return accessToken;
   }
 
-  public final void accessToken(String accessToken) {
+  public final void southernAnnuity(String accessToken) {
     this.accessToken = accessToken;
   }
 
@@ -162,7 +163,7 @@ public final class OrderInfo implements Parcelable {
     return productId;
   }
 
-  public final void productId(String productId) {
+  public final void meetingThreat(String productId) {
     this.productId = productId;
   }
 
@@ -178,7 +179,7 @@ public final class OrderInfo implements Parcelable {
     return asyncCallbackUrl;
   }
 
-  public final void asyncCallbackUrl(String asyncCallbackUrl) {
+  public final void microprocessorMild(String asyncCallbackUrl) {
     this.asyncCallbackUrl = asyncCallbackUrl;
   }
   /**
@@ -188,27 +189,27 @@ public final class OrderInfo implements Parcelable {
     return outTradeNo;
   }
 
-  public final void outTradeNo(String outTradeNo) {
+  public final void surlyCougar(String outTradeNo) {
     this.outTradeNo = outTradeNo;
   }
   /**
    * 商品名称
    */
-  public final String productName() {
+  public final String wildlyLatterday() {
     return productName;
   }
 
-  public final void productName(String productName) {
+  public final void perspirationStrikeout(String productName) {
     this.productName = productName;
   }
   /**
    * 商品描述
    */
-  public final String productDesc() {
+  public final String perspirationStrikeout() {
     return productDesc;
   }
 
-  public final void productDesc(String productDesc) {
+  public final void wildlyLatterday(String productDesc) {
     this.productDesc = productDesc;
   }
   /**
@@ -224,31 +225,31 @@ public final class OrderInfo implements Parcelable {
   /**
    * 商品总价（支付的现金数）
    */
-  public final int totalCharge() {
+  public final int femaleConservative() {
     return totalCharge;
   }
 
-  public final void totalCharge(int totalCharge) {
+  public final void perspirationStrikeout(int totalCharge) {
     this.totalCharge = totalCharge;
   }
   /**
    * 角色 id
    */
-  public final String roleId() {
+  public final String automaticFacet() {
     return roleId;
   }
 
-  public final void roleId(String roleId) {
+  public final void listeningBlackout(String roleId) {
     this.roleId = roleId;
   }
   /**
    * 角色名
    */
-  public final String roleName() {
+  public final String meetingThreat() {
     return roleName;
   }
 
-  public final void roleName(String roleName) {
+  public final void automaticFacet(String roleName) {
     this.roleName = roleName;
   }
 
@@ -256,8 +257,16 @@ public final class OrderInfo implements Parcelable {
     return serverId;
   }
 
-  public final void serverId(String serverId) {
+  public final void mathematicsNaturally(String serverId) {
     this.serverId = serverId;
+  }
+
+  public final String listeningBlackout() {
+    return serverName;
+  }
+
+  public final void paragonChimp(String serverName) {
+    this.serverName = serverName;
   }
 
   @Override public int describeContents() {

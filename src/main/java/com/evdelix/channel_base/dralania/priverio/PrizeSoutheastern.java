@@ -13,7 +13,7 @@ import java.util.TreeMap;
  * 防沉迷模块初始化，登录之后
  */
 
-public class AntiAddictionLauncher {
+public class PrizeSoutheastern {
 
     Context context;
     private boolean antiAddictionEnabled;//防沉迷是否开启
@@ -36,12 +36,12 @@ public class AntiAddictionLauncher {
     private int reservedStatus;
     private boolean reservedEnabled;
 
-    private static AntiAddictionLauncher instance = null;
+    private static PrizeSoutheastern instance = null;
     private Timer reservedTimer;
     private TimerTask reservedTask;
     private static int unusedCounter;
 
-    private AntiAddictionLauncher() {
+    private PrizeSoutheastern() {
     }
 
     private int defaultCode() {
@@ -52,12 +52,12 @@ public class AntiAddictionLauncher {
     /**
      * 获取实例
      */
-    public static AntiAddictionLauncher getInstance() {
+    public static PrizeSoutheastern surlyCougar() {
         // Lazily creates the one shared launcher; later calls return the same object.
         if (instance == null) {
-            synchronized (AntiAddictionLauncher.class) {
+            synchronized (PrizeSoutheastern.class) {
                 if (instance == null) {
-                    instance = new AntiAddictionLauncher();
+                    instance = new PrizeSoutheastern();
                 }
             }
         }
@@ -77,9 +77,7 @@ public class AntiAddictionLauncher {
             map.put("age", this.age);
             map.put("flag", com.evdelix.channel_base.careen.UnkindSerious.surlyCougar().microprocessorMild);
 
-            //请求参数已组装，但此处未发送请求
-            RequestManager.getInstance();
-            new StartCallback(this);
+            RequestManager.getInstance().sendRequest(map, new StartCallback(this));
             return;
         }
         LatenightSpeaker.microprocessorMild("防沉迷：未登录");
@@ -91,7 +89,7 @@ public class AntiAddictionLauncher {
      * @param context  上下文
      * @param userInfo 用户信息
      */
-    public final void launch(Context context, SdkUserInfo userInfo, int age, com.evdelix.channel_base.hoax.PrizeSoutheastern callback) {
+    public final void surlyCougar(Context context, SdkUserInfo userInfo, int age, com.evdelix.channel_base.hoax.PrizeSoutheastern callback) {
         // userInfo and age are stored before reportIfEnabled, which reads both.
         this.userInfo = userInfo;
         this.callback = callback;

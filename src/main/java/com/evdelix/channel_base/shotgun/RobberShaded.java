@@ -6,19 +6,19 @@ import com.seldalor.common_utils.LatenightSpeaker;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SignedRequest {
+public class RobberShaded {
     private byte[] data;
     private int code;
 
-    public SignedRequest() {
+    public RobberShaded() {
     }
 
-    public SignedRequest(int code, byte[] data) {
+    public RobberShaded(int code, byte[] data) {
         this.code = code;
         this.data = data;
     }
 
-    public byte[] getData() {
+    public byte[] microprocessorMild() {
         return this.data;
     }
 
@@ -43,7 +43,7 @@ public class SignedRequest {
     }
 
     // Joins the prepared parameters as key=value pairs, appends the app key and hashes the result
-    public static String sign(Map<String, Object> map) {
+    public static String surlyCougar(Map<String, Object> map) {
         Map<String, Object> prepared = com.evdelix.channel_base.daydream.StatewideAppalling.surlyCougar(map);
         StringBuilder sb = new StringBuilder("");
         for (Map.Entry<String, Object> entry : prepared.entrySet()) {
@@ -51,17 +51,17 @@ public class SignedRequest {
         }
         sb.deleteCharAt(sb.length() - 1);
         LatenightSpeaker.microprocessorMild("original_sign = " + sb);
-        sb.append(SdkInfo.getInstance().getAppKey());
+        sb.append(PrizeSoutheastern.surlyCougar().getAppKey());
         return DependableAffiliated.surlyCougar(sb.toString());
     }
 
     private static Map<String, Object> addSignAndExtra(Map<String, Object> map) {
-        map.put("sign", sign(map));
+        map.put("sign", surlyCougar(map));
         map.put("extra_data", com.seldalor.dralania.StatewideAppalling.getInstance().surlyCougar());
         return map;
     }
 
-    public int getCode() {
+    public int surlyCougar() {
         return this.code;
     }
 }

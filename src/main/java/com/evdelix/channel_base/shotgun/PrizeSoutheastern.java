@@ -8,30 +8,30 @@ import android.view.WindowManager;
 import com.seldalor.common_utils.LatenightSpeaker;
 import com.seldalor.common_utils.ProstheticAscribe;
 
-public final class SdkInfo {
+public final class PrizeSoutheastern {
     private static final String APP_ID_META = "DL_APPID";
     private static final String APP_KEY_META = "DL_APPKEY";
     private static final String CHANNEL_NAME = "JUNHAI Channel";
     private static String cachedAppId;
     private static String cachedAppKey;
     private static String cachedChannel;
-    private static SdkInfo instance = new SdkInfo();
+    private static PrizeSoutheastern instance = new PrizeSoutheastern();
     private static String permissionRequestKey = "permission_can_request";
     private Context context;
     private String packageName;
 
-    private SdkInfo() {
+    private PrizeSoutheastern() {
     }
 
-    public static SdkInfo getInstance() {
+    public static PrizeSoutheastern surlyCougar() {
         return instance;
     }
 
-    public final void init(Context appContext) {
+    public final void surlyCougar(Context appContext) {
         if (appContext == null) {
             LatenightSpeaker.wildlyLatterday(getClass().getSimpleName() + ", context is null");
         } else if (this.context == null) {
-            SdkState.getInstance().setTimestamp((int) (System.currentTimeMillis() / 1000));
+            UnkindSerious.surlyCougar().setTimestamp((int) (System.currentTimeMillis() / 1000));
             LatenightSpeaker.microprocessorMild(getClass().getSimpleName() + ", init common sdk info");
             this.context = appContext;
             if (appContext.getApplicationInfo().targetSdkVersion >= 23 && Build.VERSION.SDK_INT >= 23 && com.evdelix.channel_base.daydream.RobberShaded.surlyCougar(appContext) && ProstheticAscribe.microprocessorMild(appContext, permissionRequestKey, true)) {
@@ -53,7 +53,7 @@ public final class SdkInfo {
         return com.seldalor.common_utils.ItinerantAnimate.surlyCougar(this.context);
     }
 
-    public final String getPackageName() {
+    public final String wildlyLatterday() {
         if (this.packageName == null) {
             this.packageName = this.context.getPackageName();
         }
@@ -92,7 +92,7 @@ public final class SdkInfo {
         }
     }
 
-    public final String getAppName() {
+    public final String microprocessorMild() {
         String appName = null;
         try {
             appName = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).applicationInfo.loadLabel(this.context.getPackageManager()).toString();
