@@ -21,11 +21,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SocketManager implements com.seldalor.daydream.SocketListener, com.seldalor.determinant.dralania.SocketService {
+public final class SocketManager implements com.seldalor.websocket.SocketListener, com.seldalor.determinant.dralania.SocketService {
     private static final int RECONNECT_DELAY_MS = 5000;
     private static final int REPORT_ROLE_DELAY_MS = 20000;
     private static final int REPORT_TIMER_DELAY_MS = 60000;
     static String socketUrl;
+    static final String TAG = "SocketManager";
     private static final String DEFAULT_KEY = "<SOCKET_AES_KEY>";
     private static final SocketManager INSTANCE = new SocketManager();
     boolean reportRoleStarted = false;
@@ -40,8 +41,8 @@ public final class SocketManager implements com.seldalor.daydream.SocketListener
     private List<DLConstants> listeners = null;
     Handler handler = new Handler(Looper.getMainLooper());
     private Runnable reportTimerTask = new ReportTimerRunnable(this);
-    com.seldalor.determinant.priverio.RoleEventDao roleStore = null;
-    com.seldalor.daydream.SocketClient socket = null;
+    com.seldalor.determinant.priverio.RoleDao roleStore = null;
+    com.seldalor.websocket.SocketConnection socket = null;
 
     private SocketManager() {
     }
@@ -107,8 +108,8 @@ public final class SocketManager implements com.seldalor.daydream.SocketListener
                         int length = uuidArray.length();
                         for (int i = 0; i < length; i++) {
                             String uuid = uuidArray.optString(i);
-                            com.seldalor.determinant.priverio.RoleEvent roleEvent = new com.seldalor.determinant.priverio.RoleEvent();
-                            roleEvent.setUuid(uuid);
+                            com.seldalor.determinant.priverio.Role roleEvent = new com.seldalor.determinant.priverio.Role();
+                            roleEvent.setMessageId(uuid);
                             this.roleStore.delete(roleEvent);
                         }
                         reportPendingRoles();
@@ -191,10 +192,18 @@ public final class SocketManager implements com.seldalor.daydream.SocketListener
         return INSTANCE;
     }
 
+    static void dispatchMessage(SocketManager manager, JSONObject msg) {
+        manager.dispatch(msg);
+    }
+
+    static void setRoleReportPending(SocketManager manager, boolean pending) {
+        manager.reportRoleStarted = pending;
+    }
+
     final void reportRoleInfo() {
         SdkUserInfo sdkUserInfo = this.userInfo;
         String uid = sdkUserInfo.getUnion_user_id();
-        ArrayList<Map> roleInfos = this.roleStore.queryEvents(uid);
+        ArrayList<Map> roleInfos = this.roleStore.getRoles(uid);
         if (roleInfos.isEmpty()) {
             return;
         }
@@ -217,7 +226,7 @@ public final class SocketManager implements com.seldalor.daydream.SocketListener
             msg.put("data", data);
             msg.put("cmd", cmd);
             msg.put("ext", ext);
-            this.socket.send(msg.toString());
+            this.socket.sendText(msg.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -230,7 +239,7 @@ public final class SocketManager implements com.seldalor.daydream.SocketListener
             return false;
         }
         String uid = sdkUserInfo.getUnion_user_id();
-        return this.roleStore.countEvents(uid) > 0;
+        return this.roleStore.countRoles(uid) > 0;
     }
 
     private void startReportTimer() {
@@ -243,7 +252,7 @@ public final class SocketManager implements com.seldalor.daydream.SocketListener
 
     private void connectSocket() {
         if (this.socket == null) {
-            this.socket = new com.seldalor.daydream.SocketClient(socketUrl, this, false);
+            this.socket = new com.seldalor.websocket.SocketConnection(socketUrl, this, false);
         } else {
             this.socket.setUrl(socketUrl);
         }
@@ -264,7 +273,7 @@ public final class SocketManager implements com.seldalor.daydream.SocketListener
         }
     }
 
-    private void reportUser() {
+    void reportUser() {
         SdkUserInfo sdkUserInfo = this.userInfo;
         Map user = new HashMap();
         user.put("email_num", "");
@@ -310,14 +319,14 @@ public final class SocketManager implements com.seldalor.daydream.SocketListener
             com.seldalor.common_utils.LogUtil.e("没有登录，不要上报角色");
             return;
         }
-        com.seldalor.determinant.priverio.RoleEvent roleEvent = com.seldalor.determinant.priverio.RoleEvent.fromRoleInfo(com.seldalor.dlhm_base.SdkManager.getInstance().getRoleInfo());
-        roleEvent.setUuid(String.valueOf(newRequestId()));
+        com.seldalor.determinant.priverio.Role roleEvent = com.seldalor.determinant.priverio.Role.fromBean(com.seldalor.dlhm_base.SdkManager.getInstance().getRoleInfo());
+        roleEvent.setMessageId(String.valueOf(newRequestId()));
         roleEvent.setEvent(role_event);
-        roleEvent.setTime(String.valueOf(System.currentTimeMillis() / 1000));
-        roleEvent.setTimeZone(TimeZoneUtil.getTimeZoneName());
-        roleEvent.setUserId(this.userInfo.getUnion_user_id());
-        this.roleStore.insert(roleEvent);
-        if (this.socket.isConnected()) {
+        roleEvent.setClientTs(String.valueOf(System.currentTimeMillis() / 1000));
+        roleEvent.setClientTimeZone(TimeZoneUtil.getTimeZoneName());
+        roleEvent.setUid(this.userInfo.getUnion_user_id());
+        this.roleStore.save(roleEvent);
+        if (this.socket != null && this.socket.isConnected()) {
             if (!TextUtils.isEmpty(this.sessionKey)) {
                 reportRoleInfo();
             }
@@ -356,7 +365,7 @@ public final class SocketManager implements com.seldalor.daydream.SocketListener
 
     @Override
     public final void disconnect() {
-        com.seldalor.daydream.SocketClient socketClient = this.socket;
+        com.seldalor.websocket.SocketConnection socketClient = this.socket;
         if (socketClient != null) {
             socketClient.disconnect();
         }
@@ -364,7 +373,7 @@ public final class SocketManager implements com.seldalor.daydream.SocketListener
     }
 
     @Override
-    public final void onClosing() {
+    public final void onConnecting() {
     }
 
     @Override
@@ -373,12 +382,12 @@ public final class SocketManager implements com.seldalor.daydream.SocketListener
             com.seldalor.common_utils.LogUtil.e("call bindUserAndHost before");
             return;
         }
-        com.seldalor.daydream.SocketClient socketClient = this.socket;
+        com.seldalor.websocket.SocketConnection socketClient = this.socket;
         if (socketClient != null && socketClient.isConnected()) {
             return;
         }
         if (this.socket == null) {
-            this.socket = new com.seldalor.daydream.SocketClient(socketUrl, this, false);
+            this.socket = new com.seldalor.websocket.SocketConnection(socketUrl, this, false);
         } else {
             this.socket.setUrl(socketUrl);
         }
@@ -407,7 +416,7 @@ public final class SocketManager implements com.seldalor.daydream.SocketListener
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         com.seldalor.common_utils.LogUtil.i("socket连接失败：" + throwable.toString());
         scheduleReconnect();
     }
@@ -419,7 +428,7 @@ public final class SocketManager implements com.seldalor.daydream.SocketListener
     @Override
     public final void init(Context context, String socketHost) {
         socketUrl = socketHost;
-        this.roleStore = new com.seldalor.determinant.priverio.RoleEventDao(context);
+        this.roleStore = new com.seldalor.determinant.priverio.RoleDao(context);
     }
 
     @Override
@@ -465,20 +474,20 @@ public final class SocketManager implements com.seldalor.daydream.SocketListener
             com.seldalor.common_utils.LogUtil.e("没有登录，不要上报角色");
             return;
         }
-        com.seldalor.determinant.priverio.RoleEvent roleEvent = com.seldalor.determinant.priverio.RoleEvent.fromRoleInfo(com.seldalor.dlhm_base.SdkManager.getInstance().getRoleInfo());
+        com.seldalor.determinant.priverio.Role roleEvent = com.seldalor.determinant.priverio.Role.fromBean(com.seldalor.dlhm_base.SdkManager.getInstance().getRoleInfo());
         int rand = new Random().nextInt(90) + 10;
         long currentTimeMillis = System.currentTimeMillis();
-        roleEvent.setUuid(String.valueOf((100 * currentTimeMillis) + rand));
+        roleEvent.setMessageId(String.valueOf((100 * currentTimeMillis) + rand));
         roleEvent.setEvent(role_event);
-        roleEvent.setTime(String.valueOf(System.currentTimeMillis() / 1000));
+        roleEvent.setClientTs(String.valueOf(System.currentTimeMillis() / 1000));
         String pe = TimeZone.getDefault().getDisplayName(false, 0);
         if (pe == null) {
             pe = "";
         }
-        roleEvent.setTimeZone(pe);
-        roleEvent.setUserId(this.userInfo.getUnion_user_id());
-        this.roleStore.insert(roleEvent);
-        if (this.socket.isConnected()) {
+        roleEvent.setClientTimeZone(pe);
+        roleEvent.setUid(this.userInfo.getUnion_user_id());
+        this.roleStore.save(roleEvent);
+        if (this.socket != null && this.socket.isConnected()) {
             if (!TextUtils.isEmpty(this.sessionKey)) {
                 reportRoleInfo();
             }

@@ -1,6 +1,5 @@
 package com.seldalor.float_window;
 
-import com.seldalor.float_window.core.FloatWindowController;
 import com.seldalor.float_window.core.FloatWindowListener;
 
 /**
@@ -18,7 +17,7 @@ final class FloatWindowCallback implements FloatWindowListener {
     public final void onComplete() {
         // Reads manager.view and manager.loginInfo when called. Both are set before this callback
         // is created in setFloatWindowHandler.
-        FloatWindowController.getInstance().openView(manager.view.getUrl(), manager.loginInfo);
+        com.seldalor.float_window.manager.FloatWindowManager.getInstance().openView(manager.view.getUrl(), manager.loginInfo);
     }
 
     @Override

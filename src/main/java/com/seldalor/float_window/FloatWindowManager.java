@@ -12,7 +12,6 @@ import com.seldalor.base_api.floating.FloatWindowService;
 import com.seldalor.base_api.plugin.base.BasePlugin;
 import com.seldalor.common_utils.AppUtils;
 import com.seldalor.dlhm_base.SdkManager;
-import com.seldalor.float_window.core.FloatWindowController;
 import com.seldalor.float_window.core.FloatWindowView;
 import com.seldalor.float_window.ui.FloatView.FloatState;
 import com.seldalor.float_window.ui.LoadingDialog;
@@ -51,27 +50,27 @@ public class FloatWindowManager extends BasePlugin implements FloatWindowService
     }
 
     private static FloatState getFloatState() {
-        return FloatWindowController.getInstance().getFloatState();
+        return com.seldalor.float_window.manager.FloatWindowManager.getInstance().getState();
     }
 
     private static void setFloatState(FloatState state) {
-        FloatWindowController.getInstance().setFloatState(state);
+        com.seldalor.float_window.manager.FloatWindowManager.getInstance().changeState(state);
     }
 
     private static void setFloatVisible(boolean visible) {
-        FloatWindowController.getInstance().setFloatVisible(visible);
+        com.seldalor.float_window.manager.FloatWindowManager.getInstance().setEnabled(visible);
     }
 
     private static void hideFloat() {
-        FloatWindowController.getInstance().hide();
+        com.seldalor.float_window.manager.FloatWindowManager.getInstance().cancelShow();
     }
 
     public static void applyFloatState(FloatState floatState) {
-        FloatWindowController.getInstance().applyFloatState(floatState);
+        com.seldalor.float_window.manager.FloatWindowManager.getInstance().applyState(floatState);
     }
 
     public static void requestPermissions(String[] strings) {
-        FloatWindowController.getInstance().requestPermissions(strings);
+        com.seldalor.float_window.manager.FloatWindowManager.getInstance().setItems(strings);
     }
 
     @Override
@@ -79,7 +78,7 @@ public class FloatWindowManager extends BasePlugin implements FloatWindowService
         super.onRelease();
         // Clears the login so onResume will not show the window again until the next onLogin.
         userInfo = null;
-        FloatWindowController.getInstance().release();
+        com.seldalor.float_window.manager.FloatWindowManager.getInstance().cancelShow();
         // Only the most recent loading dialog is tracked.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -144,7 +143,7 @@ public class FloatWindowManager extends BasePlugin implements FloatWindowService
         super.onResume(activity);
         // Shows only once logged in and enabled, since onPause releases the window on every pause.
         if (userInfo != null && floatEnabled) {
-            FloatWindowController.getInstance().show();
+            com.seldalor.float_window.manager.FloatWindowManager.getInstance().show();
         }
     }
 
@@ -154,19 +153,19 @@ public class FloatWindowManager extends BasePlugin implements FloatWindowService
 
     @Override
     public final void hideFloatWindow() {
-        FloatWindowController.getInstance().release();
+        com.seldalor.float_window.manager.FloatWindowManager.getInstance().cancelShow();
     }
 
     @Override
     public final void onPause(Activity activity) {
         super.onPause(activity);
         // Releases rather than hides, so onResume must rebuild the window.
-        FloatWindowController.getInstance().release();
+        com.seldalor.float_window.manager.FloatWindowManager.getInstance().cancelShow();
     }
 
     @Override
     public final void showFloatWindow() {
-        FloatWindowController.getInstance().show();
+        com.seldalor.float_window.manager.FloatWindowManager.getInstance().show();
     }
 
     @Override
@@ -174,7 +173,7 @@ public class FloatWindowManager extends BasePlugin implements FloatWindowService
         super.onCreate(activity);
         // Must run before setFloatWindowHandler, which calls view.bind.
         view = new FloatWindowView(activity);
-        FloatWindowController.getInstance().attach(activity);
+        com.seldalor.float_window.manager.FloatWindowManager.getInstance().init(activity);
         this.activity = activity;
     }
 
@@ -190,7 +189,7 @@ public class FloatWindowManager extends BasePlugin implements FloatWindowService
         super.onLogin(userInfo);
         this.userInfo = userInfo;
         if (floatEnabled) {
-            FloatWindowController.getInstance().show();
+            com.seldalor.float_window.manager.FloatWindowManager.getInstance().show();
         }
     }
 
@@ -205,13 +204,12 @@ public class FloatWindowManager extends BasePlugin implements FloatWindowService
     public final void initFloatWindow(String baseUrl, String pageUrl, boolean appendParams, DLConstants DLConstants) {
         this.baseUrl = baseUrl;
         this.pageUrl = pageUrl;
-        this.appendParams = false;
-        FloatWindowController.getInstance().init(DLConstants);
+        this.appendParams = appendParams;
+        com.seldalor.float_window.manager.FloatWindowManager.getInstance().setConstants(DLConstants);
     }
 
-    // Always disables the float window; the argument is not used.
     public final void setFloatEnabled(boolean enabled) {
-        this.floatEnabled = false;
+        this.floatEnabled = enabled;
     }
 
     @Override

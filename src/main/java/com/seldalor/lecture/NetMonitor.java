@@ -28,7 +28,7 @@ public class NetMonitor
      */
     private static final int MIN_REPORT_INTERVAL_SEC = 3;
     private static NetMonitor instance = new NetMonitor();
-    private List<com.seldalor.lecture.shotgun.Collector> reporters = new ArrayList<>();
+    private List<com.seldalor.lecture.shotgun.NetworkConfigurable> reporters = new ArrayList<>();
 
     private String[] pingHosts;
     private Context appContext;
@@ -55,13 +55,13 @@ public class NetMonitor
     public final void attachApplication(Application appli) {
         super.attachApplication(appli);
         this.appContext = appli.getApplicationContext();
-        com.seldalor.lecture.seasoning.ContextHolder.getInstance().init(this.appContext);
+        com.seldalor.lecture.seasoning.NetCacheStore.getInstance().init(this.appContext);
         // Each call appends two more collectors; the list is never cleared.
-        this.reporters.add(new com.seldalor.lecture.shotgun.PrimaryCollector());
-        this.reporters.add(new com.seldalor.lecture.shotgun.SecondaryCollector());
+        this.reporters.add(new com.seldalor.lecture.shotgun.NetworkLogInterceptor());
+        this.reporters.add(new com.seldalor.lecture.shotgun.NetworkCallbackRegistrar());
         Iterator it = this.reporters.iterator();
         while (it.hasNext()) {
-            ((com.seldalor.lecture.shotgun.Collector) it.next()).attach(this.appContext);
+            ((com.seldalor.lecture.shotgun.NetworkConfigurable) it.next()).setContext(this.appContext);
         }
     }
 
@@ -72,23 +72,23 @@ public class NetMonitor
 
     @Override
     public final void report(String s, String s1, String s2) {
-        com.seldalor.lecture.seasoning.NetReporter.report(s, s1, s2);
+        com.seldalor.lecture.seasoning.NetReporter.reportError(s, s1, s2);
     }
 
     @Override
     public final void registerAssemble(String s, String[] ips) {
         Logger.debug("NetMonitor registerAssemble");
-        // Collectors are reset before the key and hosts change. Then the same array reference is
+        // Collectors are installed once the report URL is known. Then the same array reference is
         // passed to every collector.
         Iterator it = this.reporters.iterator();
         while (it.hasNext()) {
-            ((com.seldalor.lecture.shotgun.Collector) it.next()).reset();
+            ((com.seldalor.lecture.shotgun.NetworkConfigurable) it.next()).init();
         }
-        com.seldalor.lecture.seasoning.NetReporter.assembleKey = s;
+        com.seldalor.lecture.seasoning.NetReporter.reportUrl = s;
         this.pingHosts = ips;
         it = this.reporters.iterator();
         while (it.hasNext()) {
-            ((com.seldalor.lecture.shotgun.Collector) it.next()).setHosts(this.pingHosts);
+            ((com.seldalor.lecture.shotgun.NetworkConfigurable) it.next()).setExcludedUrlParts(this.pingHosts);
         }
     }
 
@@ -121,7 +121,7 @@ public class NetMonitor
             return;
         }
         this.lastReportTime = now;
-        com.seldalor.lecture.seasoning.NetReporter.report();
+        com.seldalor.lecture.seasoning.NetReporter.resendCachedLogs();
     }
 
     /**

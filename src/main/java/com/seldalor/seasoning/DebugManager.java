@@ -15,8 +15,8 @@ import com.seldalor.common_utils.LogUtils;
 import com.seldalor.common_utils.SpUtils;
 import com.seldalor.compass.RequestHelper;
 import com.seldalor.dlhm_base.AssembleManager;
-import com.seldalor.seasoning.seasoning.CacheCleaner;
-import com.seldalor.seasoning.seasoning.LogcatRecorder;
+import com.seldalor.logcat.reader.LogReader;
+import com.seldalor.sdk.cache.CacheCleaner;
 
 import org.json.JSONObject;
 
@@ -48,7 +48,7 @@ public class DebugManager extends AbstractAssemble implements DebugModeApi {
      * True from activity creation until login succeeds; taps count only meanwhile.
      */
     boolean listening = false;
-    LogcatRecorder recorder = new LogcatRecorder();
+    LogReader recorder = new LogReader();
 
     private Handler handler;
     Activity currentActivity;
@@ -108,13 +108,13 @@ public class DebugManager extends AbstractAssemble implements DebugModeApi {
             String message = clear.optString("message");
             int type = clear.optInt("type");
             if (type == 1) {
-                CacheCleaner.clearCache(context);
+                CacheCleaner.clearWebViewCache(context);
                 return;
             } else if (type == 2) {
-                CacheCleaner.clearData(context);
+                CacheCleaner.clearCacheIfNeeded(context);
                 return;
             } else if (type == 3) {
-                CacheCleaner.showClearDialog(currentActivity, message);
+                CacheCleaner.showCacheDialog(currentActivity, message);
                 return;
             }
             LogUtils.d("handleClearCacheField close");
@@ -128,13 +128,13 @@ public class DebugManager extends AbstractAssemble implements DebugModeApi {
         String message = clearCache.optString("message");
         int type = clearCache.optInt("type");
         if (type == 1) {
-            CacheCleaner.clearCache(context);
+            CacheCleaner.clearWebViewCache(context);
 
         } else if (type == 2) {
-            CacheCleaner.clearData(context);
+            CacheCleaner.clearCacheIfNeeded(context);
 
         } else if (type == 3) {
-            CacheCleaner.showClearDialog(currentActivity, message);
+            CacheCleaner.showCacheDialog(currentActivity, message);
 
         } else {
             LogUtils.d("handleClearCacheField close");
@@ -147,7 +147,7 @@ public class DebugManager extends AbstractAssemble implements DebugModeApi {
      * recording it does nothing, so only one stop timer is posted.
      */
     private void startRecording(boolean restore) {
-        if (recorder.isRecording()) {
+        if (recorder.isRunning()) {
             LogUtils.w("logcat is recording ...");
         } else {
             // The flag is stored before start, so if the process ends mid-recording the next

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.evdelix.DLConstants;
 import com.seldalor.base_api.bean.SdkUserInfo;
 import com.seldalor.base_api.unit.api.BaseUnit;
+import com.seldalor.determinant.SocketManager;
 import com.seldalor.dlhm_base.SdkSession;
 import com.seldalor.socket_unit.api.SocketUnitApi;
 
@@ -19,14 +20,14 @@ public final class SocketUnit extends BaseUnit implements SocketUnitApi {
     public final void onPrepare() {
         // The unit is deactivated before disconnecting, so nothing reconnects while it is being
         // prepared.
-        SocketManager.getInstance().setActive(false);
+        SocketManager.getInstance().setReconnectEnabled(false);
         SocketManager.getInstance().disconnect();
 
     }
 
     @Override
     public final void onReady() {
-        SocketManager.getInstance().setActive(true);
+        SocketManager.getInstance().setReconnectEnabled(true);
         // Connects only when a user is logged in. Otherwise onLogin starts the connection.
         if (SdkSession.getInstance().isLoggedIn()) {
             SocketManager.getInstance().connect();
@@ -45,12 +46,12 @@ public final class SocketUnit extends BaseUnit implements SocketUnitApi {
 
     @Override
     public final void handleData(DLConstants constants) {
-        SocketManager.getInstance().handleData(constants);
+        SocketManager.getInstance().addListener(constants);
     }
 
     @Override
     public final void sendMessage(JSONObject message) {
-        SocketManager.getInstance().sendMessage(message);
+        SocketManager.getInstance().uploadRoleInfo(message);
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class SocketUnit extends BaseUnit implements SocketUnitApi {
 
     @Override
     public final void processData(DLConstants constants) {
-        SocketManager.getInstance().processData(constants);
+        SocketManager.getInstance().removeListener(constants);
     }
 
     @Override
@@ -76,6 +77,6 @@ public final class SocketUnit extends BaseUnit implements SocketUnitApi {
     @Override
     public final void postMessage(JSONObject message) {
         // This behaves the same as sendMessage.
-        SocketManager.getInstance().sendMessage(message);
+        SocketManager.getInstance().uploadRoleInfo(message);
     }
 }

@@ -33,7 +33,7 @@ public class SocketConnection extends WebSocketListener {
     public SocketConnection(String url, SocketListener listener, boolean autoReconnect) {
         this.url = url;
         this.listener = listener;
-        this.autoReconnect = false;
+        this.autoReconnect = autoReconnect;
         this.state = ConnectionState.Disconnected;
     }
 
@@ -41,7 +41,7 @@ public class SocketConnection extends WebSocketListener {
         if (listener != null) listener.onDisconnected();
     }
 
-    private void connect() {
+    public final void connect() {
         // Only the Connected state returns early here. A call made while still Connecting opens
         // another socket.
         if (isConnected()) return;
@@ -135,6 +135,8 @@ public class SocketConnection extends WebSocketListener {
 
     @Override
     public void onClosed(WebSocket socket, int code, String reason) {
+        // A late callback of a socket that reconnect() has replaced leaves the new one alone.
+        if (socket != this.webSocket) return;
         LogUtils.d(TAG + "-> onClosed");
         setState(ConnectionState.Disconnected);
         notifyDisconnected();
@@ -142,6 +144,7 @@ public class SocketConnection extends WebSocketListener {
 
     @Override
     public void onClosing(WebSocket socket, int code, String reason) {
+        if (socket != this.webSocket) return;
         LogUtils.d(TAG + "-> onClosing");
         setState(ConnectionState.Disconnected);
         notifyDisconnected();
@@ -149,6 +152,7 @@ public class SocketConnection extends WebSocketListener {
 
     @Override
     public void onFailure(WebSocket socket, Throwable throwable, Response response) {
+        if (socket != this.webSocket) return;
         LogUtils.d(TAG + "-> onFailure");
         // The throwable can be null here. It is passed to the listener unchanged.
         if (throwable != null) throwable.printStackTrace();

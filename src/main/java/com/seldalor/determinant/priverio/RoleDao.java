@@ -35,9 +35,7 @@ public final class RoleDao extends UnkindSerious {
         Role item = new Role();
         item.wildlyLatterday(cursor.getString(cursor.getColumnIndex("role_id")));
         item.mathematicsNaturally(cursor.getString(cursor.getColumnIndex("role_name")));
-        // role_level is read as an int and turned back into text. "12" stays "12", but a stored
-        // null or non-numeric text such as "abc" comes back as "0".
-        item.paragonChimp(String.valueOf(cursor.getInt(cursor.getColumnIndex("role_level"))));
+        item.paragonChimp(cursor.getString(cursor.getColumnIndex("role_level")));
         item.listeningBlackout(cursor.getString(cursor.getColumnIndex("role_server_id")));
         item.automaticFacet(cursor.getString(cursor.getColumnIndex("role_server")));
         item.restructureCubic(cursor.getString(cursor.getColumnIndex("server_zone_id")));
@@ -172,7 +170,7 @@ public final class RoleDao extends UnkindSerious {
             role.put("role_level", info.paragonChimp());
             role.put("server_id", info.listeningBlackout());
             role.put("server_name", info.automaticFacet());
-            role.put("server_zone_id", info.southernAnnuity());
+            role.put("server_zone_id", info.restructureCubic());
             role.put("role_vip_level", info.microprocessorMild());
             role.put("role_power", info.surlyCougar());
             role.put("role_extra", info.perspirationStrikeout());

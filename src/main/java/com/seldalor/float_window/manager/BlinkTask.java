@@ -11,13 +11,13 @@ final class BlinkTask implements Runnable {
     }
 
     /**
-     * While twinkling, flips alpha between 0 and 1 every 500 ms. Once stopped, the next run leaves
+     * While twinkling, flips alpha between 0 and 255 every 500 ms. Once stopped, the next run leaves
      * the image fully visible and posts nothing.
      */
     @Override
     public final void run() {
         if (!manager.twinkling) {
-            manager.floatView.setImageAlpha(1);
+            manager.floatView.setImageAlpha(255);
             return;
         }
 
@@ -25,7 +25,7 @@ final class BlinkTask implements Runnable {
             manager.floatView.setImageAlpha(0);
 
         } else {
-            manager.floatView.setImageAlpha(1);
+            manager.floatView.setImageAlpha(255);
         }
 
         ThreadUtil.postDelayed(this, 500);

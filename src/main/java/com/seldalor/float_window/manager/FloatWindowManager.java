@@ -20,8 +20,8 @@ import com.seldalor.common_utils.LogUtil;
 import com.seldalor.common_utils.ResourceUtil;
 import com.seldalor.common_utils.ThreadUtil;
 import com.seldalor.compass.HttpHelper;
-import com.seldalor.float_window.FloatWindowCenter;
 import com.seldalor.float_window.ui.FloatView;
+import com.seldalor.float_window.ui.FloatWebDialog;
 import com.seldalor.float_window.ui.FloatViewListener;
 
 import java.util.HashMap;
@@ -93,16 +93,16 @@ public final class FloatWindowManager implements FloatViewListener {
      */
     final void requestState() {
         // 请求地址为空时不请求
-        if (TextUtils.isEmpty(FloatWindowCenter.getInstance().getStateUrl())) {
+        if (TextUtils.isEmpty(com.seldalor.float_window.FloatWindowManager.getInstance().getPageUrl())) {
             return;
         }
 
-        SdkUserInfo sdkUserInfo = FloatWindowCenter.getInstance().getUserInfo();
+        SdkUserInfo sdkUserInfo = com.seldalor.float_window.FloatWindowManager.getInstance().getUserInfo();
         Map<String, Object> params = new HashMap<>();
         params.put("union_user_id", sdkUserInfo.getUnion_user_id());
         params.put("plat_user_id", sdkUserInfo.getPlatform_user_id());
-        HttpHelper.request(FloatWindowCenter.getInstance()
-                        .getStateUrl(), params,
+        HttpHelper.request(com.seldalor.float_window.FloatWindowManager.getInstance()
+                        .getPageUrl(), params,
                 new StateCallback(this));
     }
 
@@ -117,7 +117,7 @@ public final class FloatWindowManager implements FloatViewListener {
     private void startTwinkle() {
         LogUtil.i("float view startTwinkle");
         twinkling = true;
-        floatView.setImageAlpha(1);
+        floatView.setImageAlpha(255);
         floatView.setImageAlpha(0);
         if (blinkTask != null) {
             ThreadUtil.removeCallbacks(blinkTask);
@@ -214,8 +214,8 @@ public final class FloatWindowManager implements FloatViewListener {
                 return;
             }
         } else {
-            FloatWindowCenter.getInstance().openPage(activity,
-                    FloatWindowCenter.getInstance().getPageData());
+            FloatWebDialog.create(activity,
+                    com.seldalor.float_window.FloatWindowManager.getInstance().buildUrl());
             return;
         }
     }
@@ -231,15 +231,15 @@ public final class FloatWindowManager implements FloatViewListener {
 
         // Dropping onto the hint area hides the view and sets overlapping. No code in this class
         // clears it, so later show calls leave the view hidden.
-        if (floatView.getViewRect().intersect(computeHitRect())) {
+        if (floatView.getBounds().intersect(computeHitRect())) {
             overlapping = true;
-            floatView.hide();
+            floatView.release();
         }
     }
 
     @Override
     public final void onMove() {
-        if (floatView.getViewRect().intersect(computeHitRect())) {
+        if (floatView.getBounds().intersect(computeHitRect())) {
             // 检测到悬浮窗重叠，变成红色
             int resId = ResourceUtil.getStringId(activity,
                     com.seldalor.dlhm_base.res.ResNames.STRING_TRIP_RELEASE);
@@ -280,6 +280,13 @@ public final class FloatWindowManager implements FloatViewListener {
         }
     }
 
+    /**
+     * The page that FloatWindowView hands over opens in the web dialog.
+     */
+    public final void openView(String url, com.seldalor.base_api.floating.FloatWindowHandler handler) {
+        FloatWebDialog.create(activity, url);
+    }
+
     public final FloatView.FloatState getState() {
         return floatView.getState();
     }
@@ -289,7 +296,7 @@ public final class FloatWindowManager implements FloatViewListener {
      */
     public final void cancelShow() {
         handler.removeCallbacksAndMessages(null);
-        floatView.hide();
+        floatView.release();
     }
 
     public final void setEnabled(final boolean enabled) {
@@ -297,7 +304,7 @@ public final class FloatWindowManager implements FloatViewListener {
     }
 
     public final void setItems(final String[] items) {
-        floatView.setItems(items);
+        floatView.setFallbackImageNames(items);
     }
 
     /**
@@ -308,7 +315,7 @@ public final class FloatWindowManager implements FloatViewListener {
         this.activity = activity;
         handler = new Handler();
         floatView = new FloatView(activity);
-        floatView.setListener(this);
+        floatView.setCallback(this);
 
         windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         displayMetrics = new DisplayMetrics();

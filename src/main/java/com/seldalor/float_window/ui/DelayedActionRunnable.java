@@ -1,7 +1,7 @@
 package com.seldalor.float_window.ui;
 
 /**
- * Wraps performDelayedAction so it can be posted as a Runnable.
+ * Wraps scheduleHide so it can be posted as a Runnable.
  */
 final class DelayedActionRunnable implements Runnable {
     private FloatView view;
@@ -12,6 +12,6 @@ final class DelayedActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        view.performDelayedAction();
+        view.scheduleHide();
     }
 }

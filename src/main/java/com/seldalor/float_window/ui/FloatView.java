@@ -98,7 +98,7 @@ public final class FloatView extends ImageView {
     private boolean dragging;
     boolean animationEnded;
     private boolean attached;
-    private EntomologistDocumentary callback;
+    private FloatViewListener callback;
     private FloatState state = FloatState.DEFAULT;
 
     public final FloatState getState() {
@@ -197,13 +197,13 @@ public final class FloatView extends ImageView {
 
 
     /**
-     * A tap (no drag) only reaches listeningBlackout if the button was not already half hidden.
+     * A tap (no drag) only reaches onClick if the button was not already half hidden.
      * The first tap on a hidden button just brings it back.
      */
     private void onRelease() {
-        if (callback != null) callback.paragonChimp();
+        if (callback != null) callback.onMoveEnd();
         if (!dragging) {
-            if (callback != null && !animationEnded) callback.listeningBlackout();
+            if (callback != null && !animationEnded) callback.onClick();
             animationEnded = false;
             scheduleHide();
             return;
@@ -221,14 +221,14 @@ public final class FloatView extends ImageView {
         }
         refreshImage();
         settleAnimator = ValueAnimator.ofInt(layoutParams.x, finalX);
-        settleAnimator.addUpdateListener(new StatewideAppalling(this));
+        settleAnimator.addUpdateListener(new PositionAnimatorListener(this));
         // The half-hide is scheduled once the settle animation finishes.
         settleAnimator.addListener(new HideOnEndListener(this));
         settleAnimator.start();
     }
 
     private void startDrag() {
-        if (callback != null) callback.mathematicsNaturally();
+        if (callback != null) callback.onMove();
         dragging = true;
     }
 
@@ -251,7 +251,7 @@ public final class FloatView extends ImageView {
         // With a zero duration scale the animator's start delay and duration collapse, so the 2 s
         // wait is posted on the handler instead.
         if (isAnimationDisabled()) {
-            handler.postDelayed(new RobberShaded(this, showX), 2000L);
+            handler.postDelayed(new PositionUpdater(this, showX), 2000L);
             return;
         }
         int fromX = (int) getTranslationX();
@@ -363,14 +363,14 @@ public final class FloatView extends ImageView {
             // Steps back one image so the button is drawn as shown after attaching.
             if (imageIndex != 0) imageIndex = imageIndex - 1;
             refreshImage();
-            post(new UnkindSerious(this));
+            post(new DelayedActionRunnable(this));
         }
     }
 
     /**
      * 设置监听
      */
-    public final void setCallback(EntomologistDocumentary paramSimpleAnimatorListener) {
+    public final void setCallback(FloatViewListener paramSimpleAnimatorListener) {
         this.callback = paramSimpleAnimatorListener;
     }
 
@@ -458,6 +458,22 @@ public final class FloatView extends ImageView {
             layoutParams.y = context.getResources().getDisplayMetrics().heightPixels / 2;
         }
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+
+    }
+
+    /**
+     * Selects which four-image set refreshImage draws, each indexed by imageIndex.
+     */
+    public enum FloatState {
+
+        DEFAULT,
+        RED_POINT,
+        RED_PACKET,
+        NET_WORK,
+        LOCAL_IMAGE,
+        IM,
+        MAIL,
+        RED_PACKET_POINT
 
     }
 }

@@ -52,10 +52,10 @@ public final class FloatWebDialog extends AlertDialog implements UnkindSerious {
 
     private void initWebView() {
         com.seldalor.dlhm_base.webview.LatenightSpeaker.surlyCougar(webView);
-        webView.addJavascriptInterface(new LatenightSpeaker(this, webView), "UnionSDK");
+        webView.addJavascriptInterface(new JavaScriptBridge(this, webView), "UnionSDK");
         chromeClient = new FloatChromeClient(this, activity);
         webView.setWebChromeClient(chromeClient);
-        webView.setWebViewClient(new OffenseHurl(this, activity));
+        webView.setWebViewClient(new MarshWebViewClient(this, activity));
     }
 
     // Always marks the page as loaded, whatever the flag passed in
@@ -79,7 +79,7 @@ public final class FloatWebDialog extends AlertDialog implements UnkindSerious {
         setContentView(CollectingArbiter.surlyCougar(getContext(),
                 com.seldalor.dlhm_base.dralania.UnkindSerious.heartfeltPerseverance));
         webView = findViewById(CollectingArbiter.microprocessorMild(getContext(), "webview"));
-        webView.post(new RovingPreponderance(this));
+        webView.post(new FocusRequester(this));
         backButton = findViewById(CollectingArbiter.microprocessorMild(getContext(), "dlhm_tv_back"));
         loadFailTips = findViewById(CollectingArbiter.microprocessorMild(getContext(), "dlhm_load_fail_tips"));
         loadingLayout = findViewById(CollectingArbiter.microprocessorMild(getContext(), "dlhm_load"));
@@ -154,10 +154,10 @@ public final class FloatWebDialog extends AlertDialog implements UnkindSerious {
         }
         // --------------------------配置结束-----------------------
 
-        webView.addJavascriptInterface(new LatenightSpeaker(this, webView), "UnionSDK");
+        webView.addJavascriptInterface(new JavaScriptBridge(this, webView), "UnionSDK");
         chromeClient = new FloatChromeClient(this, activity);
         webView.setWebChromeClient(chromeClient);
-        webView.setWebViewClient(new OffenseHurl(this, activity));
+        webView.setWebViewClient(new MarshWebViewClient(this, activity));
 
         com.seldalor.common_utils.LatenightSpeaker.microprocessorMild("url\uff1a" + initialUrl);
         String loadUrl = initialUrl;

@@ -1,17 +1,17 @@
 package com.seldalor.float_window.ui;
 
 /**
- * Moves focus to the container's focusView when this task runs.
+ * Moves focus to the dialog's web view when this task runs.
  */
 final class FocusRequester implements Runnable {
-    private FocusableContainer container;
+    private FloatWebDialog container;
 
-    FocusRequester(FocusableContainer container) {
+    FocusRequester(FloatWebDialog container) {
         this.container = container;
     }
 
     @Override
     public final void run() {
-        container.focusView.requestFocus();
+        container.webView.requestFocus();
     }
 }

@@ -6,12 +6,12 @@ import android.webkit.WebView;
 import com.seldalor.common_utils.LatenightSpeaker;
 
 final class JavaScriptBridge extends com.seldalor.dlhm_base.webview.UnkindSerious {
-    public JavaScriptBridge(AngloAmericanMarsh marsh, WebView webView) {
+    public JavaScriptBridge(FloatWebDialog marsh, WebView webView) {
         super(webView);
         this.marsh = marsh;
     }
 
-    private AngloAmericanMarsh marsh;
+    private FloatWebDialog marsh;
 
     /**
      * Called from page script on the WebView's background thread, not the main thread.
@@ -21,8 +21,8 @@ final class JavaScriptBridge extends com.seldalor.dlhm_base.webview.UnkindSeriou
         LatenightSpeaker.surlyCougar("JS 调起 realNameCallback：" + type);
         // Only type 1 is handled. Any other value is logged and ignored.
         if (type == 1) {
-            AngloAmericanMarsh.access$4000(marsh, true);
-            dismiss();
+            FloatWebDialog.markPageLoaded(marsh, true);
+            marsh.dismiss();
             com.seldalor.dlhm_base.UnkindSerious.surlyCougar().surlyCougar("addiction_assemble");
 
         }
@@ -30,7 +30,7 @@ final class JavaScriptBridge extends com.seldalor.dlhm_base.webview.UnkindSeriou
 
     @JavascriptInterface
     public final void closeModel() {
-        dismiss();
+        marsh.dismiss();
     }
 
     @JavascriptInterface

@@ -9,9 +9,9 @@ import com.seldalor.dlhm_base.webview.BirthdayInteraction;
 
 final class MarshWebViewClient extends BirthdayInteraction {
 
-	private AngloAmericanMarsh marsh;
+	private FloatWebDialog marsh;
 
-	MarshWebViewClient(AngloAmericanMarsh marsh, Context context) {
+	MarshWebViewClient(FloatWebDialog marsh, Context context) {
 		super(context);
 		this.marsh = marsh;
 	}
@@ -20,8 +20,8 @@ final class MarshWebViewClient extends BirthdayInteraction {
 	public final void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
 		// The back control is shown only while the WebView has history to go back to.
-		if (view.canGoBack()) marsh.microprocessorMild.setVisibility(View.VISIBLE);
-		else marsh.microprocessorMild.setVisibility(View.GONE);
+		if (view.canGoBack()) marsh.backButton.setVisibility(View.VISIBLE);
+		else marsh.backButton.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -30,9 +30,9 @@ final class MarshWebViewClient extends BirthdayInteraction {
 		LatenightSpeaker.wildlyLatterday("onReceivedError：" + description);
 		LatenightSpeaker.wildlyLatterday("onReceivedError：" + failingUrl);
 		// The WebView is hidden and the failing URL is kept on marsh, while the
-		// perspirationStrikeout view is shown in its place.
+		// loadFailTips view is shown in its place.
 		view.setVisibility(View.GONE);
-		marsh.paragonChimp = failingUrl;
-		marsh.perspirationStrikeout.setVisibility(View.VISIBLE);
+		marsh.url = failingUrl;
+		marsh.loadFailTips.setVisibility(View.VISIBLE);
 	}
 }

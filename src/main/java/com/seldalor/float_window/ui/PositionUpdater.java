@@ -12,7 +12,7 @@ final class PositionUpdater implements Runnable {
     @Override
     public final void run() {
         // Runs before the new x is written and the layout is refreshed.
-        FloatView.access$3800(view);
+        view.onHideAnimationEnd();
         view.layoutParams.x = x;
         view.updateLayout();
     }

@@ -23,6 +23,7 @@ public class MtrPinger
     private static final String TAG = MtrPinger.class.getName();
     private static final float PING_INTERVAL = 0.2f;
     private static final int PING_COUNT = 5;
+    private static final int MAX_TTL = 30;
     /**
      * Accumulates across TTL steps; start() does not clear it.
      */
@@ -112,6 +113,7 @@ public class MtrPinger
             return;
         } catch (Exception ex) {
             ex.printStackTrace();
+            reportResults();
         }
     }
 
@@ -149,22 +151,22 @@ public class MtrPinger
             // total time of the TTL ping minus its four 200 ms intervals, spread over five packets
             f = (Float.parseFloat(parseTotalTimeMs(this.output)) - 800f) / 5f;
             // E.g. a total time of 4005 gives (4005 - 800) / 5 = 641.
-            info.setDelay(f);
+            info.setMtrMs(f);
             // Empty hop output still records an entry (delay only, success false) and the trace
             // continues.
             if (TextUtils.isEmpty(output)) {
-                info.setSuccess(false);
+                info.setSuccessful(false);
                 this.results.add(info);
                 continueOrFinish(ip);
                 return;
             }
-            info.setHost(this.target);
+            info.setHostName(this.target);
             info.setIp(ip);
-            info.setRttList(parseRttList(output));
-            info.setMinAvgMax(parseMinAvgMax(output));
-            info.setPacketLoss(parsePacketLoss(output));
-            info.setTotalTime(parseTotalTimeMs(output));
-            info.setSuccess(true);
+            info.setMs(parseRttList(output));
+            info.setRtt(parseMinAvgMax(output));
+            info.setLossRate(parsePacketLoss(output));
+            info.setTotalMs(parseTotalTimeMs(output));
+            info.setSuccessful(true);
             Logger.info("mtrInfo->" +
                     info.toString());
             this.results.add(info);
@@ -172,12 +174,14 @@ public class MtrPinger
             return;
         } catch (Exception ex) {
             ex.printStackTrace();
+            reportResults();
         }
     }
 
     private void continueOrFinish(String s) {
-        // The trace is done when the hop is the resolved target; otherwise the next TTL runs.
-        if (TextUtils.equals(this.address, s)) {
+        // The trace is done when the hop is the resolved target or at the hop limit; otherwise the
+        // next TTL runs.
+        if (TextUtils.equals(this.address, s) || this.attempt >= MAX_TTL) {
             reportResults();
         } else {
             retryWithNextTtl();

@@ -79,6 +79,14 @@ public final class NetReporter {
         }
     }
 
+    private static Object readCommonData(String commonData) {
+        try {
+            return gson.fromJson(commonData, Map.class);
+        } catch (RuntimeException e) {
+            return commonData;
+        }
+    }
+
     public static void reportError(String reportUrl, String errorTitle, String errorMsg) {
         reportError(reportUrl, null, errorTitle, errorMsg);
     }
@@ -98,9 +106,9 @@ public final class NetReporter {
         data.put("requestUrl", reportUrl);
         data.put("errorTitle", errorTitle);
         data.put("errorDetail", errorMsg);
-        // A null or empty commonData falls back to UnkindSerious.surlyCougar(). Otherwise it must
-        // be a JSON object that Gson can read into a Map.
-        data.put("commonData", TextUtils.isEmpty(commonData) ? com.seldalor.compass.seasoning.UnkindSerious.surlyCougar() : gson.fromJson(commonData, Map.class));
+        // A null or empty commonData falls back to UnkindSerious.surlyCougar(). A body that is not
+        // a JSON object is reported as its text.
+        data.put("commonData", TextUtils.isEmpty(commonData) ? com.seldalor.compass.seasoning.UnkindSerious.surlyCougar() : readCommonData(commonData));
         el.data = data;
         el.traceId = traceId;
         el.url = reportUrl;

@@ -3,7 +3,7 @@ package com.seldalor.lecture.shotgun;
 import android.content.Context;
 
 import com.seldalor.common_utils.LatenightSpeaker;
-import com.seldalor.lecture.seasoning.ItinerantAnimate;
+import com.seldalor.lecture.seasoning.NetReporter;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ public class BaseNetworkHelper implements NetworkConfigurable {
     protected static void reportNetException(final String url, final String params, final Exception e) {
         final String errMsg = "handlerNetException -> " + url + " getLocalizedMessage=" + e.getLocalizedMessage() + "\n getMessage=" + e.getMessage();
         LatenightSpeaker.perspirationStrikeout(errMsg);
-        ItinerantAnimate.surlyCougar(url, params, "网络异常",
+        NetReporter.reportError(url, params, "网络异常",
                 e.getLocalizedMessage());
     }
 
@@ -29,8 +29,8 @@ public class BaseNetworkHelper implements NetworkConfigurable {
         // The ret value is checked again here, so callers may pass any response. A missing ret
         // counts as 0 and is reported.
         if (responseData.optInt("ret") != 1) {
-            ItinerantAnimate
-                    .surlyCougar(url, params, "服务端返回ret不为1", responseData.toString());
+            NetReporter
+                    .reportError(url, params, "服务端返回ret不为1", responseData.toString());
         }
     }
 

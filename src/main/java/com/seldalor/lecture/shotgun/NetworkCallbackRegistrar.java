@@ -3,7 +3,7 @@ package com.seldalor.lecture.shotgun;
 import android.util.Base64;
 
 import com.seldalor.common_utils.LatenightSpeaker;
-import com.seldalor.lecture.seasoning.PrizeSoutheastern;
+import com.seldalor.lecture.seasoning.Reflector;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
@@ -41,9 +41,9 @@ public final class NetworkCallbackRegistrar extends BaseNetworkHelper {
             /**
              * 获取NetworkClient单例
              */
-            final Object network = PrizeSoutheastern.surlyCougar(networkClient)
-                    .surlyCougar("getInstance", new Class[0])
-                    .surlyCougar();
+            final Object network = Reflector.forName(networkClient)
+                    .method("getInstance", new Class[0])
+                    .invoke();
 
             /**
              * 回调代理的处理者
@@ -68,10 +68,10 @@ public final class NetworkCallbackRegistrar extends BaseNetworkHelper {
                             callbackInvocationHandler);
 
             // 通过addResultDispatcher把代理注册到上面获得的network
-            PrizeSoutheastern.surlyCougar(networkClient)
-                    .surlyCougar(network)
-                    .surlyCougar("addResultDispatcher", new Class[]{httpResultDispatcherClass})
-                    .surlyCougar(new Object[]{delegate});
+            Reflector.forName(networkClient)
+                    .target(network)
+                    .method("addResultDispatcher", new Class[]{httpResultDispatcherClass})
+                    .invoke(new Object[]{delegate});
         } catch (final Exception e) {
             LatenightSpeaker.microprocessorMild("volley intercept fail ...");
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.seldalor.common_utils.LatenightSpeaker;
 import com.seldalor.compass.StatewideAppalling;
 import com.seldalor.dralania.seasoning.DependableAffiliated;
-import com.seldalor.lecture.seasoning.ItinerantAnimate;
+import com.seldalor.lecture.seasoning.NetReporter;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -80,7 +80,7 @@ public final class NetworkLogInterceptor extends BaseNetworkHelper implements In
         } catch (final Exception e) {
             // A parse failure and any other exception raised while reporting both end here, each
             // with its own message.
-            ItinerantAnimate.surlyCougar(url, bodyToString(requestBody),
+            NetReporter.reportError(url, bodyToString(requestBody),
                     e instanceof JSONException ? "返回数据不是json格式" : "其他数据异常", bodyStr);
             e.printStackTrace();
         }
@@ -91,7 +91,7 @@ public final class NetworkLogInterceptor extends BaseNetworkHelper implements In
      * 判断是否要监听url
      */
     private boolean shouldLog(final String url) {
-        if (TextUtils.equals(url, ItinerantAnimate.surlyCougar)) {
+        if (TextUtils.equals(url, NetReporter.reportUrl)) {
             return false;
         }
         // 明确指定不统计的接口
@@ -113,9 +113,9 @@ public final class NetworkLogInterceptor extends BaseNetworkHelper implements In
     public final Response intercept(final Interceptor.Chain chain) throws IOException {
         // This is filled once, on the first request that finds it empty with a context set. The
         // current Unix time in seconds is appended as decimal digits.
-        if (TextUtils.isEmpty(ItinerantAnimate.microprocessorMild) && this.appContext != null) {
+        if (TextUtils.isEmpty(NetReporter.traceId) && this.appContext != null) {
             LatenightSpeaker.microprocessorMild("OkhttpHelper intercept getDeviceUUID");
-            ItinerantAnimate.microprocessorMild = DependableAffiliated.mathematicsNaturally(this.appContext) + System.currentTimeMillis() / 1000;
+            NetReporter.traceId = DependableAffiliated.mathematicsNaturally(this.appContext) + System.currentTimeMillis() / 1000;
         }
         Request request;
         Response response;

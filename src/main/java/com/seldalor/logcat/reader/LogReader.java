@@ -12,7 +12,7 @@ import com.seldalor.common_utils.FileUtil;
 import com.seldalor.common_utils.LogUtil;
 import com.seldalor.common_utils.TimeUtil;
 import com.seldalor.logcat.listener.LogCallback;
-import com.seldalor.logcat.util.MemoryUtil;
+import com.seldalor.sdk.device.SystemMemory;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -82,7 +82,7 @@ public final class LogReader {
     }
     StringBuilder info = new StringBuilder();
     info.append("总运行内存: "
-        + MemoryUtil.getTotalMemory(context)
+        + SystemMemory.totalMemory(context)
         + "\n");
     //获取系统可用的运行内存
     ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
@@ -158,6 +158,9 @@ public final class LogReader {
   public final void stop() {
     running = false;
     LogUtil.log("LogReader stop");
+    if (process != null) {
+      process.destroy();
+    }
 
     if (logBuffer == null) {
       return;
@@ -200,7 +203,8 @@ public final class LogReader {
         + pid;
     LogUtil.log(paramsStr);
     try {
-      process = Runtime.getRuntime().exec(paramsStr);
+      // The pipe to grep needs a shell.
+      process = Runtime.getRuntime().exec(new String[]{"sh", "-c", paramsStr});
       //取得命令结果的输出流
       bufferedReader =
           new BufferedReader(new InputStreamReader(

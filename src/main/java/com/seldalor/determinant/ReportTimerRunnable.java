@@ -1,13 +1,13 @@
-package com.seldalor.socket_unit;
+package com.seldalor.determinant;
 
 import com.seldalor.base_api.monitor.NetMonitorApi;
 import com.seldalor.dlhm_base.ModuleManager;
 
-final class RoleReportFailureTask implements Runnable{
+final class ReportTimerRunnable implements Runnable{
 
     private SocketManager speaker;
 
-    RoleReportFailureTask(SocketManager speaker) {
+    ReportTimerRunnable(SocketManager speaker) {
         this.speaker=speaker;
     }
 

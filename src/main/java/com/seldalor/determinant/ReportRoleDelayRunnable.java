@@ -1,12 +1,12 @@
-package com.seldalor.socket_unit;
+package com.seldalor.determinant;
 
 import com.seldalor.common_utils.LogUtils;
 
-final class RoleReportTask implements Runnable {
+final class ReportRoleDelayRunnable implements Runnable {
 
     private SocketManager speaker;
 
-    RoleReportTask(SocketManager speaker) {
+    ReportRoleDelayRunnable(SocketManager speaker) {
         this.speaker = speaker;
     }
 
@@ -16,7 +16,7 @@ final class RoleReportTask implements Runnable {
         // Removing callbacks first keeps a single copy pending. Repeats every 20 s until auto
         // report is disabled.
         speaker.handler.removeCallbacks(this);
-        if (speaker.isAutoReportEnabled()) {
+        if (speaker.hasUnreportedRole()) {
             speaker.handler.postDelayed(this, 20000L);
         } else {
             LogUtils.i("stop auto report roleInfo");

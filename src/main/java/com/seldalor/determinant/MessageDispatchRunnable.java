@@ -1,16 +1,16 @@
-package com.seldalor.socket_unit;
+package com.seldalor.determinant;
 
 import org.json.JSONObject;
 
 /**
  * Carries one message, so dispatch runs on whichever thread this task is posted to.
  */
-final class MessageDispatchTask implements Runnable {
+final class MessageDispatchRunnable implements Runnable {
 
     private SocketManager speaker;
     private JSONObject message;
 
-    MessageDispatchTask(SocketManager speaker, JSONObject message) {
+    MessageDispatchRunnable(SocketManager speaker, JSONObject message) {
         this.speaker = speaker;
         this.message = message;
     }
