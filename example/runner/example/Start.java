@@ -1,0 +1,76 @@
+package example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evdelix.example.GameActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Starts the program under Robolectric with the project's manifest, Application and launcher,
+ * with the backend stand-in, and runs the job named on the command line through the game's
+ * Activity: {@code bash example/start.sh <job>}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    /** Each job, with the steps the game makes before it. */
+    static final Map<String, List<String>> JOBS = new LinkedHashMap<>();
+
+    static {
+        JOBS.put("init", Arrays.asList("init"));
+        JOBS.put("login", Arrays.asList("init", "login"));
+        JOBS.put("loginRsp", Arrays.asList("init", "login", "loginRsp"));
+        JOBS.put("pay", Arrays.asList("init", "login", "loginRsp", "pay"));
+        JOBS.put("role", Arrays.asList("init", "login", "loginRsp", "role1", "role2", "role3", "role4", "role5"));
+        JOBS.put("logout", Arrays.asList("init", "login", "loginRsp", "logout"));
+        JOBS.put("switchAccount", Arrays.asList("init", "login", "loginRsp", "switchAccount"));
+        JOBS.put("exit", Arrays.asList("init", "exit"));
+        JOBS.put("oaid", Arrays.asList("init", "oaid"));
+        JOBS.put("realName", Arrays.asList("init", "login", "loginRsp", "realName"));
+        JOBS.put("lifecycle", Arrays.asList("init", "resume", "pause", "destroy"));
+    }
+
+    public static void main(String[] args) {
+        String job = args.length > 0 ? args[0] : "";
+        if (!JOBS.containsKey(job)) {
+            System.out.println("jobs: " + JOBS.keySet());
+            System.exit(2);
+        }
+        System.setProperty("example.job", job);
+        Result result = new JUnitCore().run(Start.class);
+        result.getFailures().forEach(f -> f.getException().printStackTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        backend.BackendServer.start();
+        Intent game = Launcher.start();
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class, game).setup().get();
+        for (String step : JOBS.get(System.getProperty("example.job"))) {
+            activity.call(step);
+            idle();
+        }
+    }
+
+    /** Lets the main looper and the backend's answers run until nothing is left for a while. */
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+}
