@@ -189,6 +189,11 @@ final class ModuleExtraRoutes {
             }
         }
 
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            webSocket.close(code, null);
+        }
+
         void send(String event, JsonElement data, JsonArray uuids) {
             JsonObject ext = new JsonObject();
             ext.addProperty("event", event);

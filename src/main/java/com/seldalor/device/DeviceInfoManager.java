@@ -3,16 +3,17 @@ package com.seldalor.device;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.seldalor.base_api.device.DeviceInfoApi;
 import com.seldalor.base_api.device.SdkInfo;
 import com.seldalor.base_api.module.base.BaseModule;
-import com.seldalor.device.callback.OaidCallback;
-import com.seldalor.device.identifier.IdentifierReader;
-import com.seldalor.device.oaid.OaidFetcher;
-import com.seldalor.device.utils.DeviceCache;
-import com.seldalor.device.utils.DeviceUtils;
+import com.seldalor.dralania.dralania.OaidManager;
+import com.seldalor.dralania.priverio.OaidCallback;
+import com.seldalor.dralania.seasoning.DeviceInfo;
+import com.seldalor.dralania.seasoning.DeviceInfoCache;
+import com.seldalor.dralania.shotgun.DeviceIdReader;
 import com.seldalor.device.utils.SharedPreferenceUtils;
 
 import java.util.HashMap;
@@ -57,16 +58,27 @@ public class DeviceInfoManager extends BaseModule implements DeviceInfoApi {
         if (object != null) {
             SharedPreferenceUtils.save(context, object);
         } else {
-            DeviceCache.getInstance().put(1, IdentifierReader.read(context));
-            DeviceCache.getInstance().put(4, DeviceCache.getInstance().readField4(context));
-            DeviceCache.getInstance().put(5, DeviceCache.getInstance().readField5(context));
-            DeviceCache.getInstance().put(3, DeviceCache.getInstance().readField3(context));
-            DeviceCache.getInstance().put(7, DeviceCache.getInstance().readField7(context));
-            DeviceCache.getInstance().put(8, "");
-            SharedPreferenceUtils.save(context, DeviceCache.getInstance().toJson());
+            DeviceInfoCache.getInstance().putCached(1, DeviceIdReader.readDeviceId(context));
+            DeviceInfoCache.getInstance().putCached(4, DeviceInfoCache.getInstance().getImsiNoCache(context));
+            DeviceInfoCache.getInstance().putCached(5, DeviceInfoCache.getInstance().getImeiNoCache(context));
+            DeviceInfoCache.getInstance().putCached(3, DeviceInfoCache.getInstance().getAndroidIdNoCache(context));
+            DeviceInfoCache.getInstance().putCached(7, DeviceInfoCache.getInstance().getMacNoCache(context));
+            DeviceInfoCache.getInstance().putCached(8, "");
+            SharedPreferenceUtils.save(context, new JSONObject(DeviceInfoCache.getInstance().getCache()));
         }
     }
 
+
+    /**
+     * The second SIM slot's IMEI, or "" without the phone-state permission.
+     */
+    private static String getImei2(Context context) {
+        try {
+            return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getImei(1);
+        } catch (Exception e) {
+            return "";
+        }
+    }
 
     private String getOaid() {
         return this.oaid;
@@ -143,17 +155,17 @@ public class DeviceInfoManager extends BaseModule implements DeviceInfoApi {
             if (userAgentJson != null) {
                 SharedPreferenceUtils.save(context, userAgentJson);
             } else {
-                DeviceCache.getInstance().put(1, IdentifierReader.read(context));
-                DeviceCache.getInstance().put(4, DeviceCache.getInstance().readField4(context));
-                DeviceCache.getInstance().put(5, DeviceCache.getInstance().readField5(context));
-                DeviceCache.getInstance().put(3, DeviceCache.getInstance().readField3(context));
-                DeviceCache.getInstance().put(7, DeviceCache.getInstance().readField7(context));
-                DeviceCache.getInstance().put(8, "");
-                SharedPreferenceUtils.save(context, DeviceCache.getInstance().toJson());
+                DeviceInfoCache.getInstance().putCached(1, DeviceIdReader.readDeviceId(context));
+                DeviceInfoCache.getInstance().putCached(4, DeviceInfoCache.getInstance().getImsiNoCache(context));
+                DeviceInfoCache.getInstance().putCached(5, DeviceInfoCache.getInstance().getImeiNoCache(context));
+                DeviceInfoCache.getInstance().putCached(3, DeviceInfoCache.getInstance().getAndroidIdNoCache(context));
+                DeviceInfoCache.getInstance().putCached(7, DeviceInfoCache.getInstance().getMacNoCache(context));
+                DeviceInfoCache.getInstance().putCached(8, "");
+                SharedPreferenceUtils.save(context, new JSONObject(DeviceInfoCache.getInstance().getCache()));
             }
-            this.isRoot = DeviceUtils.getRootState();
+            this.isRoot = DeviceInfo.getRootState();
             // oaid keeps its initial empty string until OaidListener receives a value.
-            OaidFetcher.fetch(this.appContext, new OaidListener(this));
+            OaidManager.initOaid(this.appContext, new OaidListener(this));
         }
         return instance;
     }
@@ -172,14 +184,14 @@ public class DeviceInfoManager extends BaseModule implements DeviceInfoApi {
     public final HashMap<String, Object> getDeviceMap() {
         HashMap<String, Object> map = new HashMap<>();
         // Prefixing with "" turns the ints into strings, which matches most other values.
-        map.put("screen_height", "" + DeviceUtils.getScreenSize(this.appContext).y);
-        map.put("screen_width", "" + DeviceUtils.getScreenSize(this.appContext).x);
-        map.put("device_id", DeviceUtils.getDeviceId(this.appContext));
-        map.put("android_imei", DeviceUtils.getImei(this.appContext));
-        map.put("android_imei2", DeviceUtils.getImei2(this.appContext));
+        map.put("screen_height", "" + DeviceInfo.getScreenSize(this.appContext).y);
+        map.put("screen_width", "" + DeviceInfo.getScreenSize(this.appContext).x);
+        map.put("device_id", DeviceInfo.getDeviceId(this.appContext));
+        map.put("android_imei", DeviceInfo.getImei(this.appContext));
+        map.put("android_imei2", getImei2(this.appContext));
         map.put("android_adv_id", "");
-        map.put("android_id", DeviceUtils.getAndroidId(this.appContext));
-        map.put("device_name", DeviceUtils.getDeviceName());
+        map.put("android_id", DeviceInfo.getAndroidId(this.appContext));
+        map.put("device_name", DeviceInfo.getManufacturerModel());
         map.put("os_ver", "" + Build.VERSION.SDK_INT);
         // Same lazy fill as getSdkVer: baseInfo is read only while sdkVer is empty.
         if (TextUtils.isEmpty(this.sdkVer) && this.baseInfo != null) {
@@ -189,10 +201,10 @@ public class DeviceInfoManager extends BaseModule implements DeviceInfoApi {
         map.put("package_name", this.appContext.getPackageName());
         map.put("os_type", "android");
         map.put("user_agent", "" + this.userAgent);
-        map.put("imsi", DeviceUtils.getImsi(this.appContext));
-        map.put("model", "" + DeviceUtils.getModel());
-        map.put("brand", "" + DeviceUtils.getBrand());
-        map.put("cpu_type", DeviceUtils.getCpuType());
+        map.put("imsi", DeviceInfo.getImsi(this.appContext));
+        map.put("model", "" + DeviceInfo.getModel());
+        map.put("brand", "" + DeviceInfo.getManufacturer());
+        map.put("cpu_type", DeviceInfo.getCpuAbi());
         if (TextUtils.isEmpty(this.virtualCode) && this.baseInfo != null) {
             this.virtualCode = this.baseInfo.getVirtualCode();
         }
@@ -237,16 +249,16 @@ public class DeviceInfoManager extends BaseModule implements DeviceInfoApi {
             if (userAgentJson != null) {
                 SharedPreferenceUtils.save(activity, userAgentJson);
             } else {
-                DeviceCache.getInstance().put(1, IdentifierReader.read(activity));
-                DeviceCache.getInstance().put(4, DeviceCache.getInstance().readField4(activity));
-                DeviceCache.getInstance().put(5, DeviceCache.getInstance().readField5(activity));
-                DeviceCache.getInstance().put(3, DeviceCache.getInstance().readField3(activity));
-                DeviceCache.getInstance().put(7, DeviceCache.getInstance().readField7(activity));
-                DeviceCache.getInstance().put(8, "");
-                SharedPreferenceUtils.save(activity, DeviceCache.getInstance().toJson());
+                DeviceInfoCache.getInstance().putCached(1, DeviceIdReader.readDeviceId(activity));
+                DeviceInfoCache.getInstance().putCached(4, DeviceInfoCache.getInstance().getImsiNoCache(activity));
+                DeviceInfoCache.getInstance().putCached(5, DeviceInfoCache.getInstance().getImeiNoCache(activity));
+                DeviceInfoCache.getInstance().putCached(3, DeviceInfoCache.getInstance().getAndroidIdNoCache(activity));
+                DeviceInfoCache.getInstance().putCached(7, DeviceInfoCache.getInstance().getMacNoCache(activity));
+                DeviceInfoCache.getInstance().putCached(8, "");
+                SharedPreferenceUtils.save(activity, new JSONObject(DeviceInfoCache.getInstance().getCache()));
             }
-            this.isRoot = DeviceUtils.getRootState();
-            OaidFetcher.fetch(this.appContext, new OaidListener(this));
+            this.isRoot = DeviceInfo.getRootState();
+            OaidManager.initOaid(this.appContext, new OaidListener(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.seldalor.device;
 
-import com.seldalor.device.callback.OaidCallback;
+import com.seldalor.dralania.priverio.OaidCallback;
 
 final class OaidListener implements OaidCallback {
     private DeviceInfoManager owner;
@@ -9,11 +9,11 @@ final class OaidListener implements OaidCallback {
     }
 
     @Override
-    public final void onOaid(String oaid) {
+    public final void onResult(String oaid) {
         // Stored first so the manager keeps the value even when no listener is registered.
         owner.oaid = oaid;
         if (owner.oaidListener != null) {
-            owner.oaidListener.onOaid(oaid);
+            owner.oaidListener.onResult(oaid);
         }
     }
 }
