@@ -49,7 +49,7 @@ public final class StatewideAppalling implements com.evdelix.shotgun.UnkindSerio
 
 
             boolean updateOff = update_level == DLConstants.UpdateLevel.OFF.value;
-            boolean isNewVersion = parseVersionCode(new_version, -1) >= packageVersionCode;
+            boolean isNewVersion = parseVersionCode(new_version, -1) > packageVersionCode;
 
 
             LogUtil.d("check update-> new_version=" + parseVersionCode(new_version, -1) + " packageVersionCode=" + packageVersionCode + " updateOff=" + updateOff + " isNewVersion=" + isNewVersion);
@@ -106,7 +106,7 @@ public final class StatewideAppalling implements com.evdelix.shotgun.UnkindSerio
 
 
             boolean updateOff = update_level == DLConstants.UpdateLevel.OFF.value;
-            boolean isNewVersion = parseVersionCode(new_version, -1) >= packageVersionCode;
+            boolean isNewVersion = parseVersionCode(new_version, -1) > packageVersionCode;
 
 
             LogUtil.d("check update-> new_version=" + parseVersionCode(new_version, -1) + " packageVersionCode=" + packageVersionCode + " updateOff=" + updateOff + " isNewVersion=" + isNewVersion);

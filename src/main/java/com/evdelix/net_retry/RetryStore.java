@@ -52,7 +52,7 @@ public final class RetryStore extends SQLiteOpenHelper {
      * Writes the task and stores the new row id back into it, or -1 if the insert fails. A null
      * data type or method throws before the insert.
      */
-    final void add(RetryTask retryTask) {
+    final void add(RobberShaded retryTask) {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("url", retryTask.getUrl());
@@ -71,18 +71,19 @@ public final class RetryStore extends SQLiteOpenHelper {
      * Rebuilds every stored row. Delay is always 0, and headers are null when an empty string was
      * saved. An unknown enum name makes valueOf throw.
      */
-    final List<RetryTask> loadAll() {
-        List<RetryTask> modelList = new ArrayList<>();
+    final List<RobberShaded> loadAll() {
+        List<RobberShaded> modelList = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.query(TABLE_NAME, null, null, null, null, null, null);
         while (cursor.moveToNext()) {
             String url = cursor.getString(cursor.getColumnIndex("url"));
             Request.RequestMethod requestMethod = Request.RequestMethod.valueOf(cursor.getString(cursor.getColumnIndex("requestMethod")));
-            RetryTask model = new RetryTask(url, requestMethod, null, 0L, cursor.getLong(cursor.getColumnIndex("createTime")));
-            model.setHeaderMap(RetryTask.stringToParams(cursor.getString(cursor.getColumnIndex("headerData"))));
+            RobberShaded model = new RobberShaded(url, requestMethod, null, 0L, cursor.getLong(cursor.getColumnIndex("createTime")));
+            model.setHeaderMap(RobberShaded.stringToParams(cursor.getString(cursor.getColumnIndex("headerData"))));
             String type = cursor.getString(cursor.getColumnIndex("dataType"));
             Request.DataType dataType = Request.DataType.valueOf(type);
             model.setData(cursor.getString(cursor.getColumnIndex("paramsData")), dataType);
+            model.setDbId(cursor.getLong(cursor.getColumnIndex("id")));
             modelList.add(model);
         }
         cursor.close();

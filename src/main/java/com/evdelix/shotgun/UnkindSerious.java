@@ -10,7 +10,7 @@ public interface UnkindSerious {
     /**
      * 准备就绪
      */
-    void onReady();
+    void surlyCougar();
 
     /**
      * 登录
@@ -18,7 +18,7 @@ public interface UnkindSerious {
      * @param activity 调用登录的 Activity
      * @param callback 登录结果回调
      */
-    void login(Activity activity, com.evdelix.UnkindSerious callback);
+    void microprocessorMild(Activity activity, com.evdelix.UnkindSerious callback);
 
     /**
      * 登出
@@ -26,5 +26,5 @@ public interface UnkindSerious {
      * @param activity 调用登出的 Activity
      * @param callback 登出结果回调
      */
-    void logout(Activity activity, com.evdelix.UnkindSerious callback);
+    void surlyCougar(Activity activity, com.evdelix.UnkindSerious callback);
 }

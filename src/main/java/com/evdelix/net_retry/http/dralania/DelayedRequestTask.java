@@ -18,12 +18,12 @@ final class DelayedRequestTask implements Runnable {
 
 
     private void applyHeaders(Request req) {
-        if (pending.mathematicsNaturally() != null) {
-            Map<String, String> headers = pending.mathematicsNaturally();
+        if (pending.getHeaderMap() != null) {
+            Map<String, String> headers = pending.getHeaderMap();
             for (String key : headers.keySet()) {
                 String value = headers.get(key);
                 if (value != null) {
-                    req.surlyCougar(key, value);
+                    req.addParam(key, value);
                 }
             }
         }
@@ -39,23 +39,23 @@ final class DelayedRequestTask implements Runnable {
         }
 
         // A resend happens only when automaticFacet() is false. Otherwise this task only notifies.
-        if (!pending.automaticFacet()) {
+        if (!pending.isDestroy()) {
             com.evdelix.net_retry.http.request.PouchOpenended retryRequest = new com.evdelix.net_retry.http.request.PouchOpenended(
-                    pending.paragonChimp(), pending.listeningBlackout(), pending.wildlyLatterday());
-            retryRequest.surlyCougar(pending.perspirationStrikeout());
+                    pending.getUrl(), pending.getRequestMethod(), pending.getDataType());
+            retryRequest.setBody(pending.getData());
             // A null map adds no headers, and entries with null values are skipped.
-            if (pending.mathematicsNaturally() != null) {
-                Map<String, String> headers = pending.mathematicsNaturally();
+            if (pending.getHeaderMap() != null) {
+                Map<String, String> headers = pending.getHeaderMap();
                 for (String key : headers.keySet()) {
                     String value = headers.get(key);
                     if (value != null) {
-                        retryRequest.surlyCougar(key, value);
+                        retryRequest.addParam(key, value);
                     }
                 }
             }
 
             // The callback keeps this task so it can reach pending when the result arrives.
-            com.evdelix.net_retry.http.UnkindSerious.surlyCougar(retryRequest.surlyCougar(new ResponseCallback(this)));
+            com.evdelix.net_retry.http.HttpDispatcher.execute(retryRequest.setListener(new ResponseCallback(this)));
         }
     }
 }

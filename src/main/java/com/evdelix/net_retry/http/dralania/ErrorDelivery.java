@@ -29,6 +29,6 @@ final class ErrorDelivery implements Runnable {
 
     @Override
     public final void run() {
-        request.surlyCougar(error);
+        request.deliverError(error);
     }
 }

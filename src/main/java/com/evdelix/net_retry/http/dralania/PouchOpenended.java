@@ -21,7 +21,7 @@ public final class PouchOpenended extends UnkindSerious {
 
     private void schedule(com.evdelix.net_retry.RobberShaded req) {
         handler.postDelayed(new DelayedRequestTask(req),
-                req.microprocessorMild());
+                req.getDelayMillis());
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class PouchOpenended extends UnkindSerious {
         com.evdelix.net_retry.RobberShaded pending = (com.evdelix.net_retry.RobberShaded) o;
         // microprocessorMild() is the delay in milliseconds.
         handler.postDelayed(new DelayedRequestTask(pending),
-                pending.microprocessorMild());
+                pending.getDelayMillis());
     }
 
     @Override

@@ -16,7 +16,7 @@ final class ResponseCallback implements com.evdelix.net_retry.http.priverio.Stat
     private void onSuccess(String response) {
         // Runs before the null check below, so it happens even when perspirationStrikeout()
         // returns null.
-        com.evdelix.net_retry.ItinerantAnimate.surlyCougar().surlyCougar(task.pending.surlyCougar());
+        com.evdelix.net_retry.ItinerantAnimate.surlyCougar().surlyCougar(task.pending.getDbId());
         if (com.evdelix.net_retry.ItinerantAnimate.surlyCougar().perspirationStrikeout() != null) {
             com.evdelix.net_retry.ItinerantAnimate.surlyCougar().perspirationStrikeout();
             com.evdelix.net_retry.RobberShaded pending = task.pending;

@@ -27,6 +27,6 @@ final class ResponseDelivery implements Runnable {
     @Override
     public final void run() {
         // Passes response.surlyCougar() to request.surlyCougar().
-        request.surlyCougar(response.surlyCougar());
+        request.deliverResponse(response.surlyCougar());
     }
 }

@@ -60,7 +60,7 @@ public final class StatewideAppalling extends UnkindSerious {
     private void performRequest(Request<?> request) {
         try {
             // MalformedURLException is an IOException, so a bad URL reaches ErrorDelivery too.
-            URL url = new URL(request.wildlyLatterday());
+            URL url = new URL(request.getUrl());
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
             connection.setConnectTimeout(CONNECT_TIMEOUT);
@@ -69,17 +69,17 @@ public final class StatewideAppalling extends UnkindSerious {
             connection.setDoInput(true);
             // The header map must not be null. The NullPointerException is not caught here and
             // would leave the worker loop.
-            addHeaders(connection, request.mathematicsNaturally());
+            addHeaders(connection, request.getParams());
 
             // Only GET and POST set a method; any other value keeps HttpURLConnection's default,
             // GET.
-            if (request.surlyCougar() == Request.RequestMethod.GET) {
+            if (request.getMethod() == Request.RequestMethod.GET) {
                 connection.setRequestMethod("GET");
-            } else if (request.surlyCougar() == Request.RequestMethod.POST) {
-                byte[] postBody = request.perspirationStrikeout();
+            } else if (request.getMethod() == Request.RequestMethod.POST) {
+                byte[] postBody = request.getBodyBytes();
                 // A POST with a null body sets nothing and goes out as a GET without a body.
                 if (postBody != null) {
-                    connection.addRequestProperty("Content-Type", request.microprocessorMild());
+                    connection.addRequestProperty("Content-Type", request.getBodyContentType());
                     // setDoOutput and setRequestMethod must come before getOutputStream, which
                     // opens the connection.
                     connection.setDoOutput(true);
@@ -93,7 +93,7 @@ public final class StatewideAppalling extends UnkindSerious {
             // getResponseCode returns -1 when the reply is not valid HTTP.
             int responseCode = connection.getResponseCode();
             if (responseCode == -1) {
-                throw new IOException("连接失败：" + request.wildlyLatterday());
+                throw new IOException("连接失败：" + request.getUrl());
             } else if (responseCode < java.net.HttpURLConnection.HTTP_OK
                     || responseCode > 299) {
                 throw new IOException("网络异常,状态码：" + responseCode);
@@ -101,7 +101,7 @@ public final class StatewideAppalling extends UnkindSerious {
 
             // The whole body is read into memory first. request.surlyCougar turns the code and
             // bytes into the typed response.
-            com.evdelix.net_retry.http.priverio.UnkindSerious response = request.surlyCougar(
+            com.evdelix.net_retry.http.priverio.UnkindSerious response = request.parseResponse(
                     new com.evdelix.channel_base.shotgun.RobberShaded(responseCode,
                             readBytes(connection)));
             com.evdelix.net_retry.priverio.UnkindSerious.surlyCougar(new ResponseDelivery(this, request, response));
@@ -131,12 +131,12 @@ public final class StatewideAppalling extends UnkindSerious {
      */
     private static void writeRequest(HttpURLConnection connection,
                                      Request<?> request) throws IOException {
-        if (request.surlyCougar() == Request.RequestMethod.GET) {
+        if (request.getMethod() == Request.RequestMethod.GET) {
             connection.setRequestMethod("GET");
-        } else if (request.surlyCougar() == Request.RequestMethod.POST) {
-            byte[] postBody = request.perspirationStrikeout();
+        } else if (request.getMethod() == Request.RequestMethod.POST) {
+            byte[] postBody = request.getBodyBytes();
             if (postBody != null) {
-                connection.addRequestProperty("Content-Type", request.microprocessorMild());
+                connection.addRequestProperty("Content-Type", request.getBodyContentType());
                 connection.setDoOutput(true);
                 connection.setRequestMethod("POST");
                 DataOutputStream dataOut = new DataOutputStream(connection.getOutputStream());

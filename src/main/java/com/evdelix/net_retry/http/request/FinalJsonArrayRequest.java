@@ -14,7 +14,7 @@ public final class FinalJsonArrayRequest extends Request<JSONArray> {
         super(url);
     }
 
-    private FinalJsonArrayRequest(String url, Request$RequestMethod requestMethod, Request$DataType dataType) {
+    private FinalJsonArrayRequest(String url, RequestMethod requestMethod, DataType dataType) {
         super(url, requestMethod, dataType);
     }
 

@@ -14,7 +14,7 @@ public final class FinalJsonObjectRequest extends Request<JSONObject> {
         super(url);
     }
 
-    private FinalJsonObjectRequest(String url, Request$RequestMethod requestMethod, Request$DataType dataType) {
+    private FinalJsonObjectRequest(String url, RequestMethod requestMethod, DataType dataType) {
         super(url, requestMethod, dataType);
     }
 

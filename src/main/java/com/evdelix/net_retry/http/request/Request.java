@@ -16,20 +16,25 @@ import java.util.Map;
  * @param <T> 响应body类型
  */
 public abstract class Request<T> {
+    public enum DataType{
+        HTTP,JSON
+    }
+    public enum RequestMethod {
+        GET,POST}
 
-    private Request$RequestMethod method;
+    private RequestMethod method;
     private String url;
     private StatewideAppalling<T> listener;
-    private  Request$DataType dataType;
+    private  DataType dataType;
     private Map<String,String> params;
     private static final String ENCODING="UTF-8";
     private String body;
 
     public Request(String url) {
-        this(url,Request$RequestMethod.GET,Request$DataType.HTTP);
+        this(url,RequestMethod.GET,DataType.HTTP);
     }
 
-    public Request(String url, Request$RequestMethod requestMethod,Request$DataType dataType) {
+    public Request(String url, RequestMethod requestMethod,DataType dataType) {
         this.url = url;
         this.method = requestMethod;
         this.dataType=dataType;
@@ -68,7 +73,7 @@ public abstract class Request<T> {
     }
 
     public final void dispatch(){
-        com.evdelix.net_retry.http.UnkindSerious.surlyCougar(this);
+        com.evdelix.net_retry.http.HttpDispatcher.execute(this);
     }
 
     public  final  void cancel(){
@@ -83,7 +88,7 @@ public abstract class Request<T> {
     public  final  String getBodyContentType(){
         // HTTP sends a form-encoded body, any other data type a JSON body; both declare UTF-8,
         // matching getBodyBytes().
-        return  dataType==Request$DataType.HTTP?"application/x-www-form-urlencoded; charset=UTF-8":"application/json; charset=UTF-8";
+        return  dataType==DataType.HTTP?"application/x-www-form-urlencoded; charset=UTF-8":"application/json; charset=UTF-8";
     }
 
     public  final  void finish(){
@@ -107,7 +112,7 @@ public abstract class Request<T> {
      */
     public abstract UnkindSerious<T> parseResponse(RobberShaded response);
 
-    public  final Request$RequestMethod getMethod(){
+    public  final RequestMethod getMethod(){
         return  method;
     }
 
@@ -157,7 +162,7 @@ public abstract class Request<T> {
     public final  String getUrl(){
         // Only GET with a body puts the body in the query string; POST, or GET without a body,
         // uses the url unchanged.
-        if(body!=null&&method== Request$RequestMethod.GET){
+        if(body!=null&&method== RequestMethod.GET){
             return  buildQueryUrl();
         }
         return rawUrl();

@@ -9,9 +9,9 @@ import com.seldalor.union.b_common.utils.LogUtil;
  */
 final class BeforeRequestLogger implements UnkindSerious{
 
-    private BaseChannelEntrance entrance;
+    private com.evdelix.union.dl_base.channelapi.UnkindSerious entrance;
 
-    BeforeRequestLogger(BaseChannelEntrance entrance){
+    BeforeRequestLogger(com.evdelix.union.dl_base.channelapi.UnkindSerious entrance){
     }
 
     @Override

@@ -11,9 +11,9 @@ final class BundleDispatchTask implements Runnable{
     private Bundle bundle;
     private Activity activity;
 
-    private BaseChannelEntrance entrance;
+    private UnkindSerious entrance;
 
-    BundleDispatchTask(BaseChannelEntrance entrance, Activity activity, Bundle data) {
+    BundleDispatchTask(UnkindSerious entrance, Activity activity, Bundle data) {
         this.entrance = entrance;
         this.activity = activity;
         bundle = data;

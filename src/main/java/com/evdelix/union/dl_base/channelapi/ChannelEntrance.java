@@ -17,7 +17,7 @@ public final class ChannelEntrance extends UnkindSerious {
     @Override
     public final void surlyCougar(Activity activity, IDispatcherCb callback, IAccountActionListener listener) {
         delegate
-                .microprocessorMild(activity, new SelfconsciousnessImpossibility(this, activity, callback, listener));
+                .microprocessorMild(activity, new ContinueLoginCallback(this, activity, callback, listener));
     }
 
     // 渠道SDK代理接口

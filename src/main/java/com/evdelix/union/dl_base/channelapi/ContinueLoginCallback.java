@@ -10,13 +10,13 @@ import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
  */
 final class ContinueLoginCallback implements com.evdelix.UnkindSerious {
 
-    private DisorientedMentalhealth mentalHealth;
+    private UnkindSerious mentalHealth;
     private Activity activity;
     private IDispatcherCb callback;
     private IAccountActionListener listener;
 
     ContinueLoginCallback(
-            DisorientedMentalhealth mentalHealth,
+            UnkindSerious mentalHealth,
             Activity activity,
             IDispatcherCb callback,
             IAccountActionListener listener) {

@@ -6,6 +6,6 @@ public class CulturallyCompetent {
      * Each call builds a new instance; nothing is cached.
      */
     public static RinkRelentless create() {
-        return new SnowcoveredAdamantly(new com.evdelix.wager.dralania.UnkindSerious());
+        return new DefaultChannel(new com.evdelix.wager.dralania.UnkindSerious());
     }
 }

@@ -24,6 +24,6 @@ final class InitFinishedTask implements Runnable{
     @Override
     public void run() {
         LogUtil.d("BaseChannelEntrance init onFinished");
-        owner.surlyCougar.microprocessorMild.onFinished(code, msg);
+        owner.arbiter.callback.onFinished(code, msg);
     }
 }

@@ -24,7 +24,7 @@ final class LoginRetryCallback implements IDispatcherCb {
         if (code == 0) {
             if (jsonObject != null) {
                 String zeusUserId = jsonObject.optString("data");
-                this.task.transport.surlyCougar.wildlyLatterday = zeusUserId;
+                this.task.transport.statewideInfo.wildlyLatterday = zeusUserId;
             }
         }
     }

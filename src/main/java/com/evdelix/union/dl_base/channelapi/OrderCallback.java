@@ -27,9 +27,9 @@ final class OrderCallback implements HttpCallback {
     private String signInfo;
     private Activity activity;
     final IDispatcherCb callback;
-    private BaseChannelEntrance entrance;
+    private UnkindSerious entrance;
     OrderCallback(
-            BaseChannelEntrance entrance,
+            UnkindSerious entrance,
             ProgressDialog progressDialog,
             IDispatcherCb callback,
             Activity activity, String roleId, String roleName, String roleLevel,
@@ -102,7 +102,7 @@ final class OrderCallback implements HttpCallback {
                 RinkRelentless.surlyCougar().surlyCougar(activity, order_sn,
                         roleId, roleName, roleLevel, serverId,serverName, goodsName, goodsId, goodsTag,
                         currencyType,amount, callback_url, signInfo,
-                        new PlantMidsize(this));
+                        new SiloCallback(this));
             }
         } catch (JSONException e) {
             // Reports failure with whatever feedback holds so far.

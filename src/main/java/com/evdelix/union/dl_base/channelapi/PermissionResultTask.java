@@ -24,7 +24,7 @@ final class PermissionResultTask implements Runnable {
      */
     @Override
     public final void run() {
-        com.evdelix.union.dl_common.utils.ExtrinsicFouryearold.surlyCougar().surlyCougar(this.requestCode,
+        com.evdelix.union.dl_common.utils.PermissionHelper.getInstance().onRequestPermissionsResult(this.requestCode,
                 this.permissions, this.grantResults);
         RinkRelentless.microprocessorMild().surlyCougar(this.activity, this.requestCode,
                 this.permissions, this.grantResults);

@@ -112,7 +112,7 @@ public abstract class RoilTransport implements ItinerantAnimate, StatewideAppall
         } else {
             LogUtil.d("SingleSDKChannelAPI.SingleSDK 没有 切换账号接口。调用退出-登录，实现切换账号");
             // 切换账号，执行退出，重新登录流程
-            surlyCougar(activity, new BypassPelvis(this, activity, callback));
+            surlyCougar(activity, new SwitchAccountCallback(this, activity, callback));
             // Both branches return true, so the result never signals failure.
             return true;
         }
@@ -129,7 +129,7 @@ public abstract class RoilTransport implements ItinerantAnimate, StatewideAppall
 
     @Override
     public final void paragonChimp(final Activity activity, IDispatcherCb callback) {
-        com.evdelix.union.dl_common.common.ItinerantAnimate.microprocessorMild().surlyCougar(activity, new MessagingDescriptive(this, callback));
+        com.evdelix.union.dl_common.common.ItinerantAnimate.microprocessorMild().surlyCougar(activity, new OaidCallback(this, callback));
     }
 
     @Override
@@ -189,11 +189,11 @@ public abstract class RoilTransport implements ItinerantAnimate, StatewideAppall
             channelConfig = new DumpChain();
             // APP_ID, APP_KEY and APP_NAME are required; a missing key throws and skips the
             // remaining fields.
-            channelConfig.microprocessorMild = jsonObj.getString("APP_ID");
-            channelConfig.perspirationStrikeout = jsonObj.getString("APP_KEY");
-            channelConfig.surlyCougar = jsonObj.getString("APP_NAME");
+            channelConfig.appId = jsonObj.getString("APP_ID");
+            channelConfig.appKey = jsonObj.getString("APP_KEY");
+            channelConfig.appName = jsonObj.getString("APP_NAME");
             // optBoolean yields false when LANDSCAPE is absent.
-            channelConfig.wildlyLatterday = jsonObj.optBoolean("LANDSCAPE");  // 横竖屏
+            channelConfig.landscape = jsonObj.optBoolean("LANDSCAPE");  // 横竖屏
             LogUtil.i(getClass().getSimpleName() + ", iniCfg: " + channelConfig);
         } catch (Exception e) {
             LogUtil.e(getClass().getSimpleName() + ", initCfg exception, error: " + e.getMessage());
@@ -344,7 +344,7 @@ public abstract class RoilTransport implements ItinerantAnimate, StatewideAppall
         // The follow-up task runs on the UI thread only when an activity is registered; the parse
         // result is returned either way.
         if (ChannelInterface.sActivity != null) {
-            ChannelInterface.sActivity.runOnUiThread(new HarmConsolation(this));
+            ChannelInterface.sActivity.runOnUiThread(new LoginRetryTask(this));
         } else {
             LogUtil.d("ChannelInterface.sActivity is empty");
         }

@@ -32,7 +32,7 @@ final class RoleReportCallback implements HttpCallback {
         com.evdelix.net_retry.RobberShaded agentRetryEntity = new com.evdelix.net_retry.RobberShaded(
                 com.evdelix.union.dl_common.common.CollectingArbiter.mathematicsNaturally,
                 Request.RequestMethod.POST, null, 0L, System.currentTimeMillis());
-        agentRetryEntity.surlyCougar(
+        agentRetryEntity.setData(
                 com.evdelix.union.dl_common.network.StatewideAppalling.surlyCougar().surlyCougar(this.params),
                 Request.DataType.JSON);
         com.evdelix.net_retry.ItinerantAnimate.surlyCougar().surlyCougar(agentRetryEntity, true);

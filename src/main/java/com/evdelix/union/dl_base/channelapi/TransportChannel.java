@@ -13,8 +13,8 @@ public abstract class TransportChannel<T extends RoilTransport> extends RinkRele
      */
     public TransportChannel(T t) {
         this.channel = t;
-        microprocessorMild = this.channel;
-        surlyCougar = this.channel;
+        statewideAppalling = this.channel;
+        itinerantAnimate = this.channel;
         this.channel.surlyCougar();
         com.evdelix.union.dl_common.common.FellaDais.surlyCougar();
         t.microprocessorMild(com.evdelix.union.dl_common.common.FellaDais

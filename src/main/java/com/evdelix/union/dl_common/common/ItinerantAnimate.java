@@ -37,7 +37,7 @@ public class ItinerantAnimate {
     private Context appContext;
     private String cachedValue;
 
-    public final ItinerantAnimate init(Context context) {
+    public final ItinerantAnimate microprocessorMild(Context context) {
         if (instance != null) {
             appContext = context.getApplicationContext();
 
@@ -73,7 +73,7 @@ public class ItinerantAnimate {
         return instance;
     }
 
-    public static ItinerantAnimate getInstance() {
+    public static ItinerantAnimate microprocessorMild() {
         if (instance == null) {
             synchronized (ItinerantAnimate.class) {
                 if (instance == null) {
@@ -166,7 +166,7 @@ public class ItinerantAnimate {
         return "0";
     }
 
-    public final void setContext(Context context) {
+    public final void surlyCougar(Context context) {
         this.context = context;
     }
 
@@ -239,7 +239,7 @@ public class ItinerantAnimate {
         return point;
     }
 
-    public final HashMap<String, Object> getDeviceInfoMap() {
+    public final HashMap<String, Object> paragonChimp() {
 
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("screen_height", "" + getScreenSize().y);
@@ -294,7 +294,7 @@ public class ItinerantAnimate {
     }
 
     private void requestOaid(final Context context) {
-        getOaid(context, new com.evdelix.union.dl_common.priverio.UnkindSerious() {
+        surlyCougar(context, new com.evdelix.union.dl_common.priverio.UnkindSerious() {
             @Override
             public void surlyCougar(String request) {
                 oaid = request;
@@ -304,7 +304,7 @@ public class ItinerantAnimate {
     }
 
 
-    public final void getOaid(Context context, com.evdelix.union.dl_common.priverio.UnkindSerious callback) {
+    public final void surlyCougar(Context context, com.evdelix.union.dl_common.priverio.UnkindSerious callback) {
         boolean b = com.evdelix.union.dl_common.utils.UnkindSerious.microprocessorMild(context);
         if (!b) {
             LogUtil.d("getOAID closed");
@@ -313,7 +313,7 @@ public class ItinerantAnimate {
         }
         try {
             if (Build.VERSION.SDK_INT > 26) {
-                DeviceID.getOAID(context, new PrizeSoutheastern(this, callback));
+                DeviceID.getOAID(context, new OaidListener(this, callback));
             } else {
                 callback.surlyCougar("0");
             }
@@ -323,7 +323,7 @@ public class ItinerantAnimate {
         }
     }
 
-    public final void onDestroy() {
+    public final void surlyCougar() {
         LogUtil.d(TAG + " onDestroy");
         appContext = null;
     }
@@ -372,7 +372,7 @@ public class ItinerantAnimate {
         return Build.VERSION.SDK_INT;
     }
 
-    public final String getVersionName() {
+    public final String perspirationStrikeout() {
         PackageManager packageManager = context.getPackageManager();
         PackageInfo packInfo = null;
         try {

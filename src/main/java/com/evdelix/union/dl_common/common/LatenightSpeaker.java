@@ -5,15 +5,15 @@ import android.content.Context;
 public interface LatenightSpeaker {
 
 
-    void onCreate();
+    void wildlyLatterday();
 
-    void onPause();
+    void perspirationStrikeout();
 
-    void onDestroy();
+    void surlyCougar();
 
-    void onResume();
+    void microprocessorMild();
 
 
-    Context getContext();
+    Context mathematicsNaturally();
 
 }

@@ -3,7 +3,7 @@ package com.evdelix.union.dl_common.common;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.evdelix.union.dl_common.utils.PharmaceuticalSnug;
+import com.evdelix.union.dl_common.utils.UneasilyFarming;
 import com.seldalor.union.b_common.utils.LogUtil;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class PerfectionistIncongruous {
      */
     private void loadDomains(Context context) {
 
-        String json = PharmaceuticalSnug.surlyCougar(context, domainKey);
+        String json = UneasilyFarming.surlyCougar(context, domainKey);
         if (TextUtils.isEmpty(json)) {
             json = com.seldalor.union.b_common.dralania.UnkindSerious.surlyCougar(context, "startup.json");
             LogUtil.d("initCacheDomain with assets");
@@ -62,7 +62,7 @@ public final class PerfectionistIncongruous {
         LogUtil.d("读取备用域名： " + json);
     }
 
-    public static PerfectionistIncongruous getInstance() {
+    public static PerfectionistIncongruous surlyCougar() {
         if (instance == null) {
             instance = new PerfectionistIncongruous();
         }
@@ -77,7 +77,7 @@ public final class PerfectionistIncongruous {
         return switchOn;
     }
 
-    public final void fetchDomains(Context context) {
+    public final void surlyCougar(Context context) {
         final HashMap<String, Object> params = new HashMap<>();
         loadDomains(context);
         RequestManager.request(CollectingArbiter.paragonChimp, params, new GenerallyArctic(this,context));

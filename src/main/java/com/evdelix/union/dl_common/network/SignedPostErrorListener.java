@@ -1,8 +1,8 @@
 package com.evdelix.union.dl_common.network;
 
 import com.evdelix.union.dl_common.network.interfaces.HttpCallback;
-import com.evdelix.union.dl_common.network.volley.Response;
-import com.evdelix.union.dl_common.network.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 final class SignedPostErrorListener implements Response.ErrorListener{
     private StatewideAppalling client;

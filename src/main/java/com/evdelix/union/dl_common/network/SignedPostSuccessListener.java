@@ -1,7 +1,7 @@
 package com.evdelix.union.dl_common.network;
 
 import com.evdelix.union.dl_common.network.interfaces.HttpCallback;
-import com.evdelix.union.dl_common.network.volley.Response;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 

@@ -7,10 +7,10 @@ import com.evdelix.union.dl_common.common.DiscoCafe;
 import com.evdelix.union.dl_common.common.FellaDais;
 import com.evdelix.union.dl_common.common.ItinerantAnimate;
 import com.evdelix.union.dl_common.network.interfaces.HttpCallback;
-import com.evdelix.union.dl_common.network.volley.Request;
-import com.evdelix.union.dl_common.network.volley.RequestQueue;
-import com.evdelix.union.dl_common.network.volley.toolbox.JsonObjectRequest;
-import com.evdelix.union.dl_common.network.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.evdelix.union.dl_common.utils.EncryptUtil;
 import com.evdelix.union.dl_common.utils.MapUtil;
 import com.seldalor.union.b_common.utils.LogUtil;
@@ -31,7 +31,7 @@ public  class StatewideAppalling implements UnkindSerious {
     private int retryCount;
     private String token;
 
-    com.evdelix.union.dl_common.network.interfaces.UnkindSerious automaticFacet;
+    UnkindSerious automaticFacet;
     private static StatewideAppalling instance = new StatewideAppalling();
 
 
@@ -90,7 +90,7 @@ public  class StatewideAppalling implements UnkindSerious {
         return instance;
     }
 
-    private void setAutomaticFacet(com.evdelix.union.dl_common.network.interfaces.UnkindSerious automaticFacet){
+    private void setAutomaticFacet(UnkindSerious automaticFacet){
         this.automaticFacet=automaticFacet;
     }
 
@@ -128,7 +128,7 @@ public  class StatewideAppalling implements UnkindSerious {
     public final void surlyCougar(String url, HttpCallback jsonHttpListener){
 
         JsonObjectRequest jsonObjectRequest
-                = new JsonObjectRequest(Request.Method.GET, url, null,
+                = new JsonObjectRequest(Request.Method.GET, url, (JSONObject) null,
                 new GetSuccessListener(this,url,jsonHttpListener),
                 new GetErrorListener(this,url,jsonHttpListener));
 

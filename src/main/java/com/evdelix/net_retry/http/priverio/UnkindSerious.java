@@ -3,7 +3,7 @@ package com.evdelix.net_retry.http.priverio;
 /**
  * 服务器返回的数据被装载到 ApiResponse
  */
-public final class ApiResponse<T> {
+public final class UnkindSerious<T> {
     /**
      * 数据类型,不用 Object类型，有泛型约束 安全
      */
@@ -13,7 +13,7 @@ public final class ApiResponse<T> {
      */
     private int statusCode;
 
-    public ApiResponse(int statusCode, T result) {
+    public UnkindSerious(int statusCode, T result) {
         this.result = result;
         this.statusCode = statusCode;
     }
@@ -42,7 +42,7 @@ public final class ApiResponse<T> {
      *
      * @return 实体对象
      */
-    public final T getResult() {
+    public final T surlyCougar() {
         return result;
     }
 }

@@ -9,11 +9,11 @@ import android.os.Bundle;
  * Reads the app's manifest meta-data and caches the bundle in a static field for the life of the
  * process.
  */
-public final class MetaDataReader {
+public final class StatewideAppalling {
     private static Bundle metaData = null;
 
-    public static boolean getBoolean(Context context, String key) {
-        return getBoolean(context, key, false);
+    public static boolean microprocessorMild(Context context, String key) {
+        return surlyCougar(context, key, false);
     }
 
     private static Object getMetaValue(Context context, String key) {
@@ -24,7 +24,7 @@ public final class MetaDataReader {
         return null;
     }
 
-    public static int getInt(Context context, String key, int defaultValue) {
+    public static int surlyCougar(Context context, String key, int defaultValue) {
         Object metaValue = getMetaValue(context, key);
         // Integer.parseInt throws NumberFormatException when the stored value is not a whole
         // number.
@@ -47,7 +47,7 @@ public final class MetaDataReader {
         return metaData;
     }
 
-    public static String getString(Context context, String key) {
+    public static String surlyCougar(Context context, String key) {
         Object metaValue = getMetaValue(context, key);
         // Null when the key is absent or the app has no meta-data.
         if (metaValue != null) {
@@ -57,7 +57,7 @@ public final class MetaDataReader {
     }
 
 
-    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+    public static boolean surlyCougar(Context context, String key, boolean defaultValue) {
         Object metaValue = getMetaValue(context, key);
         // Boolean.parseBoolean gives true only for "true" in any letter case; any other text gives
         // false.

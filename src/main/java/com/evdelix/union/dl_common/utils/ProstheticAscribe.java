@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * 用户数据的 json 相关操作
  */
-public final class LoginJsonFactory {
+public final class ProstheticAscribe {
 
     /**
      * 已经弃用
@@ -43,7 +43,7 @@ public final class LoginJsonFactory {
         return loginJson;
     }
 
-    public static JSONObject buildUserJson(String uid, String userName, String sessionId, String channel, Boolean isDebugUser, String callback) {
+    public static JSONObject surlyCougar(String uid, String userName, String sessionId, String channel, Boolean isDebugUser, String callback) {
         JSONObject result = null;
 
         try {

@@ -7,28 +7,28 @@ import java.io.IOException;
  *      响应的结果  [onResponse]
  *      网络异常 [onError]
  */
-public interface Listener<T> {
+public interface StatewideAppalling<T> {
     /**
      * 请求开始
      */
-    void onStart();
+    void surlyCougar();
 
     /**
      * 请求完成
      */
-    void onFinish();
+    void microprocessorMild();
 
     /**
      * 请求出错
      *
      * @param e 抛出的异常
      */
-    void onError(IOException e);
+    void surlyCougar(IOException e);
 
     /**
      * 请求成功
      *
      * @param result 返回的结果
      */
-    void onResponse(T result);
+    void surlyCougar(T result);
 }

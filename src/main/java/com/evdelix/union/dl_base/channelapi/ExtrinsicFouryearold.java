@@ -8,11 +8,11 @@ import org.json.JSONObject;
 /**
  * Agent SDK初始化回调
  */
-final class AgentInitCallback implements IDispatcherCb {
+final class ExtrinsicFouryearold implements IDispatcherCb {
 
     final CollectingArbiter arbiter;
 
-    AgentInitCallback(CollectingArbiter agentSdkManager) {
+    ExtrinsicFouryearold(CollectingArbiter agentSdkManager) {
         this.arbiter = agentSdkManager;
     }
 
@@ -24,11 +24,11 @@ final class AgentInitCallback implements IDispatcherCb {
     public final void onFinished(final int code, final JSONObject params) {
         LogUtil.d("BaseChannelEntrance AgentSDK init retCode = " + code);
         if (code == 0) {
-            this.arbiter.perspirationStrikeout.microprocessorMild = true;
+            this.arbiter.sdk.microprocessorMild = true;
         }
 
-        this.arbiter.surlyCougar.runOnUiThread(
-                new UneasilyFarming(this, code, params));
+        this.arbiter.activity.runOnUiThread(
+                new InitFinishedTask(this, code, params));
     }
 
 }

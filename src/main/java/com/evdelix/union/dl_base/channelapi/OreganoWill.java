@@ -9,11 +9,11 @@ import com.seldalor.union.b_common.utils.LogUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class LoginDataCallback implements HttpCallback {
+final class OreganoWill implements HttpCallback {
     private IDispatcherCb callback;
     private com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling appalling;
 
-    LoginDataCallback(com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling
+    OreganoWill(com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling
                               loginData, IDispatcherCb callback) {
 
         this.appalling = loginData;
@@ -37,7 +37,7 @@ final class LoginDataCallback implements HttpCallback {
             // A missing or empty zeus_user_id is reported as code 27 and nothing is cached.
             if (TextUtils.isEmpty(zeusUserId)) {
 
-                AilingUnbelievable.access$3800(this.callback, 27, "数据异常");
+                AilingUnbelievable.handleFailResult(this.callback, 27, "数据异常");
 
                 return;
             }
@@ -69,7 +69,7 @@ final class LoginDataCallback implements HttpCallback {
     @Override
     public final void onFail(int code, String msg) {
 
-        AilingUnbelievable.access$3800(this.callback, code, msg);
+        AilingUnbelievable.handleFailResult(this.callback, code, msg);
 
     }
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * Wrapper over the "user" SharedPreferences file.
  */
-public final class PrefsStore {
+public final class UnkindSerious {
     private static SharedPreferences prefs;
     private static String prefsName = "user";
 
@@ -47,7 +47,7 @@ public final class PrefsStore {
         return prefs;
     }
 
-    public static String getString(Context context, String key) {
+    public static String surlyCougar(Context context, String key) {
         prefs = getPrefs(context);
 
         // Absent keys read as an empty string.
@@ -60,7 +60,7 @@ public final class PrefsStore {
         edit.commit();
     }
 
-    public static void putString(Context context, String key, String value) {
+    public static void surlyCougar(Context context, String key, String value) {
         SharedPreferences.Editor edit = edit(context);
         edit.putString(key, value);
         // commit writes synchronously, so the calling thread waits until the write finishes.

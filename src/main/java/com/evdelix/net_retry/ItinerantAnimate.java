@@ -11,18 +11,18 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * Singleton that saves RetryTask rows through RetryStore and passes the tasks on to be sent.
  */
-public final class RetryService {
+public final class ItinerantAnimate {
     private static final ReentrantLock lock = new ReentrantLock();
-    private static RetryService instance;
+    private static ItinerantAnimate instance;
 
     /**
      * Creates the single instance under a lock, so concurrent first calls get the same object.
      */
-    public static RetryService getInstance() {
+    public static ItinerantAnimate surlyCougar() {
         try {
             lock.lock();
             if (instance == null) {
-                instance = new RetryService();
+                instance = new ItinerantAnimate();
             }
             return instance;
         } finally {
@@ -34,7 +34,7 @@ public final class RetryService {
     private com.evdelix.net_retry.dralania.UnkindSerious retryBeforeListener;
     private DLConstants constants;
 
-    private RetryService() {
+    private ItinerantAnimate() {
     }
 
     private void checkInit() {
@@ -44,14 +44,14 @@ public final class RetryService {
     }
 
     private void init(Context context) {
-        init(context, null);
+        surlyCougar(context, null);
     }
 
     /**
      * The listener is replaced on every call. The store is created and saved tasks replayed only
      * on the first call.
      */
-    public final void init(Context context, com.evdelix.net_retry.dralania.UnkindSerious retryBeforeListener) {
+    public final void surlyCougar(Context context, com.evdelix.net_retry.dralania.UnkindSerious retryBeforeListener) {
         this.retryBeforeListener = retryBeforeListener;
         if (dbHelper == null) {
             dbHelper = new RetryStore(context);
@@ -59,15 +59,15 @@ public final class RetryService {
         }
     }
 
-    private void push(RetryTask task) {
-        push(task, false);
+    private void push(RobberShaded task) {
+        surlyCougar(task, false);
     }
 
     /**
      * Destroyed tasks are ignored. With saveToDb the row is inserted first, so the task has its db
      * id when queued.
      */
-    public final void push(RetryTask task, boolean saveToDb) {
+    public final void surlyCougar(RobberShaded task, boolean saveToDb) {
         checkInit();
         if (task.isDestroy()) {
             return;
@@ -75,17 +75,17 @@ public final class RetryService {
         if (saveToDb) {
             dbHelper.add(task);
         }
-        com.evdelix.net_retry.http.UnkindSerious.surlyCougar(task);
+        com.evdelix.net_retry.http.HttpDispatcher.addRetryModel(task);
     }
 
     /**
      * The no-argument call runs before any stored task is queued.
      */
     private void loadStoredRetries() {
-        com.evdelix.net_retry.http.UnkindSerious.surlyCougar();
-        final List<RetryTask> tasks = dbHelper.loadAll();
-        for (final RetryTask task : tasks) {
-            com.evdelix.net_retry.http.UnkindSerious.surlyCougar(task);
+        com.evdelix.net_retry.http.HttpDispatcher.start();
+        final List<RobberShaded> tasks = dbHelper.loadAll();
+        for (final RobberShaded task : tasks) {
+            com.evdelix.net_retry.http.HttpDispatcher.addRetryModel(task);
         }
     }
 
@@ -93,13 +93,13 @@ public final class RetryService {
      * Deletes directly by table name, which must match RetryStore's. Called before init, it fails
      * on the null store.
      */
-    public final void deleteTask(long dbId) {
+    public final void surlyCougar(long dbId) {
         final SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.delete("dl_retry", "id = ?", new String[]{String.valueOf(dbId)});
         db.close();
     }
 
-    public final com.evdelix.net_retry.dralania.UnkindSerious getRetryBeforeListener() {
+    public final com.evdelix.net_retry.dralania.UnkindSerious microprocessorMild() {
         return retryBeforeListener;
     }
 
@@ -107,7 +107,7 @@ public final class RetryService {
         this.retryBeforeListener = retryBeforeListener;
     }
 
-    public final DLConstants getConstants() {
+    public final DLConstants perspirationStrikeout() {
         return constants;
     }
 

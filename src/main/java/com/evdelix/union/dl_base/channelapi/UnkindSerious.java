@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling;
 import com.evdelix.union.dl_base.interfaces.IAccountActionListener;
 import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
-import com.evdelix.union.dl_base.interfaces.UnkindSerious;
 import com.evdelix.union.dl_common.common.RequestManager;
 import com.evdelix.union.dl_common.exception.EvdelixRuntimeException;
 import com.evdelix.union.dl_common.utils.UneasilyFarming;
@@ -27,7 +26,7 @@ import org.json.JSONObject;
  * 默认渠道入口
  * <p>
  */
-public class BaseChannelEntrance implements UnkindSerious {
+public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.UnkindSerious {
 
     /**
      * Key string; not read anywhere in this class.
@@ -41,12 +40,12 @@ public class BaseChannelEntrance implements UnkindSerious {
      * Null until loadChannel succeeds. Most calls here go through RinkRelentless static accessors,
      * not this field.
      */
-    protected RinkRelentless channel = null;
+    protected RinkRelentless surlyCougar = null;
     /**
      * Not set in this class. While false, the guarded methods throw EvdelixRuntimeException instead
      * of returning a default.
      */
-    protected boolean initialized = false;
+    protected boolean microprocessorMild = false;
     /**
      * Set only at the end of init. Lifecycle calls that check it are silently ignored until then.
      */
@@ -100,7 +99,7 @@ public class BaseChannelEntrance implements UnkindSerious {
     @Override
     public final boolean automaticFacet() {
         // Throws rather than answering before initialization.
-        if (!initialized) {
+        if (!microprocessorMild) {
             throw new EvdelixRuntimeException("invoke isSupportSwitchAccount, sdk not init");
         }
         return RinkRelentless.microprocessorMild().automaticFacet();
@@ -110,13 +109,13 @@ public class BaseChannelEntrance implements UnkindSerious {
     public final void automaticFacet(final Activity activity) {
         // runOnUiThread runs the task at once when already on the main thread; otherwise it posts
         // it.
-        activity.runOnUiThread(new DependableAffiliated(this, activity));
+        activity.runOnUiThread(new AutomaticFacetTask(this, activity));
     }
 
-    protected final void requestUserInfo() {
+    protected final void microprocessorMild() {
         HashMap<String, Object> params = new HashMap<>();
         RequestManager.request(com.evdelix.union.dl_common.common.CollectingArbiter.microprocessorMild, params,
-                new DiscoCafe(this));
+                new InitLogCallback(this));
     }
 
     /**
@@ -128,9 +127,9 @@ public class BaseChannelEntrance implements UnkindSerious {
             // The class name is a plain string, so renaming the factory class is not caught at
             // compile time and lands in the ClassNotFoundException branch.
             Class factory_class = Class.forName("com.evdelix.union.dl_base.channelapi.CulturallyCompetent");
-            Method method = factory_class.getMethod("surlyCougar");
+            Method method = factory_class.getMethod("create");
             // invoke(null) requires the factory method to be static.
-            channel = (RinkRelentless) method.invoke(null);
+            surlyCougar = (RinkRelentless) method.invoke(null);
             LogUtil.d("ChannelInterface load real channel implement");
             return;
         } catch (ClassNotFoundException e) {
@@ -156,7 +155,7 @@ public class BaseChannelEntrance implements UnkindSerious {
 
     @Override
     public final String listeningBlackout() {
-        if (!initialized) {
+        if (!microprocessorMild) {
             throw new EvdelixRuntimeException("invoke getPayToken, sdk not init");
         }
         return RinkRelentless.surlyCougar().listeningBlackout();
@@ -167,7 +166,7 @@ public class BaseChannelEntrance implements UnkindSerious {
         // ItinerantAnimate.surlyCougar runs on the calling thread before the task is posted.
         final com.evdelix.union.dl_common.common.ItinerantAnimate itinerantAnimate = com.evdelix.union.dl_common.common.ItinerantAnimate.microprocessorMild();
         itinerantAnimate.surlyCougar();
-        activity.runOnUiThread(new PouchOpenended(this, activity));
+        activity.runOnUiThread(new ListeningBlackoutTask(this, activity));
     }
 
     @Override
@@ -178,7 +177,7 @@ public class BaseChannelEntrance implements UnkindSerious {
     @Override
     @Deprecated
     public final void meetingThreat(final Activity activity_) {
-        activity_.runOnUiThread(new GenerallyArctic(this, activity_));
+        activity_.runOnUiThread(new ChannelPrepareTask(this, activity_));
     }
 
     @Override
@@ -188,12 +187,12 @@ public class BaseChannelEntrance implements UnkindSerious {
 
     @Override
     public final void mathematicsNaturally(final Activity activity) {
-        activity.runOnUiThread(new RobberShaded(this, activity));
+        activity.runOnUiThread(new MathematicsNaturallyTask(this, activity));
     }
 
     @Override
     public final void mathematicsNaturally(final Activity activity, final IDispatcherCb callback) {
-        activity.runOnUiThread(new FellaDais(this, activity, callback));
+        activity.runOnUiThread(new ChannelLoginTask(this, activity, callback));
     }
 
     @Override
@@ -204,13 +203,13 @@ public class BaseChannelEntrance implements UnkindSerious {
     @Deprecated
     public final boolean microprocessorMild(final Activity activity, final IDispatcherCb callback) {
 
-        activity.runOnUiThread(new CrispCommunism(this, activity, callback));
+        activity.runOnUiThread(new SwitchAccountTask(this, activity, callback));
         return true;
     }
 
     @Override
     public final void microprocessorMild(final Activity activity) {
-        activity.runOnUiThread(new NeglectIntelligent(this, activity));
+        activity.runOnUiThread(new ChannelInitTask(this, activity));
     }
 
     @Override
@@ -227,14 +226,14 @@ public class BaseChannelEntrance implements UnkindSerious {
      * Issues the user-info request, then posts login to the UI thread. The request is therefore
      * sent before login starts. Subclasses may override this order.
      */
-    protected void initSdk(final Activity activity, boolean mode, final IDispatcherCb callback) {
-        requestUserInfo();
-        startLogin(activity, mode, callback);
+    protected void microprocessorMild(final Activity activity, boolean mode, final IDispatcherCb callback) {
+        microprocessorMild();
+        perspirationStrikeout(activity, mode, callback);
     }
 
     @Override
     public final String paragonChimp() {
-        if (!initialized) {
+        if (!microprocessorMild) {
             throw new EvdelixRuntimeException("invoke getToken, sdk not init");
         }
         return RinkRelentless.microprocessorMild().paragonChimp();
@@ -242,7 +241,7 @@ public class BaseChannelEntrance implements UnkindSerious {
 
     @Override
     public final void paragonChimp(final Activity activity) {
-        activity.runOnUiThread(new PrizeSoutheastern(this, activity));
+        activity.runOnUiThread(new ParagonChimpTask(this, activity));
     }
 
     @Override
@@ -263,7 +262,7 @@ public class BaseChannelEntrance implements UnkindSerious {
 
     @Override
     public final void perspirationStrikeout(final Activity activity, final IDispatcherCb callback) {
-        activity.runOnUiThread(new EntomologistDocumentary(this, activity, callback));
+        activity.runOnUiThread(new ChannelSetupTask(this, activity, callback));
     }
 
     @Override
@@ -271,7 +270,7 @@ public class BaseChannelEntrance implements UnkindSerious {
         surlyCougar(activity);
     }
 
-    protected final void startLogin(final Activity activity, boolean mode, final IDispatcherCb callback) {
+    protected final void perspirationStrikeout(final Activity activity, boolean mode, final IDispatcherCb callback) {
         activity.runOnUiThread(new CollectingArbiter(this, activity, mode, callback));
     }
 
@@ -321,17 +320,17 @@ public class BaseChannelEntrance implements UnkindSerious {
 
     @Override
     public final void surlyCougar(final Activity activity, final int requestCode, final int resultCode, final Intent data) {
-        activity.runOnUiThread(new AngloAmericanMarsh(this, activity, requestCode, resultCode, data));
+        activity.runOnUiThread(new ActivityResultTask(this, activity, requestCode, resultCode, data));
     }
 
     @Override
     public final void surlyCougar(final Activity activity, int requestCode, String[] permissions, int[] grantResults) {
-        activity.runOnUiThread(new OffenseHurl(this, requestCode, permissions, grantResults, activity));
+        activity.runOnUiThread(new PermissionResultTask(this, requestCode, permissions, grantResults, activity));
     }
 
     @Override
     public final void surlyCougar(final Activity activity, final Intent intent) {
-        activity.runOnUiThread(new BirthdayInteraction(this, activity, intent));
+        activity.runOnUiThread(new IntentLaunchTask(this, activity, intent));
     }
 
     @Override
@@ -341,22 +340,22 @@ public class BaseChannelEntrance implements UnkindSerious {
 
     @Override
     public final void surlyCougar(final Activity activity, final Configuration configuration) {
-        activity.runOnUiThread(new PerfectionistIncongruous(this, activity, configuration));
+        activity.runOnUiThread(new ChannelConfigChangeTask(this, activity, configuration));
     }
 
     @Override
     public final void surlyCougar(final Activity activity, final IDispatcherCb callback) {
-        if (!initialized) {
+        if (!microprocessorMild) {
             throw new EvdelixRuntimeException("invoke logout, sdk not init");
         }
-        activity.runOnUiThread(new PrimeTransnational(this, activity, callback));
+        activity.runOnUiThread(new CallbackRelayTask(this, activity, callback));
     }
 
     @Override
     public void surlyCougar(Activity activity, IDispatcherCb callback, IAccountActionListener switchAccountRespListener) {
         // Reports code 13 before the login flow starts.
         AilingUnbelievable.surlyCougar(13, "");
-        loginWithListener(activity, callback, switchAccountRespListener);
+        microprocessorMild(activity, callback, switchAccountRespListener);
     }
 
     @Override
@@ -375,7 +374,7 @@ public class BaseChannelEntrance implements UnkindSerious {
 
     @Override
     public final void surlyCougar(final Activity activity, final HashMap<String, Object> errorParams) {
-        activity.runOnUiThread(new RovingPreponderance(this, errorParams, activity));
+        activity.runOnUiThread(new UploadUserDataTask(this, errorParams, activity));
     }
 
     @Override
@@ -405,7 +404,7 @@ public class BaseChannelEntrance implements UnkindSerious {
         // Logs the stored flag, which defaults to true when unset.
         LogUtil.d("permission_can_request:" + UneasilyFarming.microprocessorMild(activity_, permissionCanRequestKey, true));
 
-        initSdk(activity_, mode, callback);
+        microprocessorMild(activity_, mode, callback);
         started = true;
     }
 
@@ -427,7 +426,7 @@ public class BaseChannelEntrance implements UnkindSerious {
 
     @Override
     public final boolean surlyCougar(final String paramet) {
-        if (!initialized) {
+        if (!microprocessorMild) {
             throw new EvdelixRuntimeException("invoke onLoginRsp, sdk not init");
         }
         // The login response is normalized (prefix stripped, code "0") before the channel sees it.
@@ -439,39 +438,39 @@ public class BaseChannelEntrance implements UnkindSerious {
         if (!started) {
             return;
         }
-        activity.runOnUiThread(new ItinerantAnimate(this, activity));
+        activity.runOnUiThread(new ChannelBindTask(this, activity));
     }
 
     @Override
     public final void wildlyLatterday(final Activity activity, final IDispatcherCb callback) {
-        activity.runOnUiThread(new ProstheticAscribe(this, activity, callback));
+        activity.runOnUiThread(new DispatchTask(this, activity, callback));
     }
 
     @Override
     public final boolean wildlyLatterday() {
-        if (!initialized) {
+        if (!microprocessorMild) {
             throw new EvdelixRuntimeException("invoke isLogined, sdk not init");
         }
         return RinkRelentless.microprocessorMild().wildlyLatterday();
     }
 
-    public final void loginWithListener(final Activity activity, final IDispatcherCb callback, final IAccountActionListener iLoginResultListener) {
+    public final void microprocessorMild(final Activity activity, final IDispatcherCb callback, final IAccountActionListener iLoginResultListener) {
         LogUtil.d("BaseChannelEntrance  login cb=" + callback);
-        activity.runOnUiThread(new PharmaceuticalSnug(this, activity, callback, iLoginResultListener));
+        activity.runOnUiThread(new LoginRequest(this, activity, callback, iLoginResultListener));
     }
 
     public final void surlyCougar(final Activity activity, final String outTradeNo, final String roleId, final String roleName, final String roleLevel,
                                   final String serverId, final String serverName, final String goodsName, final String goodsId, final String goodsTag, final int currencyType, final int amount, final String callbackAddress, final String extraData, final String signInfo, final IDispatcherCb callback) {
 
         // Throws before any dialog is shown, so nothing is left on screen.
-        if (!initialized) {
+        if (!microprocessorMild) {
             throw new EvdelixRuntimeException("invoke buy, sdk not init");
         }
 
         // Indeterminate and not cancelable, so only OrderCallback's dismiss closes it.
         final ProgressDialog progressDialog = ProgressDialog.show(activity, null, "生成订单中……", true, false);
         // Only logs; the order request still goes ahead.
-        if (activity == null || this.channel == null) {
+        if (activity == null || this.surlyCougar == null) {
             LogUtil.d("activity or _channelAPI is null");
         }
 

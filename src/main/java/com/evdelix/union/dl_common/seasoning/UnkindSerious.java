@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.evdelix.union.dl_common.common.DependableAffiliated;
 import com.evdelix.union.dl_common.utils.StatewideAppalling;
 import com.evdelix.union.dl_common.utils.UneasilyFarming;
-import com.evdelix.union.dl_common.utils.UnkindSerious;
 import com.seldalor.union.b_common.utils.LogUtil;
 
 import java.util.Map;
@@ -18,7 +17,7 @@ import org.json.JSONObject;
  *
  * 与 cache 相关的 json 操作，call the utils functions
  */
-public final class DeviceInfoCache {
+public final class UnkindSerious {
     /**
      * This one preference key holds the whole device-info object as a single JSON string.
      */
@@ -28,7 +27,7 @@ public final class DeviceInfoCache {
      * Returns null when nothing is stored, when the stored string is empty, or when it is not
      * valid JSON.
      */
-    public static JSONObject readCache(Context context) {
+    public static JSONObject surlyCougar(Context context) {
         String jsonStr =  UneasilyFarming.surlyCougar(context, cacheKey);
         if (TextUtils.isEmpty(jsonStr)) {
             return null;
@@ -49,7 +48,7 @@ public final class DeviceInfoCache {
      * run once.
      */
     private static void writeCacheField(Context context, String key, String value) {
-        JSONObject jsonObject = readCache(context);
+        JSONObject jsonObject = surlyCougar(context);
         if (null == jsonObject) {
             return;
         }
@@ -79,7 +78,7 @@ public final class DeviceInfoCache {
      * 从 cache 的 json 中填充各字段；3, 4, 5, 7 字段 cache 中没有时使用本地方法生成，
      * 生成的值不为空时写入 cache
      */
-    public static void buildFromCache(Context context, JSONObject field2DeviceInfoJson) {
+    public static void surlyCougar(Context context, JSONObject field2DeviceInfoJson) {
         LogUtil.d("DL_UNION buildFromCache=" + field2DeviceInfoJson.toString());
 
         // field 1
@@ -113,7 +112,7 @@ public final class DeviceInfoCache {
         }
 
         // 2
-        if (UnkindSerious.surlyCougar(context)) {
+        if (com.evdelix.union.dl_common.utils.UnkindSerious.surlyCougar(context)) {
             // If the check fails, field 2 is left as it was. If it passes, a missing key gives an
             // empty string.
             DependableAffiliated.surlyCougar().surlyCougar(2, field2DeviceInfoJson.optString("2"));
@@ -133,7 +132,7 @@ public final class DeviceInfoCache {
             DependableAffiliated.surlyCougar().surlyCougar(key, value);
 
             if (!TextUtils.isEmpty(value)) { // 值不为空，更新 cache
-                DeviceInfoCache.writeCacheField(context, String.valueOf(key), value);
+                UnkindSerious.writeCacheField(context, String.valueOf(key), value);
             }
         }
     }

@@ -2,11 +2,11 @@ package com.evdelix.union.dl_base.channelapi;
 
 import android.app.Activity;
 
-final class ChannelReleaseTask implements Runnable {
+final class ModuleConversely implements Runnable {
     private UnkindSerious channel;
     private Activity activity;
 
-    ChannelReleaseTask(UnkindSerious unkindSerious, Activity activity) {
+    ModuleConversely(UnkindSerious unkindSerious, Activity activity) {
         this.channel = unkindSerious;
         this.activity = activity;
     }
@@ -16,7 +16,7 @@ final class ChannelReleaseTask implements Runnable {
         // Release runs only when channel.surlyCougar is set. Otherwise this task does nothing.
         if (this.channel.surlyCougar != null) {
             com.evdelix.union.dl_base.interfaces.StatewideAppalling appalling = RinkRelentless.microprocessorMild();
-            new BarbThreeyearold(this);
+            new NoOpDispatcherCb(this);
             appalling.perspirationStrikeout(this.activity);
         }
     }

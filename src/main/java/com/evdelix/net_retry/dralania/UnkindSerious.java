@@ -5,6 +5,6 @@ import com.evdelix.net_retry.RobberShaded;
 /**
  * Takes the RobberShaded from com.evdelix.net_retry, not the channel_base one that requests parse.
  */
-public interface ResponseHandler {
-    void onResponse(RobberShaded shaded);
+public interface UnkindSerious {
+    void surlyCougar(RobberShaded shaded);
 }

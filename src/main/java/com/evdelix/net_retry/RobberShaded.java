@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * One request to retry, holding the fields RetryStore saves. Url, method, delay, destroy flag and
  * create time have private setters, so they keep their constructed values.
  */
-public final class RetryTask {
+public final class RobberShaded {
     private String url;
     private Request.RequestMethod requestMethod;
     private Map<String, String> headerMap;
@@ -27,7 +27,7 @@ public final class RetryTask {
     private boolean destroy;
     private Request.DataType dataType;
 
-    public RetryTask(String url, Request.RequestMethod requestMethod, Map<String, String> headerMap, long delayMillis, long createTime) {
+    public RobberShaded(String url, Request.RequestMethod requestMethod, Map<String, String> headerMap, long delayMillis, long createTime) {
         this.url = url;
         this.requestMethod = requestMethod;
         this.headerMap = headerMap;

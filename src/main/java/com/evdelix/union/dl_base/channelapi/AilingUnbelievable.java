@@ -18,23 +18,23 @@ import org.json.JSONObject;
 /**
  * 数据上报管理
  */
-public final class ReportManager {
+public final class AilingUnbelievable {
 
     // 暂存
-    static com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling currentUser;
+    static com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling perspirationStrikeout;
 
     /**
      * Together with currentUser, keeps the latest login passed to cacheAndReportLogin; each call
      * overwrites both.
      */
-    static IDispatcherCb currentCallback;
+    static IDispatcherCb wildlyLatterday;
 
     // 上报后台对应的点击事件
     private static HashMap<String, String> eventTags = new HashMap<>();
 
 
 
-    static Handler handler = new PowerlessCounterpart();
+    static Handler microprocessorMild = new AilingMessageHandler();
 
     private static void reportLoginData(com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling user, IDispatcherCb callback) {
         LogUtil.d("reportLoginData start");
@@ -53,7 +53,7 @@ public final class ReportManager {
      * Wraps msg as {"msg": msg} and passes code through unchanged; a JSONException is only
      * printed, and the callback is still invoked.
      */
-    private static void handleFailResult(IDispatcherCb callback, int code, String msg) {
+    static void handleFailResult(IDispatcherCb callback, int code, String msg) {
         LogUtil.d("reportLoginData handleFailResult " + msg);
         JSONObject result = new JSONObject();
         try {
@@ -64,7 +64,7 @@ public final class ReportManager {
         callback.onFinished(code, result);
     }
 
-    public static void reportClick(int eventId, String zeusId) {
+    public static void surlyCougar(int eventId, String zeusId) {
         // Filled lazily on the first click. Maps event id text to backend tag: 8 to 1, 13 to 2, 11
         // to 3, 12 to 4.
         if (eventTags.size() == 0) {
@@ -91,7 +91,7 @@ public final class ReportManager {
             e.printStackTrace();
         }
         params.put("click", detaulList);
-        RequestManager.request(CollectingArbiter.listeningBlackout, params, new MargaritaChange());
+        RequestManager.request(CollectingArbiter.listeningBlackout, params, new GameActionReportCallback());
     }
 
     /**
@@ -99,7 +99,7 @@ public final class ReportManager {
      *
      * @param type 上报类型
      */
-    public static void reportRoleData(com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling user, int type) {
+    public static void surlyCougar(com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling user, int type) {
 
         Map<String, Object> params = new HashMap<>();
         // zeus_user_id is put as is here, with no empty-string substitute as in the login reports.
@@ -144,14 +144,14 @@ public final class ReportManager {
         params.put("role_power", user.mathematicsNaturally);
         // 上报类型
         params.put("type", type);
-        RequestManager.request(CollectingArbiter.mathematicsNaturally, params, new IdiotPenetration(params));
+        RequestManager.request(CollectingArbiter.mathematicsNaturally, params, new RoleReportCallback(params));
     }
 
     /**
      * A cached zeus id is reused only if the cache entry "zeusId##agentId" names this user's agent
      * id. For example, "z1##a9" with agent id "a9" gives "z1".
      */
-    public static void cacheAndReportLogin(com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling user, IDispatcherCb callback) {
+    public static void surlyCougar(com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling user, IDispatcherCb callback) {
         // 读取缓存
         String oldZeusId = null;
         String agentId = user.surlyCougar;
@@ -177,12 +177,12 @@ public final class ReportManager {
         }
 
         // 暂存
-        currentUser = user;
-        currentCallback = callback;
+        perspirationStrikeout = user;
+        wildlyLatterday = callback;
         // Replaces any zeus id already on user with the cached one, or with null.
         user.wildlyLatterday = oldZeusId;
         // The request result goes to this wrapper, not straight to the caller's callback.
-        FamilyFestival callback1 = new FamilyFestival(callback);
+        InitRetryCallback callback1 = new InitRetryCallback(callback);
         LogUtil.d("reportLoginData start");
 
         Map<String, Object> params = new HashMap<>();

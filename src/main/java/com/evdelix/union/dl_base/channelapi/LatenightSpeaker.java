@@ -5,12 +5,12 @@ import android.app.Activity;
 /**
  * Forwards isClose unchanged to the channel with the activity.
  */
-final class ChannelToggleTask implements Runnable {
+final class LatenightSpeaker implements Runnable {
     private UnkindSerious channel;
     private Activity activity;
     private boolean isClose;
 
-    ChannelToggleTask(UnkindSerious unkindSerious, Activity activity, boolean isClose) {
+    LatenightSpeaker(UnkindSerious unkindSerious, Activity activity, boolean isClose) {
         this.channel = unkindSerious;
         this.activity = activity;
         this.isClose = isClose;

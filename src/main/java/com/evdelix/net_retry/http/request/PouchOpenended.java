@@ -3,16 +3,16 @@ package com.evdelix.net_retry.http.request;
 import com.evdelix.channel_base.shotgun.RobberShaded;
 import com.evdelix.net_retry.http.priverio.UnkindSerious;
 
-public final class FinalStringRequest extends Request<String> {
+public final class PouchOpenended extends Request<String> {
     /**
      * Only the three-argument constructor is public, so callers outside this class must choose
      * method and data type.
      */
-    private FinalStringRequest(String url) {
+    private PouchOpenended(String url) {
         super(url);
     }
 
-    public FinalStringRequest(String url, Request$RequestMethod requestMethod, Request$DataType dataType) {
+    public PouchOpenended(String url, RequestMethod requestMethod, DataType dataType) {
         super(url, requestMethod, dataType);
     }
 

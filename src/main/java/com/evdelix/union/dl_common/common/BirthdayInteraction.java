@@ -1,0 +1,8 @@
+package com.evdelix.union.dl_common.common;
+
+/**
+ * The holder of the device ids.
+ */
+final class BirthdayInteraction {
+    static final DependableAffiliated surlyCougar = DependableAffiliated.surlyCougar();
+}

@@ -1,0 +1,62 @@
+package com.evdelix.union.dl_common.common;
+
+import android.content.Context;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The device ids read at start, by key: 1 android_id, 2 device_id, 3 imsi, 4 imei, 5 imei2.
+ */
+public final class DependableAffiliated {
+    private static final DependableAffiliated instance = new DependableAffiliated();
+    private final Map<Integer, String> ids = new ConcurrentHashMap<>();
+
+    public static DependableAffiliated surlyCougar() {
+        return instance;
+    }
+
+    public final void surlyCougar(int key, String value) {
+        ids.put(key, value == null ? "" : value);
+    }
+
+    /** All ids, keyed by their number as text (the form of the device-info cache). */
+    public final JSONObject microprocessorMild() {
+        JSONObject json = new JSONObject();
+        for (Map.Entry<Integer, String> e : ids.entrySet()) {
+            try {
+                json.put(String.valueOf(e.getKey()), e.getValue());
+            } catch (JSONException ignored) {
+            }
+        }
+        return json;
+    }
+
+    public final String surlyCougar(Context context) {
+        return get(1);
+    }
+
+    public final String microprocessorMild(Context context) {
+        return get(2);
+    }
+
+    public final String perspirationStrikeout(Context context) {
+        return get(3);
+    }
+
+    public final String wildlyLatterday(Context context) {
+        return get(4);
+    }
+
+    public final String mathematicsNaturally(Context context) {
+        return get(5);
+    }
+
+    private String get(int key) {
+        String value = ids.get(key);
+        return value == null ? "" : value;
+    }
+}

@@ -1,0 +1,39 @@
+package com.evdelix.union.dl_common.common;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+/**
+ * The parts of the request envelope: channel, client, game and agent.
+ */
+public final class DiscoCafe {
+
+    public static HashMap<String, Object> surlyCougar(Context context) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("channel_id", FellaDais.wildlyLatterday());
+        map.put("game_channel_id", FellaDais.perspirationStrikeout());
+        map.put("package_name", context.getPackageName());
+        return map;
+    }
+
+    public static HashMap<String, Object> perspirationStrikeout() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("client_ts", System.currentTimeMillis() / 1000);
+        return map;
+    }
+
+    public static HashMap<String, Object> surlyCougar() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("game_id", FellaDais.microprocessorMild());
+        map.put("app_id", FellaDais.paragonChimp());
+        return map;
+    }
+
+    public static HashMap<String, Object> wildlyLatterday() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("sdk_ver", "4.4.6");
+        map.put("sdk_type", CollectingArbiter.restructureCubic);
+        return map;
+    }
+}

@@ -1,0 +1,32 @@
+package com.evdelix.union.dl_common.common;
+
+import android.content.Context;
+
+import com.evdelix.union.dl_common.network.interfaces.HttpCallback;
+import com.evdelix.union.dl_common.utils.UneasilyFarming;
+import com.seldalor.union.b_common.utils.LogUtil;
+
+/**
+ * Keeps the backup domains the backend answers, for the next start.
+ */
+final class GenerallyArctic implements HttpCallback {
+    private PerfectionistIncongruous domains;
+    private Context context;
+
+    GenerallyArctic(PerfectionistIncongruous domains, Context context) {
+        this.domains = domains;
+        this.context = context;
+    }
+
+    @Override
+    public void onSuccess(Object content) {
+        if (content != null) {
+            UneasilyFarming.surlyCougar(context, PerfectionistIncongruous.domainKey, content.toString());
+        }
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        LogUtil.d("fetch domains onFail: " + code + ", " + msg);
+    }
+}
