@@ -32,7 +32,7 @@ public final class StatewideAppalling extends UnkindSerious {
 
 
     private void finish(Request<?> request) {
-        com.evdelix.net_retry.priverio.UnkindSerious.surlyCougar(new RequestFinisher(this, request));
+        com.evdelix.net_retry.priverio.MainThreadRunner.runOnUiThread(new RequestFinisher(this, request));
     }
 
     /**
@@ -54,7 +54,7 @@ public final class StatewideAppalling extends UnkindSerious {
     }
 
     private void deliver(com.evdelix.net_retry.http.priverio.UnkindSerious response, Request request) {
-        com.evdelix.net_retry.priverio.UnkindSerious.surlyCougar(new ResponseDelivery(this, request, response));
+        com.evdelix.net_retry.priverio.MainThreadRunner.runOnUiThread(new ResponseDelivery(this, request, response));
     }
 
     private void performRequest(Request<?> request) {
@@ -104,14 +104,14 @@ public final class StatewideAppalling extends UnkindSerious {
             com.evdelix.net_retry.http.priverio.UnkindSerious response = request.parseResponse(
                     new com.evdelix.channel_base.shotgun.RobberShaded(responseCode,
                             readBytes(connection)));
-            com.evdelix.net_retry.priverio.UnkindSerious.surlyCougar(new ResponseDelivery(this, request, response));
+            com.evdelix.net_retry.priverio.MainThreadRunner.runOnUiThread(new ResponseDelivery(this, request, response));
 
 
         } catch (IOException e) {
             e.printStackTrace();
             // Any IOException from connect, write, status or read sends the error instead of a
             // response.
-            com.evdelix.net_retry.priverio.UnkindSerious.surlyCougar(new ErrorDelivery(this, request, e));
+            com.evdelix.net_retry.priverio.MainThreadRunner.runOnUiThread(new ErrorDelivery(this, request, e));
         } finally {
             // Runs after success, after an error, and on unchecked exceptions too.
             finish(request);
@@ -119,7 +119,7 @@ public final class StatewideAppalling extends UnkindSerious {
     }
 
     private void deliverError(IOException e, Request<?> request) {
-        com.evdelix.net_retry.priverio.UnkindSerious.surlyCougar(new ErrorDelivery(this, request, e));
+        com.evdelix.net_retry.priverio.MainThreadRunner.runOnUiThread(new ErrorDelivery(this, request, e));
     }
 
     /**
