@@ -48,6 +48,7 @@ public final class BackendServer extends Dispatcher {
         if (server != null) {
             return;
         }
+        VivoRoutes.register();
         MockWebServer webServer = new MockWebServer();
         webServer.setDispatcher(new BackendServer());
         webServer.start(InetAddress.getByName("127.0.0.1"), PORT);

@@ -1,25 +1,34 @@
 /*
- * Stand-in for the outside login/pay SDK's open API facade (the game-facing static calls). The
- * calls go to the SDK's client (core.client.VivoSdkClient, itself a plain stand-in for the
- * sign-in and billing core).
+ * Stand-in for the outside login/pay SDK's open API facade (the game-facing static calls). It
+ * hands on to the SDK's own code: init to adapter.SdkInitManager, the channel to
+ * channel.ChannelInfoManager, the real-name lookup to adapter.SdkCallAdapter, and every other
+ * call to SdkInitManager's proxy client, which queues it for the loaded client.
  */
 package com.vivo.unionsdk.open;
 
 import android.app.Activity;
+import android.content.Context;
 
-import com.vivo.unionsdk.core.client.VivoSdkClient;
+import com.vivo.unionsdk.adapter.SdkCallAdapter;
+import com.vivo.unionsdk.adapter.SdkInitManager;
+import com.vivo.unionsdk.channel.ChannelInfoManager;
+import com.vivo.unionsdk.dynamic.client.internal.ContextHolder;
 import com.vivo.unionsdk.open.shared.ISdkClient;
 
 import java.util.List;
 
 public final class VivoUnionSDK {
-    private static final ISdkClient CLIENT = new VivoSdkClient();
-
     private VivoUnionSDK() {
     }
 
     private static ISdkClient client() {
-        return CLIENT;
+        return SdkInitManager.getInstance().getProxyClient();
+    }
+
+    public static void initSdk(Context context, String appId, boolean debug) {
+        ContextHolder.init(context);
+        ChannelInfoManager.getInstance().init(context);
+        SdkInitManager.getInstance().init(context, appId, new VivoConfigInfo());
     }
 
     public static void onPrivacyAgreed(Activity activity) {
@@ -59,10 +68,10 @@ public final class VivoUnionSDK {
     }
 
     public static void getRealNameInfo(Activity activity, VivoRealNameInfoCallback callback) {
-        callback.onGetRealNameInfoFailed();
+        SdkCallAdapter.getRealNameInfo(activity, callback);
     }
 
     public static void getChannelInfo(ChannelInfoCallback callback) {
-        callback.onReadResult("");
+        ChannelInfoManager.getInstance().getChannelInfo(callback);
     }
 }

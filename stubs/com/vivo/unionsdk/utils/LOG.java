@@ -1,10 +1,13 @@
 /*
- * Stand-in for the outside login/pay SDK's log helper: logcat.
+ * Stand-in for the outside login/pay SDK's log helper: logcat, plus the SDK's own file log
+ * (log.FileLogger, once started) and upload filter (log.LogUploadFilter).
  */
 package com.vivo.unionsdk.utils;
 
 import android.util.Log;
 
+import com.vivo.unionsdk.log.FileLogger;
+import com.vivo.unionsdk.log.LogUploadFilter;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -28,6 +31,8 @@ public final class LOG {
 
     public static void d(String tag, String msg, Throwable tr) {
         Log.d(tag, msg, tr);
+        FileLogger.logDebug(tag, msg, tr);
+        LogUploadFilter.recordCommon(tag, formatLog("D", tag, msg, tr));
     }
 
     public static void i(String tag, String msg) {
@@ -36,6 +41,8 @@ public final class LOG {
 
     public static void i(String tag, String msg, Throwable tr) {
         Log.i(tag, msg, tr);
+        FileLogger.logInfo(tag, msg, tr);
+        LogUploadFilter.recordCommon(tag, formatLog("I", tag, msg, tr));
     }
 
     public static void w(String tag, String msg) {
@@ -44,6 +51,8 @@ public final class LOG {
 
     public static void w(String tag, String msg, Throwable tr) {
         Log.w(tag, msg, tr);
+        FileLogger.logWarning(tag, msg, tr);
+        LogUploadFilter.recordCommon(tag, formatLog("W", tag, msg, tr));
     }
 
     public static void e(String tag, String msg) {
@@ -52,5 +61,7 @@ public final class LOG {
 
     public static void e(String tag, String msg, Throwable tr) {
         Log.e(tag, msg, tr);
+        FileLogger.logError(tag, msg, tr);
+        LogUploadFilter.recordCommon(tag, formatLog("E", tag, msg, tr));
     }
 }

@@ -1,20 +1,29 @@
 /*
  * Stand-in for the outside login/pay SDK's loaded client (its sign-in and billing core, which
- * can't be had here). It signs in a local account made from the device and package, and answers
- * every pay as unpaid: only a test may set payResult to 0 (paid). Paid orders stay "missed"
- * until the game reports them complete.
+ * can't be had here). It signs in a local account made from the device and package, through the
+ * same login events as the H5 login page; pay goes to the billing stand-in pay.PayManager (unpaid
+ * unless a test sets it); named calls go to their handlers. Its init fetches the server config.
  */
 package com.vivo.unionsdk.core.client;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.provider.Settings;
 
+import com.vivo.sdkplugin.account.AccountInfo;
+import com.vivo.sdkplugin.account.LoginEvents;
+import com.vivo.sdkplugin.account.UnionAccountMonitor;
+import com.vivo.unionsdk.config.CommonConfigManager;
+import com.vivo.unionsdk.core.LoginManager;
+import com.vivo.unionsdk.device.DeviceInfo;
+import com.vivo.unionsdk.handler.CallHandler;
+import com.vivo.unionsdk.handler.GameTaskNotifyHandler;
+import com.vivo.unionsdk.handler.GameTaskRegisterHandler;
+import com.vivo.unionsdk.handler.QueryFaceVerifyHandler;
+import com.vivo.unionsdk.handler.QueryMsChannelHandler;
+import com.vivo.unionsdk.handler.QueryPhoneNumHandler;
 import com.vivo.unionsdk.open.InitCallback;
 import com.vivo.unionsdk.open.MissOrderEventHandler;
-import com.vivo.unionsdk.open.OrderResultInfo;
 import com.vivo.unionsdk.open.SdkInitCallback;
 import com.vivo.unionsdk.open.VivoAccountCallback;
 import com.vivo.unionsdk.open.VivoExitCallback;
@@ -22,34 +31,56 @@ import com.vivo.unionsdk.open.VivoPayCallback;
 import com.vivo.unionsdk.open.VivoPayInfo;
 import com.vivo.unionsdk.open.VivoRoleInfo;
 import com.vivo.unionsdk.open.shared.ISdkClient;
+import com.vivo.unionsdk.open.template.SdkCall;
+import com.vivo.unionsdk.pay.PayManager;
+import com.vivo.unionsdk.report.DeviceIdProvider;
 import com.vivo.unionsdk.utils.LOG;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 public class VivoSdkClient implements ISdkClient {
-    /** The answer of every pay: 1 = not paid. Only a test sets 0 (paid). */
-    static int payResult = 1;
+    private static final Map<String, CallHandler> HANDLERS = new HashMap<>();
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<OrderResultInfo> missedOrders = new ArrayList<>();
-    private VivoAccountCallback accountCallback;
-    private MissOrderEventHandler missOrderHandler;
+    static {
+        HANDLERS.put("onGameTaskNotify", new GameTaskNotifyHandler());
+        HANDLERS.put("registerGameTaskCallback", new GameTaskRegisterHandler());
+        HANDLERS.put("queryFaceVerifyResult", new QueryFaceVerifyHandler());
+        HANDLERS.put("queryMsChannelResult", new QueryMsChannelHandler());
+        HANDLERS.put("queryPhoneNum", new QueryPhoneNumHandler());
+    }
 
     @Override
     public void initSdk(Context context, String appId, Map params, SdkInitCallback callback, InitCallback initCallback) {
         LOG.d("VivoSdkClient", "initSdk " + appId + " " + params);
-        if (callback != null) {
-            callback.onInitFinished();
-        }
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(DeviceInfo.getInstance());
+        UnionAccountMonitor.getInstance().init(context.getApplicationContext(), context.getPackageName());
+        CommonConfigManager.getInstance().requestConfig(context.getPackageName(), () -> {
+            if (callback != null) {
+                callback.onInitFinished();
+            }
+        });
     }
 
     @Override
     public void onCrash(Throwable e) {
         LOG.e("VivoSdkClient", "onCrash", e);
+    }
+
+    /** Named calls without a handler: the real-name lookup knows no real-name record here; others are not supported. */
+    @Override
+    public void callSdk(SdkCall call) {
+        CallHandler handler = HANDLERS.get(call.getName());
+        if (handler != null) {
+            handler.call(this, call);
+        } else if (call.getCallback() != null) {
+            Map<String, String> result = new HashMap<>();
+            result.put("success", "false");
+            call.getCallback().onSdkResult(result);
+        }
     }
 
     @Override
@@ -58,63 +89,47 @@ public class VivoSdkClient implements ISdkClient {
 
     @Override
     public void registerAccountCallback(Activity activity, VivoAccountCallback callback) {
-        accountCallback = callback;
+        LoginEvents.getInstance().setAccountCallback(callback);
     }
 
     @Override
     public void registerMissOrderEventHandler(Activity activity, MissOrderEventHandler handler) {
-        missOrderHandler = handler;
+        PayManager.getInstance().setMissOrderHandler(handler);
     }
 
     @Override
     public void login(Activity activity) {
-        String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        String openId = UUID.nameUUIDFromBytes((activity.getPackageName() + androidId).getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
-        String token = UUID.randomUUID().toString().replace("-", "");
-        mainHandler.post(() -> {
-            if (accountCallback != null) {
-                accountCallback.onVivoAccountLogin("vivo_" + openId.substring(0, 8), openId, token);
-            }
-        });
+        String vaid = DeviceIdProvider.getInstance(activity).getVaid();
+        String openId = UUID.nameUUIDFromBytes(vaid.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
+        AccountInfo account = new AccountInfo("vivo_" + openId.substring(0, 8), openId, UUID.randomUUID().toString().replace("-", ""), openId);
+        LoginManager.getInstance(activity).login(account, null);
+        PayManager.getInstance().setLoginData(openId);
+        LoginEvents.getInstance().onLogin(activity.getPackageName(), account, null);
     }
 
     @Override
     public void payV2(Activity activity, VivoPayInfo payInfo, VivoPayCallback callback) {
-        int code = payResult;
-        OrderResultInfo info = new OrderResultInfo(payInfo.toMapParams().get("cpOrderNumber"), code == 0 ? UUID.randomUUID().toString().replace("-", "") : null);
-        if (code == 0) {
-            synchronized (missedOrders) {
-                missedOrders.add(info);
-            }
-        }
-        mainHandler.post(() -> callback.onVivoPayResult(code, info));
+        PayManager.getInstance().pay(activity, payInfo, callback);
     }
 
+    /** The exit dialog's stand-in: the player confirms. */
     @Override
     public void exit(Activity activity, VivoExitCallback callback) {
-        mainHandler.post(callback::onExitConfirm);
+        callback.onExitConfirm();
     }
 
     @Override
     public void queryMissOrderResult(String openId) {
-        List<OrderResultInfo> orders;
-        synchronized (missedOrders) {
-            orders = new ArrayList<>(missedOrders);
-        }
-        if (!orders.isEmpty() && missOrderHandler != null) {
-            mainHandler.post(() -> missOrderHandler.process(orders));
-        }
+        PayManager.getInstance().queryMissOrders();
     }
 
     @Override
     public void reportOrderComplete(List<String> transNos, boolean completed) {
-        synchronized (missedOrders) {
-            missedOrders.removeIf(order -> transNos.contains(order.getTransNo()));
-        }
+        PayManager.getInstance().completeOrders(transNos);
     }
 
     @Override
     public void reportRoleInfo(VivoRoleInfo info) {
-        LOG.d("VivoSdkClient", "reportRoleInfo " + info.roleId + " " + info.roleName);
+        LOG.d("VivoSdkClient", "reportRoleInfo " + info.roleId + " " + info.roleName + " " + info.serverName);
     }
 }

@@ -24,6 +24,8 @@ public interface ISdkClient {
 
     void onCrash(Throwable e);
 
+    void callSdk(com.vivo.unionsdk.open.template.SdkCall call);
+
     void onPrivacyAgreed(Activity activity);
 
     void registerAccountCallback(Activity activity, VivoAccountCallback callback);

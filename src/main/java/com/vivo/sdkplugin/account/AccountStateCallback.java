@@ -1,6 +1,6 @@
 package com.vivo.sdkplugin.account;
 
-import com.vivo.unionsdk.net.DataLoadError;
+import com.vivo.unionsdk.net.LoadError;
 import com.vivo.unionsdk.net.DataLoadListener;
 import com.vivo.unionsdk.net.ParsedEntity;
 import com.vivo.unionsdk.utils.LOG;
@@ -18,7 +18,7 @@ class AccountStateCallback implements DataLoadListener {
     }
 
     @Override
-    public void onDataLoadFailed(DataLoadError error) {
+    public void onDataLoadFailed(LoadError error) {
         // querying is cleared on both outcomes, so the next requestState call is allowed.
         manager.querying = false;
     }

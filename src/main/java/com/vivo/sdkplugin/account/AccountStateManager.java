@@ -3,12 +3,10 @@ package com.vivo.sdkplugin.account;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.vivo.sdkplugin.user.AccountInfo;
-import com.vivo.sdkplugin.user.LoginEvents;
 import com.vivo.unionsdk.PageTracker;
 import com.vivo.unionsdk.UrlConfig;
 import com.vivo.unionsdk.config.CommonConfigManager;
-import com.vivo.unionsdk.manager.StatsReporter;
+import com.vivo.unionsdk.core.StatsReporter;
 import com.vivo.unionsdk.net.NetRequest;
 import com.vivo.unionsdk.utils.LOG;
 import com.vivo.unionsdk.utils.ThreadUtils;

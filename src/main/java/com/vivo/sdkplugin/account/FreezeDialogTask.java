@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.vivo.unionsdk.cmd.HookUtil;
 import com.vivo.unionsdk.cmd.JumpUtils;
-import com.vivo.unionsdk.manager.DeviceInfo;
+import com.vivo.unionsdk.device.DeviceInfo;
 import com.vivo.unionsdk.utils.SafetyTask;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.vivo.unionsdk.cmd.Callback;
-import com.vivo.unionsdk.manager.DeviceInfo;
+import com.vivo.unionsdk.device.DeviceInfo;
 import com.vivo.unionsdk.open.VivoPayInfo;
 import com.vivo.unionsdk.utils.LOG;
 

@@ -3,7 +3,7 @@ package com.vivo.sdkplugin.callback;
 import android.content.Context;
 
 import com.vivo.unionsdk.cmd.Callback;
-import com.vivo.unionsdk.manager.DeviceInfo;
+import com.vivo.unionsdk.device.DeviceInfo;
 import com.vivo.unionsdk.utils.LOG;
 
 /**

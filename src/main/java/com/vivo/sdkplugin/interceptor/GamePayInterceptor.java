@@ -2,7 +2,7 @@ package com.vivo.sdkplugin.interceptor;
 
 import com.vivo.sdkplugin.AuthenticSession;
 import com.vivo.sdkplugin.request.AuthRequestData;
-import com.vivo.unionsdk.manager.DeviceInfo;
+import com.vivo.unionsdk.device.DeviceInfo;
 import com.vivo.unionsdk.utils.LOG;
 
 import java.util.HashMap;

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.vivo.unionsdk.utils.LOG;
 
+import java.util.Arrays;
+
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
@@ -18,9 +20,8 @@ class BlacklistHostnameVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String hostname, SSLSession session) {
-        // This matches substrings of the whole configured string, so a host inside a longer listed
-        // name also fails. An empty list skips this check.
-        if (!TextUtils.isEmpty(blackList) && blackList.contains(hostname)) {
+        // The list is comma-separated; an empty list skips this check.
+        if (!TextUtils.isEmpty(blackList) && Arrays.asList(blackList.split(",")).contains(hostname)) {
             LOG.e("SdkInitManager", "verify, is in the blacklist");
             return false;
         }

@@ -20,9 +20,11 @@ class ClientLoadTimeoutTask extends SafetyTask {
 
     @Override
     public void doTask() {
+        synchronized (loader) {
         if (loader.listener != null) {
             loader.listener.onClientLoaded(loader.createLocalClient(context, vivoMobileType), 3);
             loader.listener = null;
+        }
         }
     }
 }

@@ -77,9 +77,11 @@ class ClientLoader {
             selectedClient = createLocalClient(context, vivoMobileType);
         }
         // Clearing listener keeps the timeout task from delivering a second client.
+        synchronized (this) {
         if (listener != null) {
             listener.onClientLoaded(selectedClient, ret);
             listener = null;
+        }
         }
     }
 

@@ -16,11 +16,12 @@ import com.vivo.unionsdk.open.SdkInitCallback;
 import com.vivo.unionsdk.open.VivoConfigInfo;
 import com.vivo.unionsdk.open.shared.ActivityInfo;
 import com.vivo.unionsdk.open.shared.ISdkClient;
-import com.vivo.unionsdk.report.DataReporter;
+import com.vivo.unionsdk.report.SdkReportHelper;
 import com.vivo.unionsdk.utils.LOG;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -72,8 +73,8 @@ public class SdkInitManager {
     }
 
     /**
-     * Any value other than exactly "false" turns the switch on. The package check is a substring
-     * test on the configured list. This replaces the process-wide default verifier for
+     * Any value other than exactly "false" turns the switch on. The package must be one of the
+     * comma-separated configured list. This replaces the process-wide default verifier for
      * HttpsURLConnection. A failure is logged and leaves the default unchanged.
      */
     private void applyHostBlacklist(Context context) {
@@ -83,7 +84,7 @@ public class SdkInitManager {
                 return;
             }
             final String hostBlockPackageNames = CommonConfigManager.getInstance().getConfig("hostBlockPackages", "");
-            if (!hostBlockPackageNames.contains(context.getPackageName())) {
+            if (!Arrays.asList(hostBlockPackageNames.split(",")).contains(context.getPackageName())) {
                 return;
             }
             final String blackList = CommonConfigManager.getInstance().getConfig("hostBlackList", "");
@@ -124,7 +125,7 @@ public class SdkInitManager {
         hashMap.put("code", code);
         hashMap.put("reason", verName);
         hashMap.put("issuc", TextUtils.equals("0", code) ? "0" : "1");
-        DataReporter.report(hashMap, context);
+        SdkReportHelper.report(hashMap, context);
     }
 
     public void setInitCallback(SdkInitCallback initCallback) {

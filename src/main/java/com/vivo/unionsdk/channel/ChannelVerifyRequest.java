@@ -1,6 +1,6 @@
 package com.vivo.unionsdk.channel;
 
-import com.vivo.unionsdk.net.DataRequester;
+import com.vivo.unionsdk.net.NetRequest;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ public class ChannelVerifyRequest {
         HashMap<String, String> params = new HashMap();
         params.put("channelInfo", channelInfo);
         params.put("appPackage", gamePkg);
-        DataRequester.requestData("https://channel.example/ops/allowChannelInfo",
+        NetRequest.requestData("https://channel.example/ops/allowChannelInfo",
                 params, new VerifyResponseListener(listener),
                 new VerifyResponseParser());
     }

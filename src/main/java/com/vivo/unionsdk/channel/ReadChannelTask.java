@@ -3,7 +3,6 @@ package com.vivo.unionsdk.channel;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import com.vivo.unionsdk.account.PrivacyManager;
 import com.vivo.unionsdk.open.ChannelInfoCallback;
 import com.vivo.unionsdk.utils.LOG;
 import com.vivo.unionsdk.utils.SafetyTask;
@@ -48,9 +47,8 @@ class ReadChannelTask extends SafetyTask {
             } else if(signMode == 2) {
                 readChannalInfo = V2ChannelReader.readChannl(apkFile, this.packageName);
             }
-            // A bad read is reported as an empty string only when privacy is allowed. Otherwise
-            // getChannel() of that result is passed on.
-            if(!readChannalInfo.isRight() && PrivacyManager.getInstance().isPrivacyAllowed()) {
+            // A bad read is reported as an empty string.
+            if(!readChannalInfo.isRight()) {
                 if(readChannalInfo.mException != null) {
                     LOG.i("ChannelInfoUtils", "Channel info read exception.", readChannalInfo.mException);
                 } else {

@@ -19,13 +19,13 @@ class ServerVerifyCallback implements ChannelVerifyListener {
                 break;
             case 1:
                 this.manager.channelState = 1;
-                SdkConfig.getInstance(this.manager.context).saveChannelState(this.manager.channelState);
                 break;
             default:
                 this.manager.channelState = 0;
                 // Failures reset the state to 0 and report the raw result code.
                 SdkReportHelper.report(this.manager.context, "9019", String.valueOf(verifyResult));
         }
+        SdkConfig.getInstance(this.manager.context).saveChannelState(this.manager.channelState);
 
         this.manager.notifyCallbacks(notice);
     }

@@ -7,11 +7,12 @@ import android.text.TextUtils;
 
 import com.vivo.unionsdk.ApiUrls;
 import com.vivo.unionsdk.SdkConfig;
-import com.vivo.unionsdk.account.LoginManager;
-import com.vivo.unionsdk.net.DataRequester;
+import com.vivo.unionsdk.core.LoginManager;
+import com.vivo.unionsdk.net.NetRequest;
 import com.vivo.unionsdk.utils.Device;
 import com.vivo.unionsdk.utils.LOG;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
@@ -40,6 +41,10 @@ public class CommonConfigManager {
     }
 
     private void doRequestCommonConfig(String gamePkg) {
+        if (this.requesting) {
+            return;
+        }
+        this.requesting = true;
         LOG.d("UnionConfigManager", "doRequest common config");
         HashMap<String, String> params = new HashMap<>();
         params.put("configType", "sdk");
@@ -54,7 +59,7 @@ public class CommonConfigManager {
         LoginManager loginManager = LoginManager.getInstance(this.context);
         String openId = loginManager.getOpenId();
         params.put("openid", openId);
-        DataRequester.requestData(ApiUrls.COMMON_CONFIG_URL, params, new ConfigResponseListener(this), new ConfigResponseParser(this.context));
+        NetRequest.requestData(ApiUrls.COMMON_CONFIG_URL, params, new ConfigResponseListener(this), new ConfigResponseParser(this.context));
     }
 
     public static CommonConfigManager getInstance() {
@@ -84,8 +89,7 @@ public class CommonConfigManager {
         }
         blacklisted = false;
         String blacklist = this.configStore.getString("blacklist", "");
-        // This is a plain substring match against the stored blacklist text.
-        if(!TextUtils.isEmpty(gamePkg) && blacklist.contains(gamePkg)) {
+        if(!TextUtils.isEmpty(gamePkg) && Arrays.asList(blacklist.split(",")).contains(gamePkg)) {
             LOG.i("UnionConfigManager", "blackList app");
             blacklisted = true;
         }

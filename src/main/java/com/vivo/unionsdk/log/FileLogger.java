@@ -71,14 +71,14 @@ public class FileLogger {
     static void writeDeviceInfo(Context context, BufferedWriter writer) throws IOException {
         String guid = DeviceIdProvider.getInstance(context).getVaid();
         String productName = Device.getProductName();
-        String hardwareInfo = "manufacturer: " + Build.MANUFACTURER;
+        String hardwareInfo = "manufacturer: " + Build.MANUFACTURER + "\n";
         writer.write(hardwareInfo);
         writer.write("productName: " + productName + "\n");
         String packageInfo = "packageName: " + context.getPackageName() + "\n";
         writer.write(packageInfo);
-        String gameVersion = "gameVersionCode: " + Helpers.getAppVersionCode(context, context.getPackageName());
+        String gameVersion = "gameVersionCode: " + Helpers.getAppVersionCode(context, context.getPackageName()) + "\n";
         writer.write(gameVersion);
-        String gameVersionName = "gameVersionName: " + Helpers.getAppVersionName(context, context.getPackageName());
+        String gameVersionName = "gameVersionName: " + Helpers.getAppVersionName(context, context.getPackageName()) + "\n";
         writer.write(gameVersionName);
         String userIdInfo = "userId: " + guid + "\n";
         writer.write(userIdInfo);
@@ -90,7 +90,7 @@ public class FileLogger {
         String currentVersionInfo = "currentVersion: " + "4.8.7" + ".0" + "\n";
         writer.write(currentVersionInfo);
 
-        String currTime = "currentTime: " + LOG.sDateFormat.format(new Date());
+        String currTime = "currentTime: " + LOG.sDateFormat.format(new Date()) + "\n";
         writer.write(currTime);
     }
 

@@ -165,6 +165,9 @@ public final class LogUploadFilter {
         try {
             payTags.clear();
             commonTags.clear();
+            if (!enabled.get()) {
+                return;
+            }
             if (flush) {
                 uploadWithScene(context, 2);
             }

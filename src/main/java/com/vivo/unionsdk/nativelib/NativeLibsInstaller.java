@@ -114,18 +114,16 @@ class NativeLibsInstaller {
         boolean fastSkip = true;
         //是否已经发现了该abi的目录
         boolean foundSoDir = false;
-        //假定所有entry按字母序排列，
-        //当确定'l'这一组跑完的时候就可以break掉了
         while (entries.hasMoreElements()) {
             ZipEntry zipEntry = entries.nextElement();
             String name = zipEntry.getName();
-            // Relies on entries being in alphabetical order. Names below 'l' are skipped, and the
-            // first name above 'l' ends the scan.
+            // Entries need not be in alphabetical order, so names not starting with 'l' are
+            // skipped and the scan goes on.
             if (name.charAt(0) < 'l') {
                 continue;
             }
             if (name.charAt(0) > 'l') {
-                break;
+                continue;
             }
             //还没遇到lib/时跳过其他'l'开头的entry
             if (fastSkip && !name.startsWith("lib/")) {

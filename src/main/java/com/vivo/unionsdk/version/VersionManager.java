@@ -74,7 +74,7 @@ public class VersionManager {
             latestVersion = info;
         }
         // At most 5 versions are kept. When a sixth is added, the lowest versionCode is
-        // uninstalled, which can be the one just saved.
+        // uninstalled, which can be the one just saved; its record is then not written.
         if (versions.size() > 5) {
             VersionInfo oldVersion = null;
             for (VersionInfo versionInfo : versions.values()) {
@@ -86,7 +86,9 @@ public class VersionManager {
                 uninstall(oldVersion.versionName);
             }
         }
-        store.putVersionInfo(info);
+        if (versions.containsKey(info.versionName)) {
+            store.putVersionInfo(info);
+        }
         store.putDisabledVersionNames(disabledNames);
         store.putActiveVersionNames(activeNames);
         store.commit();
@@ -119,6 +121,14 @@ public class VersionManager {
         if (uninstallVersion != null) {
             PluginCleaner.deleteVersion(appContext, uninstallVersion);
         }
+        if (uninstallVersion == latestVersion) {
+            latestVersion = null;
+            for (VersionInfo versionInfo : versions.values()) {
+                if (versionInfo.compareVersion(latestVersion) > 0) {
+                    latestVersion = versionInfo;
+                }
+            }
+        }
         store.removeVersionInfo(name);
         store.putDisabledVersionNames(disabledNames);
         store.putActiveVersionNames(activeNames);
@@ -132,12 +142,12 @@ public class VersionManager {
 
     //把某个版本弃用掉
     public void disable(String name) {
-        store.edit();
         VersionInfo version = versions.get(name);
         // Unknown or already removed names are ignored.
         if (version == null) {
             return;
         }
+        store.edit();
         activeNames.remove(name);
         disabledNames.add(name);
         versions.remove(name);

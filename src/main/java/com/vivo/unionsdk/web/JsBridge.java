@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import com.vivo.sdkplugin.AntiAddictionManager;
 import com.vivo.sdkplugin.account.AccountInfo;
 import com.vivo.sdkplugin.account.LoginEvents;
-import com.vivo.unionsdk.core.DeviceInfo;
+import com.vivo.unionsdk.device.DeviceInfo;
 import com.vivo.unionsdk.core.StatsReporter;
 import com.vivo.unionsdk.dynamic.stability.StabilityReporter;
 import com.vivo.unionsdk.pay.PayManager;

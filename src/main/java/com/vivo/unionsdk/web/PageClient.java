@@ -86,7 +86,7 @@ class PageClient extends WebViewClient {
         LOG.d(TAG, "shouldOverrideUrlLoading：" +url);
 
         if(URLUtil.isNetworkUrl(url)){
-            if(!DomainChecker.isTrusted(url)){
+            if(!host.isTrustedUrl(url)){
                 LOG.e(TAG,"shouldOverrideUrlLoading, not trust domain, refuse accessing..");
                 return true;
             }

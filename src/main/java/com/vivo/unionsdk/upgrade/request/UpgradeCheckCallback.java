@@ -2,7 +2,7 @@ package com.vivo.unionsdk.upgrade.request;
 
 import android.content.Context;
 
-import com.vivo.unionsdk.net.DataLoadCallback;
+import com.vivo.unionsdk.net.DataLoadListener;
 import com.vivo.unionsdk.net.LoadError;
 import com.vivo.unionsdk.net.ParsedEntity;
 import com.vivo.unionsdk.version.VersionInfo;
@@ -10,7 +10,7 @@ import com.vivo.unionsdk.version.VersionManager;
 import com.vivo.unionsdk.plugin.version.upgrade.model.UpgradeInfo;
 import com.vivo.unionsdk.utils.LOG;
 
-class UpgradeCheckCallback implements DataLoadCallback {
+class UpgradeCheckCallback implements DataLoadListener {
 
     final VersionInfo localVersion;
     final Context context;

@@ -1,0 +1,66 @@
+/*
+ * Stand-in for the outside login/pay SDK's servers (channel check, SDK config, account state,
+ * plugin update check, event reports): each answer is computed from the request.
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class VivoRoutes {
+    /** The open ids whose accounts are frozen. */
+    static final Set<String> FROZEN = ConcurrentHashMap.newKeySet();
+
+    private VivoRoutes() {
+    }
+
+    private static JsonObject answer(int code, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("message", message);
+        return body;
+    }
+
+    static void register() {
+        // A channel is allowed when it is a plain name: letters, digits, '.', '_' or '-'.
+        BackendServer.route("/ops/allowChannelInfo", (request, params) -> {
+            String channel = params.get("channelInfo");
+            if (params.get("appPackage") == null || channel == null) {
+                return BackendServer.json(answer(1, "appPackage and channelInfo are required"));
+            }
+            boolean allowed = channel.matches("[A-Za-z0-9._-]{1,64}");
+            JsonObject body = answer(0, allowed ? "" : "channel " + channel + " is not allowed");
+            body.addProperty("data", allowed);
+            return BackendServer.json(body);
+        });
+        // The SDK config of one game; signed-in players are watched for account freezes.
+        BackendServer.route("/config/common", (request, params) -> {
+            JsonObject value = new JsonObject();
+            value.addProperty("interval", "60");
+            value.addProperty("useSdkLoad", "1");
+            value.addProperty("hostBlockSwitch", "false");
+            value.addProperty("logUploadSwitch", "false");
+            value.addProperty("frozenFlag", String.valueOf(!params.getOrDefault("openid", "").isEmpty()));
+            value.addProperty("frozenInterval", "120");
+            value.addProperty("packageName", params.get("packageName"));
+            JsonObject data = new JsonObject();
+            data.addProperty("value", value.toString());
+            JsonObject body = answer(0, "");
+            body.add("data", data);
+            return BackendServer.json(body);
+        });
+        BackendServer.route("/account/state", (request, params) ->
+                BackendServer.json(answer(FROZEN.contains(params.get("openid")) ? 1 : 0, "")));
+        // This server holds no plugin newer than the one the SDK runs.
+        BackendServer.route("/base/sdkUpdateCheck", (request, params) -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("needUpdate", false);
+            body.addProperty("version", Integer.parseInt(params.getOrDefault("version", "0")));
+            return BackendServer.json(body);
+        });
+        BackendServer.route("/report/event", (request, params) -> BackendServer.json(answer(0, params.get("key"))));
+    }
+}

@@ -1,0 +1,30 @@
+/* Stand-in for the outside login/pay SDK's login statistics and foreground state. */
+package com.vivo.unionsdk.core;
+
+import com.vivo.sdkplugin.account.AccountInfo;
+import com.vivo.unionsdk.device.DeviceInfo;
+import com.vivo.unionsdk.dynamic.client.internal.ContextHolder;
+import com.vivo.unionsdk.report.SdkReportHelper;
+
+public class StatsReporter {
+    private static final StatsReporter INSTANCE = new StatsReporter();
+
+    public static StatsReporter getInstance() {
+        return INSTANCE;
+    }
+
+    /** code 0 = logged in, 1 = login page left without a login. */
+    public void report(int code, AccountInfo account, int reason) {
+        if (ContextHolder.getContext() != null) {
+            SdkReportHelper.report(ContextHolder.getContext(), "login", code + "/" + reason + (account == null ? "" : "/" + account.getOpenId()));
+        }
+    }
+
+    public void reportLogin(AccountInfo account) {
+        report(0, account, 0);
+    }
+
+    public boolean isForeground() {
+        return DeviceInfo.getInstance().isForeground();
+    }
+}

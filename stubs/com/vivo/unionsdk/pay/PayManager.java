@@ -1,0 +1,93 @@
+/*
+ * Stand-in for the outside login/pay SDK's billing core, which can't be had here: it keeps the
+ * pay in progress and answers it as unpaid (payResult 1); only a test sets payResult to 0 (paid).
+ * Paid orders stay "missed" until the game reports them complete. The H5 pay page's result
+ * (web.JsBridge.onPayResult) comes in through onPayResult too.
+ */
+package com.vivo.unionsdk.pay;
+
+import android.app.Activity;
+
+import com.vivo.unionsdk.open.MissOrderEventHandler;
+import com.vivo.unionsdk.open.OrderResultInfo;
+import com.vivo.unionsdk.open.VivoPayCallback;
+import com.vivo.unionsdk.open.VivoPayInfo;
+import com.vivo.unionsdk.utils.ThreadUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class PayManager {
+    private static final PayManager INSTANCE = new PayManager();
+    static int payResult = 1;
+
+    private final List<OrderResultInfo> missedOrders = new ArrayList<>();
+    private VivoPayInfo payInfo;
+    private VivoPayCallback callback;
+    private MissOrderEventHandler missOrderHandler;
+    private String loginData;
+
+    public static PayManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The billing check's answer: 0 paid, else not. */
+    public int checkPay() {
+        return payResult;
+    }
+
+    public synchronized void pay(Activity activity, VivoPayInfo info, VivoPayCallback payCallback) {
+        payInfo = info;
+        callback = payCallback;
+        onPayResult(checkPay(), null, loginData == null ? "not signed in" : "unpaid");
+    }
+
+    public synchronized boolean isPayPending() {
+        return callback != null;
+    }
+
+    /** The pay page was left without a result: the pay is cancelled. */
+    public void resume(Activity activity) {
+        onPayResult(-1, null, "cancelled");
+    }
+
+    public synchronized void restartPay(Activity activity) {
+        if (payInfo != null && callback != null) {
+            pay(activity, payInfo, callback);
+        }
+    }
+
+    public void setLoginData(String data) {
+        loginData = data;
+    }
+
+    public synchronized void onPayResult(int code, String transNo, String msg) {
+        VivoPayCallback payCallback = callback;
+        callback = null;
+        if (payCallback == null) {
+            return;
+        }
+        OrderResultInfo info = new OrderResultInfo(payInfo.toMapParams().get("cpOrderNumber"),
+                code != 0 ? null : transNo != null ? transNo : UUID.randomUUID().toString().replace("-", ""));
+        if (code == 0) {
+            missedOrders.add(info);
+        }
+        ThreadUtils.runOnUiThread(() -> payCallback.onVivoPayResult(code, info));
+    }
+
+    public void setMissOrderHandler(MissOrderEventHandler handler) {
+        missOrderHandler = handler;
+    }
+
+    public synchronized void queryMissOrders() {
+        List<OrderResultInfo> orders = new ArrayList<>(missedOrders);
+        if (!orders.isEmpty() && missOrderHandler != null) {
+            ThreadUtils.runOnUiThread(() -> missOrderHandler.process(orders));
+        }
+    }
+
+    public synchronized void completeOrders(List<String> transNos) {
+        missedOrders.removeIf(order -> transNos.contains(order.getTransNo()));
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the outside login/pay SDK's density helper. */
+package com.vivo.unionsdk.utils;
+
+import android.content.Context;
+
+public final class DensityUtil {
+    private DensityUtil() {
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
