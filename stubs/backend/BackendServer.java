@@ -49,6 +49,7 @@ public final class BackendServer extends Dispatcher {
             return;
         }
         VivoRoutes.register();
+        ModuleExtraRoutes.register();
         MockWebServer webServer = new MockWebServer();
         webServer.setDispatcher(new BackendServer());
         webServer.start(InetAddress.getByName("127.0.0.1"), PORT);
