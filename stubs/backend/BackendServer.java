@@ -48,6 +48,7 @@ public final class BackendServer extends Dispatcher {
         if (server != null) {
             return;
         }
+        VivoRoutes.register();
         ModuleExtraRoutes.register();
         MockWebServer webServer = new MockWebServer();
         webServer.setDispatcher(new BackendServer());
