@@ -10,9 +10,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class VivoRoutes {
+public final class VivoRoutes {
     /** The open ids whose accounts are frozen. */
-    static final Set<String> FROZEN = ConcurrentHashMap.newKeySet();
+    public static final Set<String> FROZEN = ConcurrentHashMap.newKeySet();
 
     private VivoRoutes() {
     }
@@ -36,14 +36,14 @@ final class VivoRoutes {
             body.addProperty("data", allowed);
             return BackendServer.json(body);
         });
-        // The SDK config of one game; signed-in players are watched for account freezes.
+        // The SDK config of one game: its players are watched for account freezes.
         BackendServer.route("/config/common", (request, params) -> {
             JsonObject value = new JsonObject();
             value.addProperty("interval", "60");
             value.addProperty("useSdkLoad", "1");
             value.addProperty("hostBlockSwitch", "false");
             value.addProperty("logUploadSwitch", "false");
-            value.addProperty("frozenFlag", String.valueOf(!params.getOrDefault("openid", "").isEmpty()));
+            value.addProperty("frozenFlag", "true");
             value.addProperty("frozenInterval", "120");
             value.addProperty("packageName", params.get("packageName"));
             JsonObject data = new JsonObject();

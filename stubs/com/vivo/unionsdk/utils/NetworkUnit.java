@@ -27,6 +27,6 @@ public final class NetworkUnit {
 
     public static String getConnectionType(Context context) {
         NetworkInfo info = active(context);
-        return info == null ? "none" : info.getTypeName().toLowerCase();
+        return info == null ? "none" : String.valueOf(info.getTypeName()).toLowerCase();
     }
 }

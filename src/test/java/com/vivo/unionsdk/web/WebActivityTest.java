@@ -1,0 +1,81 @@
+package com.vivo.unionsdk.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.vivo.sdkplugin.account.LoginEvents;
+import com.vivo.unionsdk.Await;
+import com.vivo.unionsdk.open.VivoAccountCallback;
+import com.vivo.unionsdk.ui.UnionActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest {
+
+    private static UnionActivity open(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnionActivity.class)
+                .putExtra("webUrl", url).putExtra("pageType", "0");
+        return Robolectric.buildActivity(UnionActivity.class, intent).setup().get();
+    }
+
+    private static WebView webView(UnionActivity activity) {
+        ViewGroup page = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return (WebView) page.getChildAt(0);
+    }
+
+    @Test
+    public void loginPageHandsItsLoginToTheSdk() throws Exception {
+        List<String> openIds = new ArrayList<>();
+        LoginEvents.getInstance().setAccountCallback(new VivoAccountCallback() {
+            @Override
+            public void onVivoAccountLogin(String name, String openId, String authToken) {
+                openIds.add(openId + "/" + authToken);
+            }
+
+            @Override
+            public void onVivoAccountLogout(int code) {
+            }
+
+            @Override
+            public void onVivoAccountLoginCancel() {
+            }
+        });
+        UnionActivity activity = open("https://passport.vivo.com.cn/h5/login");
+        WebView web = webView(activity);
+        assertEquals("https://passport.vivo.com.cn/h5/login?from=native", shadowOf(web).getLastLoadedUrl());
+
+        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("AppWebClient");
+        bridge.onVivoAccountLogin("{\"name\":\"p1\",\"openid\":\"o-1\",\"authtoken\":\"t-1\",\"secret\":\"s\"}");
+        Await.until(() -> !openIds.isEmpty());
+        assertEquals(List.of("o-1/t-1"), openIds);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void onlyVivoHostsAreTrusted() {
+        UnionActivity activity = open("https://passport.vivo.com.cn.attacker.example/login");
+        assertNull(shadowOf(webView(activity)).getJavascriptInterface("AppWebClient"));
+        assertNull(shadowOf(webView(activity)).getLastLoadedUrl());
+
+        WebActivity page = new WebActivity(activity, new java.util.HashMap<>());
+        assertTrue(page.isTrustedUrl("https://pay.vivo.com/cashier"));
+        assertFalse(page.isTrustedUrl("https://user@pay.vivo.com/cashier"));
+        assertFalse(page.isTrustedUrl("https://evilvivo.com/"));
+        assertFalse(page.isTrustedUrl("file:///sdcard/a.vivo.com"));
+    }
+}
