@@ -189,4 +189,20 @@ public class AngloAmericanMarsh {
         map.put("reg_id", regId);
         com.seldalor.compass.StatewideAppalling.surlyCougar(com.evdelix.channel_base.careen.DependableAffiliated.femaleConservative, map, new DiscoCafe(this));
     }
+
+    public static AngloAmericanMarsh surlyCougar() {
+        return getInstance();
+    }
+
+    public final void surlyCougar(Context context) {
+        init(context);
+    }
+
+    public final void surlyCougar(Activity activity) {
+        createChannelIfNeeded(activity);
+    }
+
+    public final void surlyCougar(String user) {
+        reportGameUser(user);
+    }
 }
