@@ -8,7 +8,6 @@ import com.vivo.sdkplugin.account.AccountInfo;
 public class LoginManager {
     private static LoginManager instance;
     private AccountInfo account;
-    private String secret;
 
     public static synchronized LoginManager getInstance(Context context) {
         if (instance == null) {
@@ -19,7 +18,6 @@ public class LoginManager {
 
     public void login(AccountInfo account, String secret) {
         this.account = account;
-        this.secret = secret;
     }
 
     public String getOpenId() {

@@ -8,10 +8,6 @@ public class VivoConfigInfo {
     private int appType = 1;
     private InitCallback initCallback;
 
-    public void setPassPrivacy(boolean passPrivacy) {
-        this.passPrivacy = passPrivacy;
-    }
-
     public boolean isPassPrivacy() {
         return passPrivacy;
     }
