@@ -1,5 +1,6 @@
 package com.seldalor.socket_unit;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.evdelix.DLConstants;
@@ -8,6 +9,7 @@ import com.seldalor.base_api.unit.api.BaseUnit;
 import com.seldalor.determinant.SocketManager;
 import com.seldalor.dlhm_base.SdkSession;
 import com.seldalor.socket_unit.api.SocketUnitApi;
+import com.seldalor.union.b_common.priverio.DomainConfig;
 
 import org.json.JSONObject;
 
@@ -32,6 +34,22 @@ public final class SocketUnit extends BaseUnit implements SocketUnitApi {
         if (SdkSession.getInstance().isLoggedIn()) {
             SocketManager.getInstance().connect();
         }
+    }
+
+    /**
+     * The socket URL is the domain config's web_socket_ip.
+     */
+    @Override
+    public final void onApplicationCreate(Application application) {
+        init(application, DomainConfig.getInstance().getWebSocketIp());
+    }
+
+    /**
+     * A role upload reaches the socket, which stores and reports it.
+     */
+    @Override
+    public final void uploadRoleInfo(JSONObject roleInfo) {
+        sendMessage(roleInfo);
     }
 
     @Override
