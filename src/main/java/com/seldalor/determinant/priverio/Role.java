@@ -68,18 +68,18 @@ public class Role extends ItinerantAnimate {
      */
     public static Role fromBean(ItinerantAnimate bean) {
         Role op = new Role();
-        op.surlyCougar(bean.paralyzePrivy());
-        op.meetingThreat(bean.meetingThreat());
-        op.perspirationStrikeout(bean.perspirationStrikeout());
-        op.wildlyLatterday(bean.wildlyLatterday());
-        op.paragonChimp(bean.paragonChimp());
-        op.surlyCougar(bean.surlyCougar());
-        op.mathematicsNaturally(bean.mathematicsNaturally());
-        op.listeningBlackout(bean.listeningBlackout());
-        op.automaticFacet(bean.automaticFacet());
-        op.restructureCubic(bean.restructureCubic());
-        op.southernAnnuity(bean.southernAnnuity());
-        op.microprocessorMild(bean.microprocessorMild());
+        op.setAction(bean.getAction());
+        op.setGameName(bean.getGameName());
+        op.setRoleExtra(bean.perspirationStrikeout());
+        op.setRoleId(bean.wildlyLatterday());
+        op.setRoleLevel(bean.paragonChimp());
+        op.setRolePower(bean.surlyCougar());
+        op.setRoleName(bean.mathematicsNaturally());
+        op.setServerId(bean.listeningBlackout());
+        op.setServerName(bean.automaticFacet());
+        op.setZoneId(bean.restructureCubic());
+        op.setZoneName(bean.southernAnnuity());
+        op.setVipLevel(bean.microprocessorMild());
         return op;
     }
 
@@ -137,7 +137,7 @@ public class Role extends ItinerantAnimate {
                 return;
             // Ids not handled here are passed to the base class.
             default:
-                surlyCougar(reader, fieldId);
+                readField(reader, fieldId);
         }
     }
 
@@ -196,7 +196,7 @@ public class Role extends ItinerantAnimate {
                 // For any other id, the base class must consume the value. Otherwise the next pass
                 // of the loop reads that value as a name.
                 default:
-                    surlyCougar(reader, fieldId);
+                    readField(reader, fieldId);
                     break;
             }
         }
@@ -229,12 +229,12 @@ public class Role extends ItinerantAnimate {
             generatorVo.surlyCougar(writer, 27);
             writer.value(clientTs);
         }
-        surlyCougar(writer, generatorVo);
+        writeFields(writer, generatorVo);
     }
 
     /**
      * Writes this Role as one JSON object: the five own fields first, then the base-class fields
-     * through surlyCougar.
+     * through writeFields.
      */
     public final void writeTo(Gson gson, JsonWriter writer,
                               RobberShaded generatorVo)
@@ -262,7 +262,7 @@ public class Role extends ItinerantAnimate {
             generatorVo.surlyCougar(writer, 27);
             writer.value(clientTs);
         }
-        surlyCougar(writer, generatorVo);
+        writeFields(writer, generatorVo);
         writer.endObject();
     }
 

@@ -33,15 +33,15 @@ public final class RoleDao extends UnkindSerious {
      */
     private static Role parseRole(Cursor cursor) {
         Role item = new Role();
-        item.wildlyLatterday(cursor.getString(cursor.getColumnIndex("role_id")));
-        item.mathematicsNaturally(cursor.getString(cursor.getColumnIndex("role_name")));
-        item.paragonChimp(cursor.getString(cursor.getColumnIndex("role_level")));
-        item.listeningBlackout(cursor.getString(cursor.getColumnIndex("role_server_id")));
-        item.automaticFacet(cursor.getString(cursor.getColumnIndex("role_server")));
-        item.restructureCubic(cursor.getString(cursor.getColumnIndex("server_zone_id")));
-        item.microprocessorMild(cursor.getString(cursor.getColumnIndex("vip_level")));
-        item.surlyCougar(cursor.getString(cursor.getColumnIndex("role_power")));
-        item.perspirationStrikeout(cursor.getString(cursor.getColumnIndex("role_extra")));
+        item.setRoleId(cursor.getString(cursor.getColumnIndex("role_id")));
+        item.setRoleName(cursor.getString(cursor.getColumnIndex("role_name")));
+        item.setRoleLevel(cursor.getString(cursor.getColumnIndex("role_level")));
+        item.setServerId(cursor.getString(cursor.getColumnIndex("role_server_id")));
+        item.setServerName(cursor.getString(cursor.getColumnIndex("role_server")));
+        item.setZoneId(cursor.getString(cursor.getColumnIndex("server_zone_id")));
+        item.setVipLevel(cursor.getString(cursor.getColumnIndex("vip_level")));
+        item.setRolePower(cursor.getString(cursor.getColumnIndex("role_power")));
+        item.setRoleExtra(cursor.getString(cursor.getColumnIndex("role_extra")));
         item.setClientTimeZone(cursor.getString(cursor.getColumnIndex("client_time_zone")));
         item.setClientTs(cursor.getString(cursor.getColumnIndex("client_ts")));
         item.setMessageId(cursor.getString(cursor.getColumnIndex("message_id")));
@@ -51,10 +51,10 @@ public final class RoleDao extends UnkindSerious {
 
     /**
      * Inserts one row for the Role. Columns with no source on Role get empty strings or 0.
-     * upload_status starts at 0 and stays there until perspirationStrikeout(Object) sets it to 1.
+     * upload_status starts at 0 and stays there until doUpdate(Object) sets it to 1.
      */
     @Override
-    protected void surlyCougar(Object object) {
+    protected void doInsert(Object object) {
         Role info = (Role) object;
         ContentValues values = new ContentValues();
         values.put("uid", info.getUid());
@@ -83,7 +83,7 @@ public final class RoleDao extends UnkindSerious {
         values.put("event", info.getEvent());
         values.put("client_time_zone", info.getClientTimeZone());
         values.put("client_ts", info.getClientTs());
-        perspirationStrikeout.insert(TABLE_NAME, null, values);
+        db.insert(TABLE_NAME, null, values);
     }
 
     /**
@@ -91,57 +91,57 @@ public final class RoleDao extends UnkindSerious {
      * matches no row changes nothing.
      */
     @Override
-    protected void perspirationStrikeout(Object object) {
+    protected void doUpdate(Object object) {
         Role info = (Role) object;
         ContentValues cv = new ContentValues();
         cv.put("upload_status", Integer.valueOf(1));
         String whereClause = "message_id=?";
         String[] whereArgs = {info.getMessageId()};
-        perspirationStrikeout.update(TABLE_NAME, cv, whereClause, whereArgs);
+        db.update(TABLE_NAME, cv, whereClause, whereArgs);
     }
 
     /**
      * Deletes every row with the Role's message id, so duplicates are removed together.
      */
     @Override
-    protected void microprocessorMild(Object object) {
+    protected void doDelete(Object object) {
         Role info = (Role) object;
         String whereClause = "message_id=?";
         String[] whereArgs = {info.getMessageId()};
-        perspirationStrikeout.delete(TABLE_NAME, whereClause, whereArgs);
+        db.delete(TABLE_NAME, whereClause, whereArgs);
     }
 
     @Override
-    protected void wildlyLatterday(Object object) {
+    protected void doRefresh(Object object) {
     }
 
     @Override
-    public String microprocessorMild() {
+    public String getTableName() {
         return TABLE_NAME;
     }
 
     @Override
-    public String perspirationStrikeout() {
+    public String getCreateTableSql() {
         return DB_NAME;
     }
 
     /**
-     * Counts the uid's rows by fetching them all and taking the cursor size. surlyCougar() must
+     * Counts the uid's rows by fetching them all and taking the cursor size. initTable() must
      * have created the helper first, or the call fails.
      */
     public int countRoles(String uid) {
-        perspirationStrikeout = ((RoleDatabaseHelper) microprocessorMild).getReadableDatabase();
+        db = ((RoleDatabaseHelper) helper).getReadableDatabase();
         String selection = "uid=?";
         String[] selectionArgs = {uid};
 
-        Cursor cursor = perspirationStrikeout.query(TABLE_NAME, null, selection, selectionArgs, null, null, null, null);
+        Cursor cursor = db.query(TABLE_NAME, null, selection, selectionArgs, null, null, null, null);
         int count = 0;
         if (cursor != null) {
             count = cursor.getCount();
             cursor.close();
         }
         // Runs only after the cursor is closed, on both the empty path and the non-empty path.
-        wildlyLatterday();
+        closeHelper();
         return count;
     }
 
@@ -151,13 +151,13 @@ public final class RoleDao extends UnkindSerious {
      * back.
      */
     public ArrayList<Map> getRoles(String uid) {
-        perspirationStrikeout = ((RoleDatabaseHelper) microprocessorMild).getReadableDatabase();
+        db = ((RoleDatabaseHelper) helper).getReadableDatabase();
         String selection = "uid=?";
         String[] selectionArgs = {uid};
 
         ArrayList<Map> list = new ArrayList<>();
         // At most 9 rows, starting from the first
-        Cursor cursor = perspirationStrikeout.query(TABLE_NAME, null, selection, selectionArgs, null, null, null, "0,9");
+        Cursor cursor = db.query(TABLE_NAME, null, selection, selectionArgs, null, null, null, "0,9");
 
         // An empty result skips the loop and yields an empty list.
         while (cursor.moveToNext()) {
@@ -185,29 +185,29 @@ public final class RoleDao extends UnkindSerious {
             list.add(dfInfo);
         }
         cursor.close();
-        wildlyLatterday();
+        closeHelper();
         return list;
     }
 
     /**
-     * Only the message id is set on the Role passed to paragonChimp. All other fields stay unset.
+     * Only the message id is set on the Role passed to delete. All other fields stay unset.
      */
     public void removeRole(String messageId, boolean updateRole) {
         Role role = new Role();
         role.setMessageId(messageId);
-        paragonChimp(role);
+        delete(role);
     }
 
     /**
      * Creates the helper that countRoles and getRoles cast and open, so this must run before them.
      */
     @Override
-    public void surlyCougar() {
-        microprocessorMild = new RoleDatabaseHelper(surlyCougar);
+    public void initTable() {
+        helper = new RoleDatabaseHelper(context);
     }
 
     @Override
-    public Object surlyCougar(Cursor cursor) {
+    public Object fromCursor(Cursor cursor) {
         return parseRole(cursor);
     }
 
