@@ -2,7 +2,8 @@
  * Stand-in for the channel's part of the SDK's backend (can't be had here): login token check,
  * ad id exchange, device activation, virtual code, payment check, channel order, pay signature,
  * order pay status and the anti-addiction online time. Each answer is {ret, msg, content}, worked
- * out from the request; orders live in memory.
+ * out from the request; orders live in memory. The paths are those of careen.DependableAffiliated
+ * and the anti-addiction URL on the domain config.
  */
 package backend;
 
@@ -16,7 +17,6 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 
 final class ChannelRoutes {
@@ -27,7 +27,7 @@ final class ChannelRoutes {
     private ChannelRoutes() {}
 
     static void register() {
-        BackendServer.route(path(com.evdelix.channel_base.careen.DependableAffiliated.wildlyLatterday), (request, p) -> {
+        BackendServer.route("/v1/user/authLogin", (request, p) -> {
             String openId = p.get("third_open_id"), token = p.get("code");
             if (isEmpty(openId) || isEmpty(token) || !token.matches("[0-9a-f]{32}")) {
                 return answer(0, "token verification failed", null);
@@ -43,20 +43,20 @@ final class ChannelRoutes {
             content.add("game_user_list", users);
             return answer(1, "success", content);
         });
-        BackendServer.route(path(com.evdelix.channel_base.careen.DependableAffiliated.mathematicsNaturally), (request, p) -> {
+        BackendServer.route("/v1/user/exchangeAdId", (request, p) -> {
             String adId = p.getOrDefault("ad_id", "");
             JsonObject content = new JsonObject();
             content.addProperty("channel", adId.isEmpty() || adId.equals("0") ? "" : "ad_" + adId);
             return answer(1, "success", content);
         });
-        BackendServer.route(path(com.evdelix.channel_base.careen.DependableAffiliated.paragonChimp),
+        BackendServer.route("/v1/user/activate",
                 (request, p) -> answer(1, "success", null));
-        BackendServer.route(path(com.evdelix.channel_base.careen.DependableAffiliated.listeningBlackout), (request, p) -> {
+        BackendServer.route("/v1/user/virtualCode", (request, p) -> {
             JsonObject content = new JsonObject();
             content.addProperty("virtual_code", md5(new TreeMap<>(p).toString()).substring(0, 16));
             return answer(1, "success", content);
         });
-        BackendServer.route(path(com.evdelix.channel_base.careen.DependableAffiliated.surlyCougar), (request, p) -> {
+        BackendServer.route("/v1/pay/checkPayment", (request, p) -> {
             if (isEmpty(p.get("out_trade_no")) || isEmpty(p.get("access_token"))) {
                 return answer(0, "order or token missing", new JsonObject());
             }
@@ -64,7 +64,7 @@ final class ChannelRoutes {
             content.addProperty("url", "");
             return answer(1, "success", content);
         });
-        BackendServer.route(path(com.evdelix.channel_base.careen.DependableAffiliated.perspirationStrikeout), (request, p) -> {
+        BackendServer.route("/v1/pay/order", (request, p) -> {
             if (isEmpty(p.get("out_trade_no")) || isEmpty(p.get("access_token"))) {
                 return answer(0, "order or token missing", null);
             }
@@ -77,7 +77,7 @@ final class ChannelRoutes {
             content.add("order_info", order);
             return answer(1, "success", content);
         });
-        BackendServer.route(path(com.evdelix.channel_base.careen.DependableAffiliated.microprocessorMild), (request, p) -> {
+        BackendServer.route("/v1/pay/sign", (request, p) -> {
             if (!ORDERS.containsKey(p.getOrDefault("cpOrderNumber", ""))) {
                 return answer(0, "unknown order", null);
             }
@@ -91,12 +91,12 @@ final class ChannelRoutes {
             body.addProperty("content", md5(signed.toString()));
             return BackendServer.json(body);
         });
-        BackendServer.route(path(com.evdelix.channel_base.careen.DependableAffiliated.automaticFacet), (request, p) -> {
+        BackendServer.route("/v1/pay/orderStatus", (request, p) -> {
             JsonObject content = new JsonObject();
             content.addProperty("pay_success", ORDERS.containsKey(p.getOrDefault("order_sn", "")));
             return answer(1, "success", content);
         });
-        BackendServer.route(path(com.evdelix.channel_base.dralania.dralania.UnkindSerious.surlyCougar), (request, p) -> {
+        BackendServer.route("/v1/userCenter/userAntiCheck", (request, p) -> {
             // Adults play freely; minors get an hour a day; users without real name are
             // treated as minors.
             boolean adult = !isEmpty(p.get("age")) && Integer.parseInt(p.get("age")) >= 18;
@@ -108,10 +108,6 @@ final class ChannelRoutes {
             content.addProperty("wallow_notify", "今日游戏时间已用完");
             return answer(1, "success", content);
         });
-    }
-
-    private static String path(String url) {
-        return HttpUrl.get(url).encodedPath();
     }
 
     private static boolean isEmpty(String s) {
