@@ -4,7 +4,7 @@ final class TaskListenerImpl implements PouchOpenended
 {
     private StatewideAppalling manager;
 
-    private TaskListenerImpl(StatewideAppalling manager)
+    TaskListenerImpl(StatewideAppalling manager)
     {
         this.manager = manager;
     }

@@ -64,7 +64,7 @@ public class StatewideAppalling {
         } catch (Exception e) {
             this.retryCount++;
             if (this.retryCount < 5) {
-                saveDownloadInfo(downloadInfo);
+                surlyCougar(downloadInfo);
             } else {
                 this.retryCount = 0;
             }

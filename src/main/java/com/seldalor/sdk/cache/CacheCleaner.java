@@ -52,7 +52,7 @@ public final class CacheCleaner {
      *
      * @param context 上下文
      */
-    private static void clearAppCache(Context context) {
+    static void clearAppCache(Context context) {
         // The parent of getCacheDir() is the app's own data directory, so FileUtil.clearDir gets
         // far more than the cache folder.
         File clearDir = context.getCacheDir();
@@ -148,12 +148,12 @@ public final class CacheCleaner {
         showDialog(activity, msg);
     }
 
-    private static void exitApp() {
+    static void exitApp() {
         // Ends the whole process with status 0; nothing after this call runs.
         System.exit(0);
     }
 
-    private static void setCacheStatus(Context context, int status) {
+    static void setCacheStatus(Context context, int status) {
         PrefsUtil.putInt(context, CACHE_KEY, status);
     }
 
@@ -187,7 +187,7 @@ public final class CacheCleaner {
         builder.show();
     }
 
-    private static void handleDialogResult(final Context context, final DialogInterface dialogInterface) {
+    static void handleDialogResult(final Context context, final DialogInterface dialogInterface) {
         // Confirm handling is posted through ThreadUtil instead of running inside the click
         // callback.
         ThreadUtil.post(new DialogConfirmTask(dialogInterface, context));

@@ -1,4 +1,4 @@
-package com.seldalor.logcat.reader;
+package com.seldalor.sdk.cache;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -14,7 +14,7 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialogInterface, int which) {
     // The dialog goes to ConfirmCallback, which closes it once the task completes.
-    LogHelper.runTask(activity,
+    CacheCleaner.clearCache(activity,
         new ConfirmCallback(this, dialogInterface));
   }
 }

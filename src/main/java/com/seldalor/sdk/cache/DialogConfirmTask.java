@@ -1,22 +1,22 @@
-package com.seldalor.logcat.reader;
+package com.seldalor.sdk.cache;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class DismissTask implements Runnable {
+final class DialogConfirmTask implements Runnable {
 
   private DialogInterface dialog;
   private Context context;
 
-  DismissTask(DialogInterface dialogInterface, Context context) {
+  DialogConfirmTask(DialogInterface dialogInterface, Context context) {
     dialog = dialogInterface;
     this.context = context;
   }
 
   @Override
   public final void run() {
-    // Dismiss first, then tell LogHelper with the stored context.
+    // Dismiss first, then end the app so it restarts without the cleared data.
     dialog.dismiss();
-    LogHelper.onDismissed(context);
+    CacheCleaner.exitApp();
   }
 }

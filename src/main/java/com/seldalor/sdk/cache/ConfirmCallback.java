@@ -1,8 +1,8 @@
-package com.seldalor.logcat.reader;
+package com.seldalor.sdk.cache;
 
 import android.content.DialogInterface;
 
-final class ConfirmCallback implements TaskCallback {
+final class ConfirmCallback implements ClearCacheCallback {
 
   private DialogInterface dialog;
   private ConfirmClickListener clickListener;
@@ -15,7 +15,7 @@ final class ConfirmCallback implements TaskCallback {
   @Override
   public final void onComplete() {
     // Sets state 3 (CollectState's confirmed value) before closing the dialog.
-    LogHelper.setState(clickListener.activity, 3);
-    LogHelper.finishDialog(clickListener.activity, dialog);
+    CacheCleaner.setCacheStatus(clickListener.activity, 3);
+    CacheCleaner.handleDialogResult(clickListener.activity, dialog);
   }
 }

@@ -1,13 +1,13 @@
-package com.seldalor.logcat.reader;
+package com.seldalor.sdk.cache;
 
 import android.content.Context;
 
-final class ContextTask implements Runnable {
+final class ClearCacheTask implements Runnable {
 
   private Context context;
-  private TaskCallback callback;
+  private ClearCacheCallback callback;
 
-  ContextTask(Context context, TaskCallback taskCallback) {
+  ClearCacheTask(Context context, ClearCacheCallback taskCallback) {
     this.context = context;
     callback = taskCallback;
   }
@@ -15,7 +15,7 @@ final class ContextTask implements Runnable {
   @Override
   public final void run() {
     // The callback runs only after collect returns. A null callback is allowed.
-    LogHelper.collect(context);
+    CacheCleaner.clearAppCache(context);
     if (callback != null) {
       callback.onComplete();
     }

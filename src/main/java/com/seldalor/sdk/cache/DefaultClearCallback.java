@@ -1,18 +1,18 @@
-package com.seldalor.logcat.reader;
+package com.seldalor.sdk.cache;
 
 import android.content.Context;
 
-final class StateUpdateCallback implements TaskCallback {
+final class DefaultClearCallback implements ClearCacheCallback {
 
   private Context context;
 
-  StateUpdateCallback(Context context) {
+  DefaultClearCallback(Context context) {
     this.context = context;
   }
 
   @Override
   public final void onComplete() {
     // 2 is CollectState's done value.
-    LogHelper.setState(context, 2);
+    CacheCleaner.setCacheStatus(context, 2);
   }
 }
