@@ -3,9 +3,9 @@ package com.seldalor.priverio;
 import android.content.Context;
 import android.content.Intent;
 
-import com.evdelix.dl_assembly.dralania.OffenseHurl;
+import com.evdelix.dl_assembly.dralania.AgreementWebActivity;
 
-public class UrlActionActivity extends OffenseHurl {
+public class UrlActionActivity extends AgreementWebActivity {
 
     /**
      * The string travels under "url_action_key"; the receiving side must read that same key.

@@ -15,12 +15,12 @@ final class AgreeButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Agreement proceeds only while surlyCougar is checked; otherwise microscopeSparrowSimple
-        // runs instead.
-        if (serious.surlyCougar.isChecked()) {
-            serious.privateWebView();
+        // Agreement proceeds only while the box is checked; otherwise the read hint shows
+        // instead.
+        if (serious.agreeCheckBox.isChecked()) {
+            serious.accept();
         } else {
-            serious.microscopeSparrowSimple();
+            serious.showReadHintDialog();
         }
     }
 }

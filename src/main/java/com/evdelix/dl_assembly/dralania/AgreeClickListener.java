@@ -3,7 +3,7 @@ package com.evdelix.dl_assembly.dralania;
 import android.view.View;
 
 /**
- * Each click calls privateWebView on serious; holds no other state.
+ * Each click calls accept on serious; holds no other state.
  */
 final class AgreeClickListener implements View.OnClickListener {
     private UnkindSerious serious;
@@ -14,6 +14,6 @@ final class AgreeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        serious.privateWebView();
+        serious.accept();
     }
 }

@@ -21,8 +21,8 @@ final class AgreementCallback implements HttpCallback {
     @Override
     public final void onFail(int code, String error) {
         LogUtil.d("requestAgreement onFail==>" + code + " error：" + error);
-        // Retries after 1000 ms on the paragonChimp handler, with no limit on attempts.
-        serious.paragonChimp.postDelayed(new RetryAgreementRequest(this), 1000);
+        // Retries after 1000 ms on the handler, with no limit on attempts.
+        serious.handler.postDelayed(new RetryAgreementRequest(this), 1000);
     }
 
 
@@ -36,9 +36,9 @@ final class AgreementCallback implements HttpCallback {
         if (data.optInt("ret") == 1) {
             // Cached so the agreement can be reshown without a new request; null if content is
             // absent.
-            serious.mathematicsNaturally = data.optJSONObject("content");
+            serious.config = data.optJSONObject("content");
             // 展示同意协议弹框
-            serious.showAgreement(serious.mathematicsNaturally);
+            serious.showAgreementDialog();
         } else {
             serious.surlyCougar();
         }

@@ -17,9 +17,9 @@ final class DismissAndAgreeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Dismisses this dialog first, then runs privateWebView, the same action as
+        // Dismisses this dialog first, then runs accept, the same action as
         // AgreeClickListener.
         dialog.dismiss();
-        serious.privateWebView();
+        serious.accept();
     }
 }

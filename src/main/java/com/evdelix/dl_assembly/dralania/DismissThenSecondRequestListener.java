@@ -11,8 +11,8 @@ final class DismissThenSecondRequestListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Dismisses the dialog in microprocessorMild first, then calls interfacePackpersonStrike.
-        serious.microprocessorMild.dismiss();
-        serious.interfacePackpersonStrike();
+        // Dismisses the agreement dialog first, then shows the refuse dialog.
+        serious.agreementDialog.dismiss();
+        serious.showRefuseDialog();
     }
 }

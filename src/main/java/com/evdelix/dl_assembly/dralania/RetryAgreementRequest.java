@@ -16,6 +16,6 @@ final class RetryAgreementRequest implements Runnable {
     @Override
     public final void run() {
         // 请求失败后重新发起请求
-        callback.serious.perspirationStrikeout();
+        callback.serious.requestAgreement();
     }
 }

@@ -17,9 +17,9 @@ final class ShowAgreementAfterDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Dismisses first, then shows the agreement again from cached mathematicsNaturally, with
+        // Dismisses first, then shows the agreement again from the cached config, with
         // no new request.
         dialog.dismiss();
-        serious.showAgreement(serious.mathematicsNaturally);
+        serious.showAgreementDialog();
     }
 }

@@ -64,12 +64,12 @@ public abstract class UnkindSerious extends ItinerantAnimate {
         int end = agreementText.length() + start;
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not pulled into the
         // link.
-        spannableStringBuilder.setSpan(new DiscoCafe(this, agreementLink, new AngloAmericanMarsh(this, agreementLink)), start, end, 33);
+        spannableStringBuilder.setSpan(new ClickableLinkSpan(this, agreementLink, new OpenUrlAction(this, agreementLink)), start, end, 33);
         if (!TextUtils.isEmpty(privateText)) {
             // The separator inserted above is one character, so the privacy span starts one past
             // the agreement span. In the example it starts at 11.
             start = end + 1;
-            spannableStringBuilder.setSpan(new DiscoCafe(this, privateLink, new RovingPreponderance(this, privateLink)), start, privateText.length() + start, 33);
+            spannableStringBuilder.setSpan(new ClickableLinkSpan(this, privateLink, new OpenUrlAction(this, privateLink)), start, privateText.length() + start, 33);
         }
         textView.setText(spannableStringBuilder);
         // Without LinkMovementMethod the spans render but taps on them are not delivered.
@@ -92,8 +92,8 @@ public abstract class UnkindSerious extends ItinerantAnimate {
 
     void showRefuseDialog() {
         Dialog createDialog = createDialog("archetype");
-        createDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "dl_agent_agree_tv_back")).setOnClickListener(new DependableAffiliated(this, createDialog));
-        createDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "dl_agent_agree_refuse")).setOnClickListener(new BirthdayInteraction(this));
+        createDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dl_agent_agree_tv_back")).setOnClickListener(new ShowAgreementAfterDismissListener(this, createDialog));
+        createDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dl_agent_agree_refuse")).setOnClickListener(new BirthdayInteraction(this));
         // Not cancelable either: leaving this dialog goes only through its two buttons.
         createDialog.setCancelable(false);
         createDialog.show();
@@ -101,9 +101,9 @@ public abstract class UnkindSerious extends ItinerantAnimate {
 
     void showReadHintDialog() {
         Dialog hintDialog = createDialog("pamper");
-        setAgreementLinks("\u8bf7\u5148\u9605\u8bfb\u5e76\u540c\u610f", (TextView) hintDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "dl_agent_check_hint_content")), this.privateUrl, this.userAgreementUrl);
-        hintDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "dl_agent_agree_tv_cancel")).setOnClickListener(new PouchOpenended(this, hintDialog));
-        hintDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "dl_agent_agree_agree")).setOnClickListener(new EntomologistDocumentary(this, hintDialog));
+        setAgreementLinks("\u8bf7\u5148\u9605\u8bfb\u5e76\u540c\u610f", (TextView) hintDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dl_agent_check_hint_content")), this.privateUrl, this.userAgreementUrl);
+        hintDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dl_agent_agree_tv_cancel")).setOnClickListener(new DismissListener(this, hintDialog));
+        hintDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dl_agent_agree_agree")).setOnClickListener(new DismissAndAgreeListener(this, hintDialog));
         hintDialog.show();
     }
 
@@ -129,28 +129,28 @@ public abstract class UnkindSerious extends ItinerantAnimate {
         String title = this.config.optString("title");
         String comment = this.config.optString("comment");
         this.agreementDialog = createDialog("ricochet");
-        TextView textView = (TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "darkhorse_tv_title"));
+        TextView textView = (TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "darkhorse_tv_title"));
         textView.setText(title);
-        textView = (TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "darkhorse_tv_tips"));
+        textView = (TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "darkhorse_tv_tips"));
         // The chosen urls are stored so they can be read outside this dialog.
         UneasilyFarming.surlyCougar(this, privateUrlKey, this.privateUrl);
         UneasilyFarming.surlyCougar(this, userAgreementUrlKey, this.userAgreementUrl);
         setAgreementLinks("点击查看", textView, this.privateUrl, this.userAgreementUrl);
-        ((TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "darkhorse_tv_content"))).setText(comment);
+        ((TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "darkhorse_tv_content"))).setText(comment);
         if (showPermissionHint && !TextUtils.isEmpty("") && !TextUtils.isEmpty("")) {
-            this.agreementDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "dk_ll_splash_permission")).setVisibility(0);
-            ((TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "dk_tv_splash_permission_title"))).setText("");
-            ((TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "dk_tv_splash_permission_content"))).setText("");
+            this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dk_ll_splash_permission")).setVisibility(0);
+            ((TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dk_tv_splash_permission_title"))).setText("");
+            ((TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dk_tv_splash_permission_content"))).setText("");
             if (getRequestedOrientation() == 0 || getRequestedOrientation() == 6 || getRequestedOrientation() == 8) {
-                View contentView = this.agreementDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "ll_splash_content"));
+                View contentView = this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "ll_splash_content"));
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(contentView.getLayoutParams());
                 layoutParams.height = (int) ((getResources().getDisplayMetrics().density * 260.0f) + 0.5f);
                 contentView.setLayoutParams(layoutParams);
             }
         }
-        this.agreeCheckBox = (CheckBox) this.agreementDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "drakhorse_cb_agree"));
-        this.agreementDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "darkhorse_tv_refuse")).setOnClickListener(new RobberShaded(this));
-        this.agreementDialog.findViewById(com.evdelix.dl_assembly.UnkindSerious.microprocessorMild(this, "darkhorse_tv_agree")).setOnClickListener(new PrizeSoutheastern(this));
+        this.agreeCheckBox = (CheckBox) this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "drakhorse_cb_agree"));
+        this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "darkhorse_tv_refuse")).setOnClickListener(new DismissThenSecondRequestListener(this));
+        this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "darkhorse_tv_agree")).setOnClickListener(new AgreeButtonListener(this));
         // The dialog is not cancelable, so the user has to pick agree or refuse.
         this.agreementDialog.setCancelable(false);
         LogUtil.e("dialogdialog show");
@@ -166,8 +166,8 @@ public abstract class UnkindSerious extends ItinerantAnimate {
      * style.
      */
     final Dialog createDialog(String str) {
-        Dialog dialog = new Dialog(this, com.evdelix.dl_assembly.UnkindSerious.perspirationStrikeout(this, "dl_agent_sure_dialog"));
-        dialog.setContentView(com.evdelix.dl_assembly.UnkindSerious.surlyCougar(this, str));
+        Dialog dialog = new Dialog(this, com.evdelix.dl_assembly.ResourceLookup.styleId(this, "dl_agent_sure_dialog"));
+        dialog.setContentView(com.evdelix.dl_assembly.ResourceLookup.layoutId(this, str));
         return dialog;
     }
 
@@ -184,7 +184,7 @@ public abstract class UnkindSerious extends ItinerantAnimate {
         checkAgreements = checkAgreements + "&game_channel_id=" + FellaDais.perspirationStrikeout();
         checkAgreements = checkAgreements + "&sdk_type=" + CollectingArbiter.restructureCubic;
         LogUtil.d("requestAgreement path==>" + checkAgreements);
-        com.evdelix.union.dl_common.network.StatewideAppalling.surlyCougar().surlyCougar(checkAgreements, new StatewideAppalling(this));
+        com.evdelix.union.dl_common.network.StatewideAppalling.surlyCougar().surlyCougar(checkAgreements, new AgreementCallback(this));
     }
 
     /**

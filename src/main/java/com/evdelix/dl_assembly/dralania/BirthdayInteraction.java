@@ -1,0 +1,19 @@
+package com.evdelix.dl_assembly.dralania;
+
+import android.view.View;
+
+/**
+ * The refuse button of the second dialog: the player refuses again, so the app closes.
+ */
+final class BirthdayInteraction implements View.OnClickListener {
+    private UnkindSerious serious;
+
+    BirthdayInteraction(UnkindSerious serious) {
+        this.serious = serious;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        serious.exitApp();
+    }
+}
