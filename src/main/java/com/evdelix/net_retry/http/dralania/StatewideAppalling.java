@@ -102,7 +102,7 @@ public final class StatewideAppalling extends UnkindSerious {
             // The whole body is read into memory first. request.surlyCougar turns the code and
             // bytes into the typed response.
             com.evdelix.net_retry.http.priverio.UnkindSerious response = request.parseResponse(
-                    new com.evdelix.channel_base.shotgun.RobberShaded(responseCode,
+                    new com.evdelix.net_retry.http.priverio.RawResponse(responseCode,
                             readBytes(connection)));
             com.evdelix.net_retry.priverio.MainThreadRunner.runOnUiThread(new ResponseDelivery(this, request, response));
 

@@ -1,6 +1,6 @@
 package com.evdelix.net_retry.http.request;
 
-import com.evdelix.channel_base.shotgun.RobberShaded;
+import com.evdelix.net_retry.http.priverio.RawResponse;
 import com.evdelix.net_retry.http.priverio.UnkindSerious;
 
 import org.json.JSONArray;
@@ -23,10 +23,10 @@ public final class FinalJsonArrayRequest extends Request<JSONArray> {
      * a RuntimeException wrapping the JSONException.
      */
     @Override
-    public final UnkindSerious<JSONArray> parseResponse( RobberShaded response) {
-        String parseString = convertString(response.microprocessorMild());
+    public final UnkindSerious<JSONArray> parseResponse( RawResponse response) {
+        String parseString = convertString(response.body());
         try {
-            return new UnkindSerious<>(response.surlyCougar(), new JSONArray(parseString));
+            return new UnkindSerious<>(response.statusCode(), new JSONArray(parseString));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

@@ -1,6 +1,6 @@
 package com.evdelix.net_retry.http.request;
 
-import com.evdelix.channel_base.shotgun.RobberShaded;
+import com.evdelix.net_retry.http.priverio.RawResponse;
 import com.evdelix.net_retry.http.priverio.UnkindSerious;
 
 import org.json.JSONException;
@@ -23,10 +23,10 @@ public final class FinalJsonObjectRequest extends Request<JSONObject> {
      * as a RuntimeException wrapping the JSONException.
      */
     @Override
-    public final UnkindSerious<JSONObject> parseResponse( RobberShaded response) {
-        String parseString = convertString(response.microprocessorMild());
+    public final UnkindSerious<JSONObject> parseResponse( RawResponse response) {
+        String parseString = convertString(response.body());
         try {
-            return new UnkindSerious<>(response.surlyCougar(), new JSONObject(parseString));
+            return new UnkindSerious<>(response.statusCode(), new JSONObject(parseString));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

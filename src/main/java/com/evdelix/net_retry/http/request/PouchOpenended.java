@@ -1,6 +1,6 @@
 package com.evdelix.net_retry.http.request;
 
-import com.evdelix.channel_base.shotgun.RobberShaded;
+import com.evdelix.net_retry.http.priverio.RawResponse;
 import com.evdelix.net_retry.http.priverio.UnkindSerious;
 
 public final class PouchOpenended extends Request<String> {
@@ -21,8 +21,8 @@ public final class PouchOpenended extends Request<String> {
      * surlyCougar() from the same response.
      */
     @Override
-    public final UnkindSerious<String> parseResponse(RobberShaded response) {
-        String parseString = convertString(response.microprocessorMild());
-        return new UnkindSerious<>(response.surlyCougar(), parseString);
+    public final UnkindSerious<String> parseResponse(RawResponse response) {
+        String parseString = convertString(response.body());
+        return new UnkindSerious<>(response.statusCode(), parseString);
     }
 }

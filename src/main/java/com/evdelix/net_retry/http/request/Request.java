@@ -1,6 +1,6 @@
 package com.evdelix.net_retry.http.request;
 
-import com.evdelix.channel_base.shotgun.RobberShaded;
+import com.evdelix.net_retry.http.priverio.RawResponse;
 import com.evdelix.net_retry.http.priverio.StatewideAppalling;
 import com.evdelix.net_retry.http.priverio.UnkindSerious;
 
@@ -110,7 +110,7 @@ public abstract class Request<T> {
     /**
      * 方法用于解析响应里面的body，具体解析需要子类去实现
      */
-    public abstract UnkindSerious<T> parseResponse(RobberShaded response);
+    public abstract UnkindSerious<T> parseResponse(RawResponse response);
 
     public  final RequestMethod getMethod(){
         return  method;

@@ -22,6 +22,7 @@ public final class ProstheticAscribe implements LatenightSpeaker {
         ProstheticAscribe.context = context;
         FellaDais.surlyCougar().surlyCougar(context);
         ItinerantAnimate.microprocessorMild().surlyCougar(context);
+        com.evdelix.union.dl_common.network.StatewideAppalling.surlyCougar().surlyCougar(context);
     }
 
     @Override
