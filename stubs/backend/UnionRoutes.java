@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public final class UnionRoutes {
 
-    /** The newest release by game_channel_id, as published to /sdk/update/publish. */
+    /** The newest release by game_channel_id, as published to /sdk/update/publish; the SDK compares versions. */
     private static final Map<String, JsonObject> RELEASES = new ConcurrentHashMap<>();
     private static final Map<String, Integer> ZEUS_IDS = new ConcurrentHashMap<>();
     /** Role reports received, by role id. */
@@ -63,7 +63,7 @@ public final class UnionRoutes {
         BackendServer.route("/sdk/update", (request, p) -> {
             JsonObject verify = object(p.get("verify"));
             JsonObject release = RELEASES.get(str(verify, "game_channel_id"));
-            if (release == null || release.get("version_code").getAsInt() <= num(str(verify, "package_version_code"))) {
+            if (release == null) {
                 JsonObject none = new JsonObject();
                 none.addProperty("update_level", 0);
                 return answer(1, "no update", none);
