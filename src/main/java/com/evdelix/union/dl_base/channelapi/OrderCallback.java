@@ -69,7 +69,7 @@ final class OrderCallback implements HttpCallback {
         progressDialog.dismiss();
         try {
             JSONObject response = new JSONObject();
-            response.put("msg: ", errorMsg + ",code :" + errCode);
+            response.put("msg", errorMsg + ",code :" + errCode);
             // 11 is the failure code used on every failure path of this class.
             callback.onFinished(11, response);
         } catch (Exception e) {
