@@ -2,10 +2,14 @@ package example;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.evdelix.example.GameActivity;
+import com.seldalor.priverio.UrlActionHandler;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -13,6 +17,9 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -39,8 +46,7 @@ public class Start {
         JOBS.put("switchAccount", Arrays.asList("init", "login", "loginRsp", "switchAccount"));
         JOBS.put("exit", Arrays.asList("init", "exit"));
         JOBS.put("oaid", Arrays.asList("init", "oaid"));
-        JOBS.put("realName", Arrays.asList("init", "login", "loginRsp", "realName"));
-        JOBS.put("lifecycle", Arrays.asList("init", "resume", "pause", "destroy"));
+        JOBS.put("lifecycle", Arrays.asList("init", "start", "resume", "destroy"));
     }
 
     public static void main(String[] args) {
@@ -58,7 +64,17 @@ public class Start {
     @Test
     public void run() throws Exception {
         backend.BackendServer.start();
-        Intent game = Launcher.start();
+        // The launcher: the splash shows the agreement; the player ticks the box and agrees.
+        UrlActionHandler splash = Robolectric.buildActivity(UrlActionHandler.class).setup().get();
+        Dialog agreement = null;
+        for (int i = 0; i < 100 && agreement == null; i++) {
+            idle();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            agreement = latest != null && latest.isShowing() && view(splash, latest, "darkhorse_tv_agree") != null ? latest : null;
+        }
+        view(splash, agreement, "drakhorse_cb_agree").performClick();
+        view(splash, agreement, "darkhorse_tv_agree").performClick();
+        Intent game = shadowOf(splash).getNextStartedActivity();
         GameActivity activity = Robolectric.buildActivity(GameActivity.class, game).setup().get();
         for (String step : JOBS.get(System.getProperty("example.job"))) {
             activity.call(step);
@@ -66,11 +82,15 @@ public class Start {
         }
     }
 
+    static View view(Activity activity, Dialog dialog, String name) {
+        return dialog.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+    }
+
     /** Lets the main looper and the backend's answers run until nothing is left for a while. */
     static void idle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
         }
     }
 }

@@ -23,7 +23,7 @@ public class GameActivity extends Activity implements IDispatcherCb, IAccountAct
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sdk = ChannelInterface.getEntrance(this);
-        sdk.microprocessorMild(this);
+        sdk.microprocessorMild((Activity) this);
     }
 
     @Override
@@ -52,11 +52,10 @@ public class GameActivity extends Activity implements IDispatcherCb, IAccountAct
             case "logout": sdk.surlyCougar(this, this); break;
             case "switchAccount": sdk.microprocessorMild(this, this); break;
             case "exit": sdk.perspirationStrikeout(this, this); break;
-            case "oaid": sdk.mathematicsNaturally(this, this); break;
-            case "realName": sdk.paragonChimp(this, this); break;
-            case "resume": sdk.mathematicsNaturally(this); break;
-            case "pause": sdk.paragonChimp(this); break;
-            case "destroy": sdk.wildlyLatterday(this); break;
+            case "oaid": sdk.paragonChimp(this, this); break;
+            case "start": sdk.automaticFacet((Activity) this); break;
+            case "resume": sdk.mathematicsNaturally((Activity) this); break;
+            case "destroy": sdk.listeningBlackout(this); break;
             default:
                 if (step.startsWith("role")) {
                     HashMap<String, Object> role = new HashMap<>();
