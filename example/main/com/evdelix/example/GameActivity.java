@@ -37,7 +37,7 @@ public class GameActivity extends Activity implements IDispatcherCb, IAccountAct
     }
 
     /** One step of a job, as the game makes it. */
-    void call(String step) {
+    public void call(String step) {
         System.out.println("> " + step);
         switch (step) {
             case "init": sdk.surlyCougar(this, false, this); break;
