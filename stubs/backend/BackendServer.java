@@ -50,6 +50,7 @@ public final class BackendServer extends Dispatcher {
         }
         VivoRoutes.register();
         ModuleExtraRoutes.register();
+        ModuleRoutes.register();
         MockWebServer webServer = new MockWebServer();
         webServer.setDispatcher(new BackendServer());
         webServer.start(InetAddress.getByName("127.0.0.1"), PORT);
