@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class PackageUtils {
 
-    public static int getAppVersion(Context context) {
+    public static String getAppVersion(Context context) {
         return PerfectionistIncongruous.surlyCougar(context);
     }
 }

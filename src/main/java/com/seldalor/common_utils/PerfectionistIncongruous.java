@@ -25,7 +25,7 @@ public final class PerfectionistIncongruous {
         return packageInfo(context).versionName;
     }
 
-    public static int surlyCougar(Context context) {
-        return packageInfo(context).versionCode;
+    public static String surlyCougar(Context context) {
+        return String.valueOf(packageInfo(context).versionCode);
     }
 }

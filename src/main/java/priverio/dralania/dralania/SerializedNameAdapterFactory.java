@@ -24,8 +24,8 @@ public final class SerializedNameAdapterFactory implements TypeAdapterFactory {
         // here.
         if (token.getRawType() == com.seldalor.base_api.bean.ItinerantAnimate.class)
             return (TypeAdapter<T>) new com.seldalor.base_api.bean.UnkindSerious(gson, readerAdapter, writerAdapter);
-        if (token.getRawType() == com.seldalor.determinant.priverio.UnkindSerious.class)
-            return (TypeAdapter<T>) new com.seldalor.determinant.priverio.StatewideAppalling(gson, readerAdapter, writerAdapter);
+        if (token.getRawType() == com.seldalor.determinant.priverio.Role.class)
+            return (TypeAdapter<T>) new com.seldalor.determinant.priverio.RoleTypeAdapter(gson, readerAdapter, writerAdapter);
         if (token.getRawType() == com.seldalor.compass.dralania.StatewideAppalling.class)
             return (TypeAdapter<T>) new com.seldalor.compass.dralania.ItinerantAnimate(gson, readerAdapter, writerAdapter);
         if (token.getRawType() == SdkUserInfo.class)

@@ -14,6 +14,7 @@ public final class GsonHolder {
         return new GsonBuilder()
                 .serializeNulls()
                 .disableHtmlEscaping()
+                .registerTypeAdapterFactory(new priverio.dralania.dralania.SerializedNameAdapterFactory())
                 .create();
     }
 
