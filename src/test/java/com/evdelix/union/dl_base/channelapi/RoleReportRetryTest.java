@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.evdelix.net_retry.RetryStore;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 
@@ -32,6 +33,10 @@ public class RoleReportRetryTest {
     public void aFailedRoleReportIsStoredResentAndDeletedOnceSent() throws Exception {
         BackendServer.start();
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        // The queue is one per process; this test's application gets a fresh one.
+        Field queue = com.evdelix.net_retry.ItinerantAnimate.class.getDeclaredField("instance");
+        queue.setAccessible(true);
+        queue.set(null, null);
         com.evdelix.net_retry.ItinerantAnimate.surlyCougar().surlyCougar(game, null);
         HashMap<String, Object> role = new HashMap<>();
         role.put("role_id", "retry-role");
