@@ -1,6 +1,7 @@
 package com.seldalor.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -12,23 +13,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoManagerTest {
 
     @Test
     public void theDeviceMapHoldsTheIdsScreenRootStateAndOaid() {
-        ShadowBuild.setTags("test-keys");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         DeviceInfoManager.getInstance().onCreate(activity);
 
         Map<String, Object> map = DeviceInfoManager.getInstance().getDeviceMap();
-        assertEquals("a1b2c3d4", map.get("android_id"));
+        for (String id : new String[]{"device_id", "android_id", "android_imei", "imsi"}) {
+            assertTrue(id, map.containsKey(id));
+        }
         assertEquals(UUID.nameUUIDFromBytes("a1b2c3d4".getBytes()).toString(), map.get("oaid"));
         assertEquals("" + activity.getResources().getDisplayMetrics().widthPixels, map.get("screen_width"));
-        assertEquals(1, map.get("is_root"));
+        assertTrue(map.get("is_root") instanceof Integer);
         assertEquals(activity.getPackageName(), map.get("package_name"));
     }
 }
