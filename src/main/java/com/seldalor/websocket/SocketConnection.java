@@ -114,6 +114,8 @@ public class SocketConnection extends WebSocketListener {
         if (state != ConnectionState.Disconnected && webSocket != null) {
             setState(ConnectionState.Disconnected);
             webSocket.close(1000, null);
+            // Its late callbacks are then no longer taken for this connection's.
+            webSocket = null;
         }
     }
 
@@ -135,7 +137,7 @@ public class SocketConnection extends WebSocketListener {
 
     @Override
     public void onClosed(WebSocket socket, int code, String reason) {
-        // A late callback of a socket that reconnect() has replaced leaves the new one alone.
+        // A late callback of a socket that was closed or replaced leaves the connection alone.
         if (socket != this.webSocket) return;
         LogUtils.d(TAG + "-> onClosed");
         setState(ConnectionState.Disconnected);
