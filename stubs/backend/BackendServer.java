@@ -50,6 +50,7 @@ public final class BackendServer extends Dispatcher {
         }
         VivoRoutes.register();
         ModuleExtraRoutes.register();
+        ChannelRoutes.register();
         UnionRoutes.register();
         MockWebServer webServer = new MockWebServer();
         webServer.setDispatcher(new BackendServer());
