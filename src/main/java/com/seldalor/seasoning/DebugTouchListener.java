@@ -9,7 +9,7 @@ import com.seldalor.base_api.daydream.StatisticApi;
 import com.seldalor.common_utils.LogUtils;
 import com.seldalor.dlhm_base.AssembleManager;
 import com.seldalor.dlhm_base.careen.ToastUtils;
-import com.seldalor.dralania.seasoning.ScreenUtils;
+import com.seldalor.dralania.seasoning.DeviceInfo;
 
 /**
  * Counts taps in the debug area on an activity's decor view; it only counts while the manager is
@@ -35,7 +35,7 @@ final class DebugTouchListener implements View.OnTouchListener {
                 return false;
             }
 
-            int screenWidth = ScreenUtils.getScreenSize(activity).x;
+            int screenWidth = DeviceInfo.getScreenSize(activity).x;
             double centerX = screenWidth / 2.0;
 
             // The area is 2 * touchAreaHeight wide around the centre and touchAreaHeight tall from

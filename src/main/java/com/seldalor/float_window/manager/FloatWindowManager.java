@@ -107,7 +107,7 @@ public final class FloatWindowManager implements FloatViewListener {
     }
 
     public final void applyImages(String url, final FloatImageSet imageSet) {
-        floatView.setImages(url, imageSet);
+        floatView.setNetImages(url, imageSet);
     }
 
     /**

@@ -77,7 +77,7 @@ public final class FloatView extends ImageView {
      */
     private String[] netImagePaths = new String[4];
     private String[] netLinkPaths = new String[4];
-    private com.seldalor.base_api.wager.StatewideAppalling serverConfig;
+    private com.seldalor.base_api.config.FloatImageSet serverConfig;
 
     private Rect bounds;
 
@@ -382,19 +382,19 @@ public final class FloatView extends ImageView {
         refreshImage();
     }
 
-    public final void setNetImages(String saveFolder, com.seldalor.base_api.wager.StatewideAppalling serverConfig) {
+    public final void setNetImages(String saveFolder, com.seldalor.base_api.config.FloatImageSet serverConfig) {
         // This refreshes using the paths from the previous call, before they are replaced below.
         setState(FloatState.NET_WORK);
         // Slot 0 is filled first because the other slots fall back to its value.
-        netImagePaths[0] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.surlyCougar());
-        netImagePaths[1] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.microprocessorMild());
-        netImagePaths[2] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.mathematicsNaturally());
-        netImagePaths[3] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.paragonChimp());
+        netImagePaths[0] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.getLeftExpand());
+        netImagePaths[1] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.getLeftHide());
+        netImagePaths[2] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.getRightExpand());
+        netImagePaths[3] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.getRightHide());
 
-        netLinkPaths[0] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.perspirationStrikeout());
-        netLinkPaths[1] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.wildlyLatterday());
-        netLinkPaths[2] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.listeningBlackout());
-        netLinkPaths[3] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.automaticFacet());
+        netLinkPaths[0] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.getLeftShrink());
+        netLinkPaths[1] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.getRightShrink());
+        netLinkPaths[2] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.getRedPoint());
+        netLinkPaths[3] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.getRedPacket());
     }
 
     private String resolveImagePath(String imagePath, String url) {
