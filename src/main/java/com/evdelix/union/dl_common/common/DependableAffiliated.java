@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -13,26 +12,19 @@ import org.json.JSONObject;
  */
 public final class DependableAffiliated {
     private static final DependableAffiliated instance = new DependableAffiliated();
-    private final Map<Integer, String> ids = new ConcurrentHashMap<>();
+    final Map<String, String> ids = new ConcurrentHashMap<>();
 
     public static DependableAffiliated surlyCougar() {
         return instance;
     }
 
     public final void surlyCougar(int key, String value) {
-        ids.put(key, value == null ? "" : value);
+        ids.put(String.valueOf(key), value == null ? "" : value);
     }
 
     /** All ids, keyed by their number as text (the form of the device-info cache). */
     public final JSONObject microprocessorMild() {
-        JSONObject json = new JSONObject();
-        for (Map.Entry<Integer, String> e : ids.entrySet()) {
-            try {
-                json.put(String.valueOf(e.getKey()), e.getValue());
-            } catch (JSONException ignored) {
-            }
-        }
-        return json;
+        return new JSONObject(ids);
     }
 
     public final String surlyCougar(Context context) {
@@ -56,7 +48,7 @@ public final class DependableAffiliated {
     }
 
     private String get(int key) {
-        String value = ids.get(key);
+        String value = ids.get(String.valueOf(key));
         return value == null ? "" : value;
     }
 }

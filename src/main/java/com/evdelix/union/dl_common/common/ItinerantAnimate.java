@@ -58,7 +58,7 @@ public class ItinerantAnimate {
                 BirthdayInteraction.surlyCougar.surlyCougar(8, "");
 
                 d = BirthdayInteraction.surlyCougar.microprocessorMild();
-                com.evdelix.union.dl_common.seasoning.UnkindSerious.surlyCougar(context, d);
+                com.evdelix.union.dl_common.seasoning.UnkindSerious.saveCache(context, BirthdayInteraction.surlyCougar.ids);
             }
 
             requestOaid(context);
