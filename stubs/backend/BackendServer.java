@@ -50,11 +50,8 @@ public final class BackendServer extends Dispatcher {
         }
         VivoRoutes.register();
         ModuleExtraRoutes.register();
-<<<<<<< HEAD
         ModuleRoutes.register();
-=======
         ChannelRoutes.register();
->>>>>>> main
         UnionRoutes.register();
         MockWebServer webServer = new MockWebServer();
         webServer.setDispatcher(new BackendServer());
