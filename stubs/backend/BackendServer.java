@@ -50,6 +50,7 @@ public final class BackendServer extends Dispatcher {
         }
         VivoRoutes.register();
         ModuleExtraRoutes.register();
+        ModuleRoutes.register();
         ChannelRoutes.register();
         UnionRoutes.register();
         MockWebServer webServer = new MockWebServer();
