@@ -1,0 +1,227 @@
+package com.evdelix.wager.dralania;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.evdelix.example.GameActivity;
+import com.evdelix.union.dl_base.channelapi.ChannelInterface;
+import com.evdelix.union.dl_base.interfaces.IAccountActionListener;
+import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** The channel's jobs, as the game calls them through ChannelInterface's entrance. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelJobsTest {
+    static class Game implements IDispatcherCb, IAccountActionListener {
+        final List<Integer> codes = new ArrayList<>();
+        JSONObject last;
+        boolean loggedOut;
+
+        @Override
+        public void onFinished(int code, JSONObject json) {
+            codes.add(code);
+            last = json;
+        }
+
+        @Override
+        public void onAccountLogout() {
+            loggedOut = true;
+        }
+    }
+
+    private final Game game = new Game();
+    private final Map<String, BackendServer.Route> replaced = new HashMap<>();
+    private Activity activity;
+    private com.evdelix.union.dl_base.interfaces.UnkindSerious sdk;
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, BackendServer.Route> routes() throws Exception {
+        Field f = BackendServer.class.getDeclaredField("ROUTES");
+        f.setAccessible(true);
+        return (Map<String, BackendServer.Route>) f.get(null);
+    }
+
+    /** Answers a path with the given body for this test only. */
+    private void answer(String path, String json) throws Exception {
+        replaced.putIfAbsent(path, routes().get(path));
+        BackendServer.route(path, (request, params) -> new okhttp3.mockwebserver.MockResponse().setBody(json));
+    }
+
+    @Before
+    public void start() throws Exception {
+        BackendServer.start();
+        ShadowLog.clear();
+        activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        sdk = ChannelInterface.getEntrance(activity);
+    }
+
+    @After
+    public void restore() throws Exception {
+        routes().putAll(replaced);
+        setPayResult(1);
+    }
+
+    private static void setPayResult(int code) throws Exception {
+        Field f = Class.forName("com.vivo.unionsdk.core.client.VivoSdkClient").getDeclaredField("payResult");
+        f.setAccessible(true);
+        f.setInt(null, code);
+    }
+
+    private void step(Runnable call, int code) throws InterruptedException {
+        game.codes.clear();
+        call.run();
+        await(() -> game.codes.contains(code));
+    }
+
+    private void init() throws InterruptedException {
+        step(() -> sdk.surlyCougar(activity, false, game), 0);
+    }
+
+    private void login() throws InterruptedException {
+        init();
+        step(() -> sdk.surlyCougar(activity, game, game), 0);
+    }
+
+    private void loginAndReply() throws InterruptedException {
+        login();
+        sdk.surlyCougar("{\"loginInfo\":{\"uid\":\"10001\",\"token\":\"tk10001\"}}");
+        await(() -> com.evdelix.vivo_sdk_evdelix.UnkindSerious.paragonChimp().microprocessorMild);
+    }
+
+    private void pay() {
+        sdk.surlyCougar(activity, "cp" + System.nanoTime(), "r1", "Hero", "12", "s1", "Server 1",
+                "60 Gems", "gem60", "gems", 1, 600, "", "", game);
+    }
+
+    private static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(text));
+    }
+
+    @Test
+    public void initAnswersZero() throws Exception {
+        init();
+    }
+
+    @Test
+    public void loginAnswersTheVerifiedUser() throws Exception {
+        login();
+        JSONObject user = game.last;
+        assertFalse(user.optString("uid").isEmpty());
+        assertFalse(user.optString("session_id").isEmpty());
+        assertTrue(user.has("user_name") && user.has("channel") && user.has("guest"));
+    }
+
+    @Test
+    public void loginRefusedByTheBackendAnswersFour() throws Exception {
+        init();
+        answer("/v1/user/authLogin", "{\"ret\":0,\"msg\":\"token verification failed\"}");
+        step(() -> sdk.surlyCougar(activity, game, game), 4);
+    }
+
+    @Test
+    public void loginReplyGivesTheChannelItsUser() throws Exception {
+        loginAndReply();
+        assertEquals("10001", com.evdelix.vivo_sdk_evdelix.UnkindSerious.paragonChimp().surlyCougar.getUnion_user_id());
+        // the real-name lookup fails here, so the anti-addiction time comes from the backend
+        await(() -> com.evdelix.channel_base.dralania.priverio.UnkindSerious.microprocessorMild().surlyCougar() == 3600);
+    }
+
+    @Test
+    public void unpaidPayAnswersEleven() throws Exception {
+        loginAndReply();
+        step(this::pay, 11);
+    }
+
+    @Test
+    public void paidOrderIsReportedCompleteAfterTheLookup() throws Exception {
+        loginAndReply();
+        setPayResult(0);
+        step(this::pay, 0);
+        // the paid order stays missed until the next login looks it up and reports it complete
+        step(() -> sdk.surlyCougar(activity, game, game), 0);
+        await(() -> logged("核销vivo订单列表"));
+    }
+
+    @Test
+    public void logoutAnswersTwentyTwo() throws Exception {
+        loginAndReply();
+        step(() -> sdk.surlyCougar(activity, game), 22);
+    }
+
+    @Test
+    public void switchAccountLogsInAgain() throws Exception {
+        loginAndReply();
+        step(() -> sdk.microprocessorMild(activity, game), 0);
+    }
+
+    @Test
+    public void exitWithNoActivityAnswersTwentyFive() throws Exception {
+        init();
+        game.codes.clear();
+        new UnkindSerious().perspirationStrikeout(null, game);
+        await(() -> game.codes.contains(25));
+    }
+
+    @Test
+    public void roleActionsOtherThanFourReachTheOutsideSdk() throws Exception {
+        loginAndReply();
+        HashMap<String, Object> role = new HashMap<>();
+        role.put("roleID", "r7");
+        role.put("roleName", "Hero");
+        role.put("action", 4);
+        sdk.surlyCougar(activity, role);
+        role.put("action", 2);
+        sdk.surlyCougar(activity, role);
+        await(() -> logged("reportRoleInfo r7"));
+        assertEquals(1, ShadowLog.getLogs().stream().filter(l -> l.msg.contains("reportRoleInfo r7")).count());
+    }
+
+    @Test
+    public void forcedLogoutReachesTheGame() throws Exception {
+        answer("/v1/userCenter/userAntiCheck", "{\"ret\":1,\"msg\":\"ok\",\"content\":{\"online_time\":0,\"user_anti_type\":0}}");
+        loginAndReply();
+        await(() -> game.loggedOut);
+    }
+
+    @Test
+    public void callsBeforeInitThrowAndPayBeforeLoginOnlyLogs() throws Exception {
+        assertThrows(RuntimeException.class, () -> sdk.surlyCougar(activity, game));
+        com.evdelix.vivo_sdk_evdelix.UnkindSerious.paragonChimp().surlyCougar = null;
+        com.evdelix.vivo_sdk_evdelix.UnkindSerious.paragonChimp().surlyCougar(activity,
+                new com.evdelix.channel_base.priverio.EntomologistDocumentary(), new RobberShaded(null, game));
+        await(() -> logged("please second login first"));
+        assertTrue(game.codes.isEmpty());
+    }
+}
