@@ -50,6 +50,30 @@ public class AgreementLauncherTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Clicks the second refusal, stopping the app's exit to tell it. */
+    @SuppressWarnings("removal")
+    private String refuseAgain(Dialog second) {
+        SecurityManager none = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            view(second, "dl_agent_agree_refuse").performClick();
+            return "no exit";
+        } catch (SecurityException exit) {
+            return exit.getMessage();
+        } finally {
+            System.setSecurityManager(none);
+        }
+    }
+
     @Before
     public void openSplash() throws Exception {
         BackendServer.start();
@@ -85,5 +109,9 @@ public class AgreementLauncherTest {
         assertEquals(UrlActionActivity.class.getName(), page.getComponent().getClassName());
         assertNotNull(Robolectric.buildActivity(UrlActionActivity.class, page).setup().get());
         assertEquals("http://127.0.0.1:18090/agreement/user?game_id=7", page.getStringExtra("url_action_key"));
+
+        view(agreement, "darkhorse_tv_refuse").performClick();
+        assertEquals("exit 0", refuseAgain(shown("dl_agent_agree_refuse")));
+        assertTrue(splash.isFinishing());
     }
 }
