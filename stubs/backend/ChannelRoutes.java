@@ -8,7 +8,9 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -27,7 +29,7 @@ final class ChannelRoutes {
     private ChannelRoutes() {}
 
     static void register() {
-        BackendServer.route("/v1/user/authLogin", (request, p) -> {
+        on("/v1/user/authLogin", (request, p) -> {
             String openId = p.get("third_open_id"), token = p.get("code");
             if (isEmpty(openId) || isEmpty(token) || !token.matches("[0-9a-f]{32}")) {
                 return answer(0, "token verification failed", null);
@@ -43,20 +45,20 @@ final class ChannelRoutes {
             content.add("game_user_list", users);
             return answer(1, "success", content);
         });
-        BackendServer.route("/v1/user/exchangeAdId", (request, p) -> {
+        on("/v1/user/exchangeAdId", (request, p) -> {
             String adId = p.getOrDefault("ad_id", "");
             JsonObject content = new JsonObject();
             content.addProperty("channel", adId.isEmpty() || adId.equals("0") ? "" : "ad_" + adId);
             return answer(1, "success", content);
         });
-        BackendServer.route("/v1/user/activate",
+        on("/v1/user/activate",
                 (request, p) -> answer(1, "success", null));
-        BackendServer.route("/v1/user/virtualCode", (request, p) -> {
+        on("/v1/user/virtualCode", (request, p) -> {
             JsonObject content = new JsonObject();
             content.addProperty("virtual_code", md5(new TreeMap<>(p).toString()).substring(0, 16));
             return answer(1, "success", content);
         });
-        BackendServer.route("/v1/pay/checkPayment", (request, p) -> {
+        on("/v1/pay/checkPayment", (request, p) -> {
             if (isEmpty(p.get("out_trade_no")) || isEmpty(p.get("access_token"))) {
                 return answer(0, "order or token missing", new JsonObject());
             }
@@ -64,7 +66,7 @@ final class ChannelRoutes {
             content.addProperty("url", "");
             return answer(1, "success", content);
         });
-        BackendServer.route("/v1/pay/order", (request, p) -> {
+        on("/v1/pay/order", (request, p) -> {
             if (isEmpty(p.get("out_trade_no")) || isEmpty(p.get("access_token"))) {
                 return answer(0, "order or token missing", null);
             }
@@ -77,7 +79,7 @@ final class ChannelRoutes {
             content.add("order_info", order);
             return answer(1, "success", content);
         });
-        BackendServer.route("/v1/pay/sign", (request, p) -> {
+        on("/v1/pay/sign", (request, p) -> {
             if (!ORDERS.containsKey(p.getOrDefault("cpOrderNumber", ""))) {
                 return answer(0, "unknown order", null);
             }
@@ -91,12 +93,12 @@ final class ChannelRoutes {
             body.addProperty("content", md5(signed.toString()));
             return BackendServer.json(body);
         });
-        BackendServer.route("/v1/pay/orderStatus", (request, p) -> {
+        on("/v1/pay/orderStatus", (request, p) -> {
             JsonObject content = new JsonObject();
             content.addProperty("pay_success", ORDERS.containsKey(p.getOrDefault("order_sn", "")));
             return answer(1, "success", content);
         });
-        BackendServer.route("/v1/userCenter/userAntiCheck", (request, p) -> {
+        on("/v1/userCenter/userAntiCheck", (request, p) -> {
             // Adults play freely; minors get an hour a day; users without real name are
             // treated as minors.
             boolean adult = !isEmpty(p.get("age")) && Integer.parseInt(p.get("age")) >= 18;
@@ -107,6 +109,19 @@ final class ChannelRoutes {
             content.addProperty("anti_notify", "未成年人每日限玩1小时");
             content.addProperty("wallow_notify", "今日游戏时间已用完");
             return answer(1, "success", content);
+        });
+    }
+
+    /** Routes a path; the SDK's own parameters come under "verify", beside the device and game. */
+    private static void on(String path, BackendServer.Route route) {
+        BackendServer.route(path, (request, p) -> {
+            Map<String, String> params = new TreeMap<>(p);
+            if (p.containsKey("verify")) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(p.get("verify")).getAsJsonObject().entrySet()) {
+                    params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                }
+            }
+            return route.answer(request, params);
         });
     }
 

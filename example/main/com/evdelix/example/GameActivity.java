@@ -47,7 +47,7 @@ public class GameActivity extends Activity implements IDispatcherCb, IAccountAct
                 break;
             case "pay":
                 sdk.surlyCougar(this, "cp" + System.currentTimeMillis(), "r1", "Hero", "12", "s1", "Server 1",
-                        "60 Gems", "gem60", "gems", 1, 600, "", "", this);
+                        "60 Gems", "gem60", "gems", 1, 600, "http://127.0.0.1:18090/game/pay/notify", "", this);
                 break;
             case "logout": sdk.surlyCougar(this, this); break;
             case "switchAccount": sdk.microprocessorMild(this, this); break;

@@ -1,66 +1,66 @@
-package com.evdelix.channel_base.core;
+package com.evdelix.channel_base.hoax;
 
 import android.app.Activity;
 
-import com.evdelix.channel_base.config.ChannelParams;
-import com.evdelix.channel_base.utils.DeviceIdHelper;
-import com.seldalor.base_api.provider.ChannelInfoProvider;
+import com.seldalor.base_api.assemble.AssembleDetail;
 import com.seldalor.common_utils.ConfigUtil;
 
 /**
- * Supplies channel and device identifiers to BaseInfoManager. Sub-channel and extra info are
+ * Supplies channel and device identifiers to the base module (its detail). Sub-channel and extra info are
  * always empty strings.
  */
-final class ChannelAdapter extends ChannelInfoProvider {
+final class ChannelAdapter implements AssembleDetail {
 
     @Override
-    public final String getChannelId() {
-        return ChannelParams.getInstance().channelId;
+    public final String getValue() {
+        return com.evdelix.union.dl_common.common.FellaDais.wildlyLatterday();
     }
 
     @Override
-    public final String getDeviceId() {
+    public final String wildlyLatterday() {
         // Uses the activity passed at construction, not a current one.
-        return DeviceIdHelper.getDeviceId(this.activity);
+        return com.evdelix.channel_base.shotgun.SavedInfoStore.getSavedInfo(this.activity);
     }
 
     @Override
-    public final String getSubChannel() {
+    public final String meetingThreat() {
         return "";
     }
 
     @Override
-    public final String getExtraInfo() {
+    public final String listeningBlackout() {
         return "";
     }
 
     @Override
-    public final String getAdId() {
+    public final String surlyCougar() {
         return ConfigUtil.getValue(activity, "evdelix_ad_id");
     }
 
     @Override
+    public final String getExtra() {
+        return listeningBlackout();
+    }
+
     public final void onPrepared() {
     }
 
     /**
      * Passes no callback, because BaseChannelSdk.logout reports through its stored loginCallback.
      */
-    @Override
     public final void onLogout() {
-        this.sdk.logout(this.activity, null);
+        this.sdk.surlyCougar((android.content.Context) this.activity, (EntomologistDocumentary) null);
     }
 
-    @Override
     public final void onFinish() {
     }
 
-    ChannelAdapter(BaseChannelSdk sdk, Activity activity) {
+    ChannelAdapter(UnkindSerious sdk, Activity activity) {
         this.sdk = sdk;
         this.activity = activity;
     }
 
-    private BaseChannelSdk sdk;
+    private UnkindSerious sdk;
     private Activity activity;
 
 }

@@ -109,7 +109,7 @@ public abstract class UnkindSerious implements PrizeSoutheastern {
         this.initialized = true;
         UnionManager.getInstance().init(activity);
         AssembleManager.getInstance().onCreate(activity);
-        StatisticManager.getInstance().surlyCougar(getChannelName());
+        com.seldalor.dlhm_base.BaseAssemble.getInstance().setDetail(new ChannelAdapter(this, activity));
         ProstheticAscribe.surlyCougar(activity, "login_cancel_show_transparent_dialog", false);
     }
 

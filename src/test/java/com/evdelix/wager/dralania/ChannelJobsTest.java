@@ -122,7 +122,7 @@ public class ChannelJobsTest {
 
     private void pay() {
         sdk.surlyCougar(activity, "cp" + System.nanoTime(), "r1", "Hero", "12", "s1", "Server 1",
-                "60 Gems", "gem60", "gems", 1, 600, "", "", game);
+                "60 Gems", "gem60", "gems", 1, 600, "http://127.0.0.1:18090/game/pay/notify", "", game);
     }
 
     private static boolean logged(String text) {
