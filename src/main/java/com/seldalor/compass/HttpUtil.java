@@ -429,7 +429,7 @@ public final class HttpUtil {
             return null;
         }
 
-        String path = url.substring(url.indexOf(host) + host.length());
+        String path = url.substring(url.indexOf(host) + host.length()).replaceFirst("^:\\d+", "");
         List<com.seldalor.compass.dralania.StatewideAppalling> ips = com.seldalor.compass.dralania.UnkindSerious.surlyCougar().surlyCougar(url);
 
         if (ips == null || ips.size() == 0) {

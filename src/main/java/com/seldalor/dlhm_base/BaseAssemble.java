@@ -121,6 +121,7 @@ public class BaseAssemble extends BaseAssembleModule implements BaseApi, DeviceC
         super.onApplicationCreate(application);
 
         this.appId = ManifestUtil.getMetaData(application, APP_ID_KEY);
+        setDetail(new com.seldalor.dlhm_base.data.SdkDetail(application));
     }
 
     /**
