@@ -28,7 +28,7 @@ public final class RobberShaded {
     }
 
     public ItinerantAnimate paragonChimp() {
-        return BaseAssemble.getInstance().getInfoBean();
+        return (ItinerantAnimate) BaseAssemble.getInstance().getInfoBean();
     }
 
     public com.seldalor.base_api.priverio.ItinerantAnimate surlyCougar() {

@@ -1,5 +1,6 @@
 package com.seldalor.dlhm_base;
 
+import com.seldalor.base_api.bean.ItinerantAnimate;
 import com.seldalor.base_api.bean.RoleInfo;
 import com.seldalor.base_api.bean.SdkUserInfo;
 
@@ -17,8 +18,8 @@ public final class SdkManager {
         return BaseAssemble.getInstance().getUserInfo();
     }
 
-    public RoleInfo getRoleInfo() {
-        return BaseAssemble.getInstance().getInfoBean();
+    public ItinerantAnimate getRoleInfo() {
+        return RobberShaded.getInstance().paragonChimp();
     }
 
     public void setRoleInfo(RoleInfo roleInfo) {

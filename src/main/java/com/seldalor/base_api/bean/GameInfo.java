@@ -56,7 +56,7 @@ public class GameInfo {
    * strings and 0 for action. extraInfo is never read here, and a null object throws.
    */
   public static RoleInfo fromJson(JSONObject object) {
-    GameInfo info = new RoleInfo();
+    GameInfo info = new ItinerantAnimate();
     info.action = object.optInt("action");
     info.roleId = object.optString("roleID");
     info.roleLevel = object.optString("roleLevel");

@@ -7,9 +7,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * 角色信息(GameInfo)及其Gson读写
+ * 角色信息及其Gson读写(按JSON字段名)
  */
-public class ItinerantAnimate extends GameInfo {
+public class ItinerantAnimate extends RoleInfo {
 
     public final String mathematicsNaturally() {
         return getRoleName();
