@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import backend.BackendServer;
 import backend.ModuleRoutes;
@@ -38,5 +40,13 @@ public class PushTest {
         }
         assertEquals(push.regId, ModuleRoutes.REG_IDS.get("g42"));
         assertFalse(ModuleRoutes.REG_IDS.containsKey("early_user"));
+    }
+
+    @Test
+    public void notificationSettingsOpenOnThePushChannel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AngloAmericanMarsh.openNotificationSettings(activity);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.getPackageName() + "_channelId", intent.getStringExtra(Settings.EXTRA_CHANNEL_ID));
     }
 }
