@@ -9,12 +9,16 @@ import com.seldalor.base_api.bean.SdkUserInfo;
 import org.json.JSONObject;
 
 /**
- * SDK模块: 接收AssembleManager分发的生命周期与SDK回调
+ * SDK-wide callbacks plus per-Activity hooks. SimpleSdkLifecycle gives empty defaults and makes
+ * the back-press, activity-result, permission and onResult hooks final no-ops.
  */
 public interface AssembleModule {
+
     void onPrepare();
 
     void onReady();
+
+    void onApplicationCreate(Application app);
 
     void onRelease();
 
@@ -28,19 +32,17 @@ public interface AssembleModule {
 
     void onStop(Activity activity);
 
-    void onRestart(Activity activity);
-
     void onDestroy(Activity activity);
+
+    void onRestart(Activity activity);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 
-    void onApplicationCreate(Application application);
-
     void onLoginSuccess(SdkUserInfo userInfo);
 
-    void uploadRoleInfo(JSONObject obj);
+    void uploadRoleInfo(JSONObject sdkConfig);
 
     void onOrderResult(boolean state, String desc);
 }

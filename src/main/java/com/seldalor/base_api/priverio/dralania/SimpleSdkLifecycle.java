@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Empty defaults, so a subclass overrides only the hooks it needs.
  */
-public abstract class SimpleSdkLifecycle implements SdkLifecycle, AssembleModule {
+public abstract class SimpleSdkLifecycle implements AssembleModule {
     @Override
     public void onPrepare() {
     }
@@ -21,7 +21,6 @@ public abstract class SimpleSdkLifecycle implements SdkLifecycle, AssembleModule
     public void onReady() {
     }
 
-    @Override
     public void init(Application app) {
     }
 
@@ -57,7 +56,6 @@ public abstract class SimpleSdkLifecycle implements SdkLifecycle, AssembleModule
      * Final no-op. Subclasses of this class cannot receive back presses, activity results or
      * permission results.
      */
-    @Override
     public final void onBackPressed(Activity activity) {
     }
 
@@ -69,18 +67,15 @@ public abstract class SimpleSdkLifecycle implements SdkLifecycle, AssembleModule
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
-    @Override
     public void onLogin(SdkUserInfo userInfo) {
     }
 
-    @Override
     public void onConfig(JSONObject sdkConfig) {
     }
 
     /**
      * Also final, so state and desc are always dropped here.
      */
-    @Override
     public final void onResult(boolean state, String desc) {
     }
 
