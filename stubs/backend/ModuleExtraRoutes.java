@@ -31,7 +31,7 @@ import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okio.ByteString;
 
-final class ModuleExtraRoutes {
+public final class ModuleExtraRoutes {
 
     /** The key the socket unit signs and unwraps the session key with (SocketManager.DEFAULT_KEY). */
     static final String SOCKET_KEY = "<SOCKET_AES_KEY>";
@@ -41,7 +41,7 @@ final class ModuleExtraRoutes {
     /** The debug config the next debug-mode query gets. */
     static volatile JsonObject debugConfig = new JsonObject();
     /** Every net monitor report received. */
-    static final List<JsonObject> REPORTS = new CopyOnWriteArrayList<>();
+    public static final List<JsonObject> REPORTS = new CopyOnWriteArrayList<>();
     /** Every decrypted socket message, as {"cmd", "data"}. */
     static final List<JsonObject> SOCKET_MESSAGES = new CopyOnWriteArrayList<>();
     /** The bound sockets by user id. */
@@ -84,7 +84,7 @@ final class ModuleExtraRoutes {
         BackendServer.route("/netmonitor/report", (request, params) -> {
             JsonObject report = new JsonObject();
             params.forEach(report::addProperty);
-            boolean complete = params.containsKey("url") && params.containsKey("log_at") && params.containsKey("data");
+            boolean complete = params.containsKey("log_at") && params.containsKey("data");
             if (complete) {
                 REPORTS.add(report);
             }
@@ -92,9 +92,9 @@ final class ModuleExtraRoutes {
             body.addProperty("status", complete);
             return BackendServer.json(body);
         });
-        BackendServer.route("/socket", (request, params) -> new MockResponse().withWebSocketUpgrade(new Session()));
+        BackendServer.route("/ws", (request, params) -> new MockResponse().withWebSocketUpgrade(new Session()));
         BackendServer.route("/socket/push", (request, params) -> {
-            Session session = SESSIONS.get(params.get("user_id"));
+            Session session = SESSIONS.get(params.getOrDefault("user_id", ""));
             JsonObject body = new JsonObject();
             body.addProperty("ret", session == null ? 0 : 1);
             if (session != null) {

@@ -21,7 +21,7 @@ public class SocketConnectionTest {
         BackendServer.start();
         CountDownLatch opened = new CountDownLatch(2);
         AtomicInteger drops = new AtomicInteger();
-        SocketConnection connection = new SocketConnection("ws://127.0.0.1:" + BackendServer.PORT + "/socket", new SocketListener() {
+        SocketConnection connection = new SocketConnection("ws://127.0.0.1:" + BackendServer.PORT + "/ws", new SocketListener() {
             public void onConnecting() {}
             public void onConnected() { opened.countDown(); }
             public void onDisconnected() { drops.incrementAndGet(); }

@@ -1,0 +1,60 @@
+package com.seldalor.determinant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.seldalor.base_api.bean.SdkUserInfo;
+import com.seldalor.determinant.priverio.Role;
+import com.seldalor.determinant.priverio.RoleDao;
+import com.seldalor.dlhm_base.AssembleManager;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SocketManagerTest {
+
+    @Test
+    public void afterLoginTheSocketBindsReportsTheStoredRolesAndDeletesEachAcknowledgedRow() throws Exception {
+        BackendServer.start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AssembleManager host = AssembleManager.getInstance();
+        host.onApplicationCreate(activity.getApplication());
+        host.onCreate(activity);
+        SdkUserInfo user = new SdkUserInfo();
+        user.setUnion_user_id("u9");
+        host.onLoginSuccess(user);
+        host.uploadRoleInfo(new JSONObject().put("action", 1).put("roleID", "r1").put("roleName", "Mage"));
+
+        RoleDao roles = SocketManager.getInstance().roleStore;
+        assertEquals(1, roles.countRoles("u9"));
+        for (int i = 0; i < 250 && roles.countRoles("u9") > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(0, roles.countRoles("u9"));
+    }
+
+    @Test
+    public void aStoredRoleIsReportedWithItsZoneId() {
+        Role role = new Role();
+        role.setUid("u10");
+        role.setZoneId("z3");
+        role.setRoleLevel("10级");
+        RoleDao roles = new RoleDao(RuntimeEnvironment.getApplication());
+        roles.save(role);
+        JSONObject reported = new JSONObject((java.util.Map) roles.getRoles("u10").get(0).get("role"));
+        assertEquals("z3", reported.optString("server_zone_id"));
+        assertEquals("10级", reported.optString("role_level"));
+    }
+}

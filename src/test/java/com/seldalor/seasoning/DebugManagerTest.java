@@ -1,0 +1,85 @@
+package com.seldalor.seasoning;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import backend.BackendServer;
+
+import com.seldalor.base_api.compass.DebugModeApi;
+import com.seldalor.dlhm_base.AssembleManager;
+import com.seldalor.union.b_common.utils.LogUtil;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DebugManagerTest {
+    private static final String HOST = "http://127.0.0.1:" + BackendServer.PORT;
+
+    private static Activity start() throws Exception {
+        BackendServer.start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AssembleManager host = AssembleManager.getInstance();
+        host.onApplicationCreate(activity.getApplication());
+        host.onCreate(activity);
+        return activity;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(text));
+    }
+
+    @Test
+    public void eightTapsAtTheTopCentreStartALogcatRecording() throws Exception {
+        Activity activity = start();
+        DebugManager debug = AssembleManager.getInstance().getModule("logcat_assemble");
+        View decor = activity.getWindow().getDecorView();
+        float centre = activity.getResources().getDisplayMetrics().widthPixels / 2f;
+        for (int tap = 0; tap < 8; tap++) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, centre, 10, 0));
+            assertFalse(debug.recorder.isRunning());
+        }
+        decor.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, centre, 10, 0));
+        assertTrue(debug.recorder.isRunning());
+    }
+
+    @Test
+    public void theDebugModeReplyStartsPingAndMtrAndClearsTheCache() throws Exception {
+        LogUtil.enableLog();
+        Activity activity = start();
+        File webCache = new File(activity.getCacheDir(), "WebView");
+        assertTrue(new File(webCache, "page").mkdirs());
+        new OkHttpClient().newCall(new Request.Builder().url(HOST + "/debug/config").post(new FormBody.Builder()
+                .add("ping", "127.0.0.1").add("mtr", "127.0.0.1").add("clear_type", "1").build()).build()).execute();
+
+        DebugModeApi debug = AssembleManager.getInstance().getModule("logcat_assemble");
+        debug.queryDebugMode(HOST + "/debug/query");
+        await(() -> !webCache.exists());
+        await(() -> logged("ping -c 60 -i 1.0 127.0.0.1") && logged("ping -c 5 -i 0.200000 -t 1 127.0.0.1"));
+    }
+}
