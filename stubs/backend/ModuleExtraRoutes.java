@@ -52,7 +52,9 @@ public final class ModuleExtraRoutes {
     static void register() {
         BackendServer.route("/float/state", (request, params) -> {
             JsonObject body = ok();
-            String dot = RED_DOTS.getOrDefault(String.valueOf(params.get("union_user_id")), "");
+            // The SDK's signed posts carry the caller's own fields under "verify".
+            JsonObject verify = JsonParser.parseString(params.getOrDefault("verify", "{}")).getAsJsonObject();
+            String dot = RED_DOTS.getOrDefault(verify.has("union_user_id") ? verify.get("union_user_id").getAsString() : "", "");
             body.addProperty("red_packet", dot.equals("red_packet"));
             body.addProperty("content", dot.equals("content"));
             body.addProperty("space_time", dot.isEmpty() ? 0 : 30);
@@ -177,7 +179,7 @@ public final class ModuleExtraRoutes {
                     send("server.bind", null, null);
                 } else if (cmd.equals("summary.report_role")) {
                     JsonArray uuids = new JsonArray();
-                    for (JsonElement event : data.getAsJsonArray("role_events")) {
+                    for (JsonElement event : data.getAsJsonObject("verify").getAsJsonArray("role_events")) {
                         uuids.add(event.getAsJsonObject().get("uuid"));
                     }
                     send("report_role", null, uuids);

@@ -64,9 +64,11 @@ public class FloatBallTest {
 
     @Test
     public void afterLoginTheBallShowsHalfHidesTakesTheRedDotAndOpensThePage() throws Exception {
+        BackendServer.start();
         new OkHttpClient().newCall(new Request.Builder().url(HOST + "/float/red_dot")
                 .post(new FormBody.Builder().add("union_user_id", "u7").add("type", "red_packet").build()).build()).execute();
         FloatView ball = loggedInBall("u7");
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ball.isAttachedToWindow());
         await(() -> ball.getState() == FloatView.FloatState.RED_PACKET);
 
