@@ -31,7 +31,7 @@ import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okio.ByteString;
 
-final class ModuleExtraRoutes {
+public final class ModuleExtraRoutes {
 
     /** The key the socket unit signs and unwraps the session key with (SocketManager.DEFAULT_KEY). */
     static final String SOCKET_KEY = "<SOCKET_AES_KEY>";
@@ -41,7 +41,7 @@ final class ModuleExtraRoutes {
     /** The debug config the next debug-mode query gets. */
     static volatile JsonObject debugConfig = new JsonObject();
     /** Every net monitor report received. */
-    static final List<JsonObject> REPORTS = new CopyOnWriteArrayList<>();
+    public static final List<JsonObject> REPORTS = new CopyOnWriteArrayList<>();
     /** Every decrypted socket message, as {"cmd", "data"}. */
     static final List<JsonObject> SOCKET_MESSAGES = new CopyOnWriteArrayList<>();
     /** The bound sockets by user id. */
@@ -52,7 +52,9 @@ final class ModuleExtraRoutes {
     static void register() {
         BackendServer.route("/float/state", (request, params) -> {
             JsonObject body = ok();
-            String dot = RED_DOTS.getOrDefault(String.valueOf(params.get("union_user_id")), "");
+            // The SDK's signed posts carry the caller's own fields under "verify".
+            JsonObject verify = JsonParser.parseString(params.getOrDefault("verify", "{}")).getAsJsonObject();
+            String dot = RED_DOTS.getOrDefault(verify.has("union_user_id") ? verify.get("union_user_id").getAsString() : "", "");
             body.addProperty("red_packet", dot.equals("red_packet"));
             body.addProperty("content", dot.equals("content"));
             body.addProperty("space_time", dot.isEmpty() ? 0 : 30);
@@ -84,7 +86,7 @@ final class ModuleExtraRoutes {
         BackendServer.route("/netmonitor/report", (request, params) -> {
             JsonObject report = new JsonObject();
             params.forEach(report::addProperty);
-            boolean complete = params.containsKey("url") && params.containsKey("log_at") && params.containsKey("data");
+            boolean complete = params.containsKey("log_at") && params.containsKey("data");
             if (complete) {
                 REPORTS.add(report);
             }
@@ -92,9 +94,9 @@ final class ModuleExtraRoutes {
             body.addProperty("status", complete);
             return BackendServer.json(body);
         });
-        BackendServer.route("/socket", (request, params) -> new MockResponse().withWebSocketUpgrade(new Session()));
+        BackendServer.route("/ws", (request, params) -> new MockResponse().withWebSocketUpgrade(new Session()));
         BackendServer.route("/socket/push", (request, params) -> {
-            Session session = SESSIONS.get(params.get("user_id"));
+            Session session = SESSIONS.get(params.getOrDefault("user_id", ""));
             JsonObject body = new JsonObject();
             body.addProperty("ret", session == null ? 0 : 1);
             if (session != null) {
@@ -177,7 +179,7 @@ final class ModuleExtraRoutes {
                     send("server.bind", null, null);
                 } else if (cmd.equals("summary.report_role")) {
                     JsonArray uuids = new JsonArray();
-                    for (JsonElement event : data.getAsJsonArray("role_events")) {
+                    for (JsonElement event : data.getAsJsonObject("verify").getAsJsonArray("role_events")) {
                         uuids.add(event.getAsJsonObject().get("uuid"));
                     }
                     send("report_role", null, uuids);
