@@ -95,4 +95,31 @@ public class FloatBallTest {
         touch(ball, MotionEvent.ACTION_UP, centreX, centreY - 1);
         assertFalse(ball.isAttachedToWindow());
     }
+
+    @Test
+    public void aBlinkingBallIsFullyShownAndTheFloatSwitchTakesItsArgument() throws Exception {
+        FloatView ball = loggedInBall("u5");
+        FloatWindowManager.getInstance().changeState(FloatView.FloatState.RED_POINT);
+        assertEquals(0, ball.getImageAlpha());
+        int brightest = 0;
+        for (int step = 0; step < 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            brightest = Math.max(brightest, ball.getImageAlpha());
+        }
+        assertEquals(255, brightest);
+        FloatWindowManager.getInstance().restore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(255, ball.getImageAlpha());
+
+        com.seldalor.float_window.FloatWindowManager plugin = AssembleManager.getInstance().getModule("float_assemble");
+        plugin.onPause(null);
+        plugin.setFloatEnabled(false);
+        plugin.onResume(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ball.isAttachedToWindow());
+        plugin.setFloatEnabled(true);
+        plugin.onResume(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ball.isAttachedToWindow());
+    }
 }
