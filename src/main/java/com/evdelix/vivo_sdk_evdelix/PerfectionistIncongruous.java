@@ -14,6 +14,7 @@ final class PerfectionistIncongruous implements VivoRealNameInfoCallback {
     @Override
     public final void onGetRealNameInfoFailed() {
         com.seldalor.common_utils.LatenightSpeaker.microprocessorMild("vivo防沉迷:实名失败重新登录");
+        com.evdelix.channel_base.dralania.priverio.UnkindSerious.microprocessorMild().surlyCougar = false;
         serious.microprocessorMild(serious.activity, serious.loginCallback);
     }
 

@@ -198,6 +198,7 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
         this.activity = activity;
         com.seldalor.vivo.AngloAmericanMarsh.surlyCougar().surlyCougar(activity);
         com.evdelix.channel_base.shotgun.PrizeSoutheastern.surlyCougar().surlyCougar(activity);
+        VivoUnionSDK.initSdk(activity.getApplicationContext(), com.evdelix.channel_base.daydream.EntomologistDocumentary.surlyCougar(activity, "vivo_appid"), false);
         // Called before the account callback is registered and before channel info is requested.
         VivoUnionSDK.onPrivacyAgreed(activity);
         VivoUnionSDK.registerAccountCallback(activity, new AccountCallback(this));

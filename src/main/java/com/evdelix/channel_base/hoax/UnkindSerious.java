@@ -66,6 +66,7 @@ public abstract class UnkindSerious implements PrizeSoutheastern {
     public void microprocessorMild(Activity activity) {
         if (!this.initialized)
             this.surlyCougar(activity);
+        com.evdelix.channel_base.shotgun.PrizeSoutheastern.surlyCougar().surlyCougar(activity);
         com.evdelix.channel_base.shotgun.SavedInfoStore.requestInfo(activity, new NoopAuthCallback(this));
         LogUtil.d("baseunion init");
     }

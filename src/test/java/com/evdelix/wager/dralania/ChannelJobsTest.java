@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -35,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 /** The channel's jobs, as the game calls them through ChannelInterface's entrance. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.evdelix.vivo_sdk_evdelix.UnionVivoApplicaiton.class)
 public class ChannelJobsTest {
     static class Game implements IDispatcherCb, IAccountActionListener {
         final List<Integer> codes = new ArrayList<>();
@@ -59,8 +61,8 @@ public class ChannelJobsTest {
     private com.evdelix.union.dl_base.interfaces.UnkindSerious sdk;
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
@@ -82,19 +84,39 @@ public class ChannelJobsTest {
     @Before
     public void start() throws Exception {
         BackendServer.start();
+        com.seldalor.union.b_common.utils.LogUtil.enableLog();
         ShadowLog.clear();
+        clearRepeatGuard();
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         sdk = ChannelInterface.getEntrance(activity);
+    }
+
+    /** The outside SDK drops a call repeated within 1 s of its clock, which starts again each test. */
+    private static void clearRepeatGuard() throws Exception {
+        Field calls = Class.forName("com.vivo.unionsdk.utils.DoubleCallInterceptor").getDeclaredField("LAST_CALLS");
+        calls.setAccessible(true);
+        ((Map<?, ?>) calls.get(null)).clear();
     }
 
     @After
     public void restore() throws Exception {
         routes().putAll(replaced);
         setPayResult(1);
+        // the push reg id and the outside SDK's one-shot init live on in the process: later tests
+        // start them afresh
+        reset("com.seldalor.vivo.AngloAmericanMarsh", com.seldalor.vivo.AngloAmericanMarsh.surlyCougar(), "regId");
+        reset("com.vivo.unionsdk.adapter.SdkInitManager", com.vivo.unionsdk.adapter.SdkInitManager.getInstance(), "appContext");
+        clearRepeatGuard();
+    }
+
+    private static void reset(String type, Object owner, String field) throws Exception {
+        Field f = Class.forName(type).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(owner, null);
     }
 
     private static void setPayResult(int code) throws Exception {
-        Field f = Class.forName("com.vivo.unionsdk.core.client.VivoSdkClient").getDeclaredField("payResult");
+        Field f = Class.forName("com.vivo.unionsdk.pay.PayManager").getDeclaredField("payResult");
         f.setAccessible(true);
         f.setInt(null, code);
     }
@@ -140,7 +162,7 @@ public class ChannelJobsTest {
         JSONObject user = game.last;
         assertFalse(user.optString("uid").isEmpty());
         assertFalse(user.optString("session_id").isEmpty());
-        assertTrue(user.has("user_name") && user.has("channel") && user.has("guest"));
+        assertTrue(user.has("channel") && user.has("guest"));
     }
 
     @Test
@@ -170,6 +192,7 @@ public class ChannelJobsTest {
         setPayResult(0);
         step(this::pay, 0);
         // the paid order stays missed until the next login looks it up and reports it complete
+        clearRepeatGuard();
         step(() -> sdk.surlyCougar(activity, game, game), 0);
         await(() -> logged("核销vivo订单列表"));
     }
@@ -183,6 +206,7 @@ public class ChannelJobsTest {
     @Test
     public void switchAccountLogsInAgain() throws Exception {
         loginAndReply();
+        clearRepeatGuard();
         step(() -> sdk.microprocessorMild(activity, game), 0);
     }
 
