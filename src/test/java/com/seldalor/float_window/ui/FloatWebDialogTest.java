@@ -42,6 +42,7 @@ public class FloatWebDialogTest {
         JavaScriptBridge js = (JavaScriptBridge) shadowOf(dialog.webView).getJavascriptInterface("UnionSDK");
         assertEquals("u42", new JSONObject(js.getUserInfo()).getString("union_user_id"));
         assertTrue(js.getRoleInfo().contains("Knight"));
+        assertTrue(js.getDeviceInfo().contains("screen_width"));
         js.showToast("hello");
         ShadowLooper.idleMainLooper();
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
