@@ -19,7 +19,7 @@ import com.seldalor.float_window.ui.LoadingDialog;
 import java.util.Locale;
 
 /**
- * Eager singleton plugin. It drives the shared FloatWindowController from activity and login
+ * Eager singleton plugin. It drives the shared manager.FloatWindowManager from activity and login
  * lifecycle events.
  */
 public class FloatWindowManager extends BasePlugin implements FloatWindowService {
