@@ -43,7 +43,7 @@ public final class ModuleExtraRoutes {
     /** Every net monitor report received. */
     public static final List<JsonObject> REPORTS = new CopyOnWriteArrayList<>();
     /** Every decrypted socket message, as {"cmd", "data"}. */
-    static final List<JsonObject> SOCKET_MESSAGES = new CopyOnWriteArrayList<>();
+    public static final List<JsonObject> SOCKET_MESSAGES = new CopyOnWriteArrayList<>();
     /** The bound sockets by user id. */
     static final Map<String, Session> SESSIONS = new ConcurrentHashMap<>();
 

@@ -8,6 +8,13 @@ import android.app.Activity;
 import android.os.Looper;
 
 import backend.BackendServer;
+import backend.ModuleExtraRoutes;
+
+import java.time.Duration;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import com.seldalor.base_api.bean.SdkUserInfo;
 import com.seldalor.determinant.priverio.Role;
@@ -25,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SocketManagerTest {
 
     @Test
-    public void afterLoginTheSocketBindsReportsTheStoredRolesAndDeletesEachAcknowledgedRow() throws Exception {
+    public void afterLoginTheSocketBindsReportsStoredRolesDeletesAcknowledgedRowsAndAnswersAPush() throws Exception {
         BackendServer.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AssembleManager host = AssembleManager.getInstance();
@@ -43,6 +50,18 @@ public class SocketManagerTest {
             Thread.sleep(20);
         }
         assertEquals(0, roles.countRoles("u9"));
+
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + BackendServer.PORT + "/socket/push")
+                .post(new FormBody.Builder().add("user_id", "u9").add("cmd", "handle_forbidden").build()).build()).execute();
+        for (int i = 0; i < 250 && !reported("summary.report_user"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(reported("summary.report_user"));
+    }
+
+    private static boolean reported(String cmd) {
+        return ModuleExtraRoutes.SOCKET_MESSAGES.stream().anyMatch(m -> m.get("cmd").getAsString().equals(cmd));
     }
 
     @Test
