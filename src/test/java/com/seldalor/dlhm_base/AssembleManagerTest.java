@@ -46,4 +46,16 @@ public class AssembleManagerTest {
         manager.onRelease();
         assertTrue(!SdkSession.getInstance().isLoggedIn());
     }
+
+    @Test
+    public void activityResultsReachTheEventListeners() {
+        com.evdelix.channel_base.careen.EntomologistDocumentary[] received = new com.evdelix.channel_base.careen.EntomologistDocumentary[1];
+        com.seldalor.dlhm_base.seasoning.UnkindSerious listener = event -> received[0] = event;
+        com.seldalor.dlhm_base.seasoning.ItinerantAnimate.surlyCougar(listener);
+        AssembleManager.getInstance().onActivityResult(1001, Activity.RESULT_OK, null);
+        com.seldalor.dlhm_base.seasoning.ItinerantAnimate.microprocessorMild(listener);
+
+        assertEquals("base_event_on_activity_result", received[0].surlyCougar);
+        assertEquals(1001, ((com.evdelix.channel_base.careen.ItinerantAnimate) received[0].microprocessorMild).surlyCougar);
+    }
 }
