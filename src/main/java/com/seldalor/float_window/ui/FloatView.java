@@ -221,7 +221,7 @@ public final class FloatView extends ImageView {
         }
         refreshImage();
         settleAnimator = ValueAnimator.ofInt(layoutParams.x, finalX);
-        settleAnimator.addUpdateListener(new PositionAnimatorListener(this));
+        settleAnimator.addUpdateListener(new LayoutUpdateListener(this));
         // The half-hide is scheduled once the settle animation finishes.
         settleAnimator.addListener(new HideOnEndListener(this));
         settleAnimator.start();
