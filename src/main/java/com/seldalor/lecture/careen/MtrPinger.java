@@ -15,8 +15,8 @@ import java.util.Locale;
 
 /**
  * Traceroute built on ping. TTL rises from 1, and the host answering at each TTL is pinged
- * directly. The trace stops when that host equals the resolved target address. Collected MtrInfo
- * go to callback.
+ * directly. The trace stops when that host equals the resolved target address, at the hop limit or
+ * on an error. Collected MtrInfo go to callback.
  */
 public class MtrPinger
         extends PingBase {
