@@ -102,10 +102,11 @@ public class ChannelJobsTest {
     public void restore() throws Exception {
         routes().putAll(replaced);
         setPayResult(1);
-        // the push reg id and the outside SDK's one-shot init live on in the process: later tests
-        // start them afresh
+        // the push reg id, the outside SDK's one-shot init and the socket live on in the process:
+        // later tests start them afresh
         reset("com.seldalor.vivo.AngloAmericanMarsh", com.seldalor.vivo.AngloAmericanMarsh.surlyCougar(), "regId");
         reset("com.vivo.unionsdk.adapter.SdkInitManager", com.vivo.unionsdk.adapter.SdkInitManager.getInstance(), "appContext");
+        com.seldalor.determinant.SocketManager.getInstance().disconnect();
         clearRepeatGuard();
     }
 
