@@ -107,6 +107,7 @@ public class ChannelJobsTest {
         reset("com.seldalor.vivo.AngloAmericanMarsh", com.seldalor.vivo.AngloAmericanMarsh.surlyCougar(), "regId");
         reset("com.vivo.unionsdk.adapter.SdkInitManager", com.vivo.unionsdk.adapter.SdkInitManager.getInstance(), "appContext");
         com.seldalor.determinant.SocketManager.getInstance().disconnect();
+        reset("com.seldalor.determinant.SocketManager", com.seldalor.determinant.SocketManager.getInstance(), "socket");
         clearRepeatGuard();
     }
 
