@@ -102,20 +102,13 @@ public class ChannelJobsTest {
     public void restore() throws Exception {
         routes().putAll(replaced);
         setPayResult(1);
-        // the push reg id, the outside SDK's one-shot init and the socket live on in the process:
-        // later tests start them afresh
-        reset("com.seldalor.vivo.AngloAmericanMarsh", com.seldalor.vivo.AngloAmericanMarsh.surlyCougar(), "regId");
-        reset("com.vivo.unionsdk.adapter.SdkInitManager", com.vivo.unionsdk.adapter.SdkInitManager.getInstance(), "appContext");
-        com.seldalor.determinant.SocketManager.getInstance().disconnect();
-        reset("com.seldalor.determinant.SocketManager", com.seldalor.determinant.SocketManager.getInstance(), "socket");
         clearRepeatGuard();
+        // the outside SDK starts once per process; each test's application starts it afresh
+        Field init = Class.forName("com.vivo.unionsdk.adapter.SdkInitManager").getDeclaredField("appContext");
+        init.setAccessible(true);
+        init.set(com.vivo.unionsdk.adapter.SdkInitManager.getInstance(), null);
     }
 
-    private static void reset(String type, Object owner, String field) throws Exception {
-        Field f = Class.forName(type).getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(owner, null);
-    }
 
     private static void setPayResult(int code) throws Exception {
         Field f = Class.forName("com.vivo.unionsdk.pay.PayManager").getDeclaredField("payResult");
