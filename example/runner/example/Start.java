@@ -17,7 +17,6 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -28,13 +27,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Starts the program under Robolectric with the project's manifest, the channel's Application
- * (UnionVivoApplicaiton) and the launcher,
+ * Starts the program under Robolectric with the project's manifest, Application and launcher,
  * with the backend stand-in, and runs the job named on the command line through the game's
  * Activity: {@code bash example/start.sh <job>}.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.evdelix.vivo_sdk_evdelix.UnionVivoApplicaiton.class)
 public class Start {
     /** Each job, with the steps the game makes before it. */
     static final Map<String, List<String>> JOBS = new LinkedHashMap<>();
