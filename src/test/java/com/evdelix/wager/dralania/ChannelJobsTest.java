@@ -193,6 +193,42 @@ public class ChannelJobsTest {
     }
 
     @Test
+    public void refusedPaySignatureStillAnswersTheGame() throws Exception {
+        loginAndReply();
+        answer("/v1/pay/sign", "{\"ret\":0,\"msg\":\"sign refused\"}");
+        step(this::pay, 11);
+    }
+
+    @Test
+    public void activationRetriesEndWhenTheBackendKeepsFailing() throws Exception {
+        init();
+        java.util.concurrent.atomic.AtomicInteger calls = new java.util.concurrent.atomic.AtomicInteger();
+        replaced.putIfAbsent("/v1/user/activate", routes().get("/v1/user/activate"));
+        BackendServer.route("/v1/user/activate", (request, params) -> {
+            calls.incrementAndGet();
+            return new okhttp3.mockwebserver.MockResponse().setBody("not json");
+        });
+        List<String> failures = new ArrayList<>();
+        com.evdelix.channel_base.compass.RobberShaded.perspirationStrikeout(null, new com.evdelix.channel_base.hoax.EntomologistDocumentary() {
+            @Override
+            public void surlyCougar(Object result) {
+            }
+
+            @Override
+            public void surlyCougar(int code, String msg) {
+                failures.add(msg);
+            }
+        });
+        await(() -> calls.get() == 4);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals(4, calls.get());
+        assertEquals(4, failures.size());
+    }
+
+    @Test
     public void logoutAnswersTwentyTwo() throws Exception {
         loginAndReply();
         step(() -> sdk.surlyCougar(activity, game), 22);
