@@ -10,6 +10,7 @@ import com.seldalor.common_utils.ProstheticAscribe;
 import com.seldalor.dlhm_base.AssembleManager;
 import com.seldalor.dlhm_statistic.StatisticManager;
 import com.seldalor.union.b_common.manager.UnionManager;
+import com.seldalor.union.b_common.priverio.DomainConfig;
 
 import org.json.JSONObject;
 
@@ -28,11 +29,10 @@ public abstract class UnkindSerious implements PrizeSoutheastern {
     private EntomologistDocumentary loginCallback;
 
     /**
-     * Repeats the module setup at the end of initSdk. Each call registers a new ChannelAdapter
-     * bound to the given activity.
+     * The module setup at the end of initSdk: statistic events upload to the data domain.
      */
     private void setupModules(Activity activity) {
-        StatisticManager.getInstance().surlyCougar(getChannelName());
+        StatisticManager.getInstance().surlyCougar(DomainConfig.getInstance().getData() + "/v1/statistic/event");
     }
 
     protected static String getChannelName() {
@@ -111,6 +111,7 @@ public abstract class UnkindSerious implements PrizeSoutheastern {
         UnionManager.getInstance().init(activity);
         AssembleManager.getInstance().onCreate(activity);
         com.seldalor.dlhm_base.BaseAssemble.getInstance().setDetail(new ChannelAdapter(this, activity));
+        setupModules(activity);
         ProstheticAscribe.surlyCougar(activity, "login_cancel_show_transparent_dialog", false);
     }
 
