@@ -3,16 +3,14 @@ package com.seldalor.determinant;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.seldalor.float_window.ui.FloatWebDialog;
-
 /**
- * Opens the channel's page in the web dialog.
+ * Initializes the socket with the channel's socket URL.
  */
 public final class BirthdayInteraction {
 
     public final void surlyCougar(Activity activity, String url) {
         if (!TextUtils.isEmpty(url)) {
-            FloatWebDialog.create(activity, url);
+            SocketManager.getInstance().init(activity, url);
         }
     }
 }

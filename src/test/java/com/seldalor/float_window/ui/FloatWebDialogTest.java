@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.seldalor.base_api.bean.SdkUserInfo;
-import com.seldalor.determinant.BirthdayInteraction;
 import com.seldalor.dlhm_base.AssembleManager;
 
 import org.json.JSONObject;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,8 +33,7 @@ public class FloatWebDialogTest {
         host.onLoginSuccess(user);
         host.uploadRoleInfo(new JSONObject().put("action", 1).put("roleID", "r7").put("roleName", "Knight"));
 
-        new BirthdayInteraction().surlyCougar(activity, "http://127.0.0.1:18090/page?a=1");
-        FloatWebDialog dialog = (FloatWebDialog) ShadowDialog.getLatestDialog();
+        FloatWebDialog dialog = FloatWebDialog.create(activity, "http://127.0.0.1:18090/page?a=1");
         assertTrue(shadowOf(dialog.webView).getLastLoadedUrl().startsWith("http://127.0.0.1:18090/page?a=1&v="));
 
         JavaScriptBridge js = (JavaScriptBridge) shadowOf(dialog.webView).getJavascriptInterface("UnionSDK");
