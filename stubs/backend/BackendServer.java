@@ -103,6 +103,17 @@ public final class BackendServer extends Dispatcher {
         return params;
     }
 
+    /** The backend's envelope: ret, msg and, where there is one, content. */
+    static MockResponse answer(int ret, String msg, JsonObject content) {
+        JsonObject body = new JsonObject();
+        body.addProperty("ret", ret);
+        body.addProperty("msg", msg);
+        if (content != null) {
+            body.add("content", content);
+        }
+        return json(body);
+    }
+
     public static MockResponse json(JsonObject body) {
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString());
     }

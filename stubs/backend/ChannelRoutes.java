@@ -7,6 +7,8 @@
  */
 package backend;
 
+import static backend.BackendServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -127,16 +129,6 @@ final class ChannelRoutes {
 
     private static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
-    }
-
-    private static MockResponse answer(int ret, String msg, JsonObject content) {
-        JsonObject body = new JsonObject();
-        body.addProperty("ret", ret);
-        body.addProperty("msg", msg);
-        if (content != null) {
-            body.add("content", content);
-        }
-        return BackendServer.json(body);
     }
 
     static String md5(String s) {

@@ -7,6 +7,8 @@
  */
 package backend;
 
+import static backend.BackendServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -135,15 +137,5 @@ public final class UnionRoutes {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static MockResponse answer(int ret, String msg, JsonObject content) {
-        JsonObject body = new JsonObject();
-        body.addProperty("ret", ret);
-        body.addProperty("msg", msg);
-        if (content != null) {
-            body.add("content", content);
-        }
-        return BackendServer.json(body);
     }
 }
