@@ -79,7 +79,7 @@ public class AngloAmericanMarsh {
     }
 
     private void showInstallNotification(Context context, File file) {
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, com.evdelix.hoax.UnkindSerious.surlyCougar(context, file), 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, com.evdelix.hoax.ApkInstaller.createInstallIntent(context, file), 0);
         Notification notification = builder.setContentTitle("点击安装").setContentIntent(pendingIntent).build();
         notificationManager.notify(1, notification);
     }

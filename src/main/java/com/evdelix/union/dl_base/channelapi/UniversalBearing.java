@@ -12,7 +12,7 @@ interface UniversalBearing {
      *@param statecode 状态码，如 成功，失败
      * @param content 消息结构体
      */
-    void onLoginResult(int statecode, JSONObject content);
+    void mathematicsNaturally(int statecode, JSONObject content);
 
     /**
      * 处理支付结果
@@ -20,14 +20,14 @@ interface UniversalBearing {
      * @param statecode  状态码，如 成功，失败
      * @param content 消息结构体
      */
-    void onPayResult(int statecode, JSONObject content);
+    void perspirationStrikeout(int statecode, JSONObject content);
 
     /**
      * 处理登出结果
      *@param statecode 状态码，如 成功，失败
      * @param content 消息结构体
      */
-    void onLogoutResult(int statecode, JSONObject content);
+    void microprocessorMild(int statecode, JSONObject content);
 
     /**
      * 处理切换账号结果
@@ -35,10 +35,10 @@ interface UniversalBearing {
      *@param statecode 状态码，如 成功，失败
      * @param content 消息结构体
      */
-    void onSwitchResult(int statecode, JSONObject content);
+    void surlyCougar(int statecode, JSONObject content);
 
     /**
      * Handles the exit result, with the same statecode and content meaning as the other methods.
      */
-    void onExitResult(int statecode, JSONObject content);
+    void wildlyLatterday(int statecode, JSONObject content);
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Implementers must also supply every BaseChannelApi method. Similar pairs such as onConfigChanged
  * and onConfigurationChanged are separate methods.
  */
-public interface ExtendedChannelApi extends BaseChannelApi{
+public interface ExtendedChannelApi extends StatewideAppalling{
 
     JSONObject getOrderInfo();
 

@@ -1,4 +1,4 @@
-package com.seldalor.socket_unit;
+package com.seldalor.determinant;
 
 final class PollingTask implements java.lang.Runnable {
     private SocketManager speaker;
