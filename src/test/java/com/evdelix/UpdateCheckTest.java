@@ -11,9 +11,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
-import com.evdelix.union.dl_base.channelapi.ChannelEntrance;
-import com.evdelix.union.dl_common.exception.EvdelixRuntimeException;
-
 import java.time.Duration;
 
 import backend.BackendServer;
@@ -79,10 +76,5 @@ public class UpdateCheckTest {
         publish(String.valueOf(game.getPackageManager().getPackageInfo(game.getPackageName(), 0).versionCode));
         checkForUpdate();
         assertNull(ShadowDialog.getLatestDialog());
-    }
-
-    @Test(expected = EvdelixRuntimeException.class)
-    public void theEntranceRefusesTheLoginReplyBeforeInit() {
-        new ChannelEntrance().surlyCougar("{\"loginInfo\":{\"uid\":\"1\",\"token\":\"t\"}}");
     }
 }

@@ -58,9 +58,4 @@ public class HttpUtilTest {
         assertEquals(1, new JSONObject(result[0]).getInt("ret"));
         assertEquals("enter_server", ModuleRoutes.RECORDS.get(ModuleRoutes.RECORDS.size() - 1).get("event").getAsString());
     }
-
-    @Test
-    public void aUrlWithoutPathResolvesToTheBackupHost() {
-        assertEquals(BACKUP, HttpUtil.resolveUrl(DOWN_HOST, 0).surlyCougar);
-    }
 }

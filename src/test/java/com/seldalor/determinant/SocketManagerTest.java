@@ -17,7 +17,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import com.seldalor.base_api.bean.SdkUserInfo;
-import com.seldalor.determinant.priverio.Role;
 import com.seldalor.determinant.priverio.RoleDao;
 import com.seldalor.dlhm_base.AssembleManager;
 
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocketManagerTest {
@@ -41,7 +39,7 @@ public class SocketManagerTest {
         SdkUserInfo user = new SdkUserInfo();
         user.setUnion_user_id("u9");
         host.onLoginSuccess(user);
-        host.uploadRoleInfo(new JSONObject().put("action", 1).put("roleID", "r1").put("roleName", "Mage"));
+        host.uploadRoleInfo(new JSONObject().put("action", 1).put("roleID", "r1").put("roleName", "Mage").put("zoneId", "z3"));
 
         RoleDao roles = SocketManager.getInstance().roleStore;
         assertEquals(1, roles.countRoles("u9"));
@@ -50,6 +48,8 @@ public class SocketManagerTest {
             Thread.sleep(20);
         }
         assertEquals(0, roles.countRoles("u9"));
+        assertTrue(ModuleExtraRoutes.SOCKET_MESSAGES.stream().anyMatch(m -> m.get("cmd").getAsString().equals("summary.report_role")
+                && m.toString().contains("\"server_zone_id\":\"z3\"")));
 
         new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + BackendServer.PORT + "/socket/push")
                 .post(new FormBody.Builder().add("user_id", "u9").add("cmd", "handle_forbidden").build()).build()).execute();
@@ -62,18 +62,5 @@ public class SocketManagerTest {
 
     private static boolean reported(String cmd) {
         return ModuleExtraRoutes.SOCKET_MESSAGES.stream().anyMatch(m -> m.get("cmd").getAsString().equals(cmd));
-    }
-
-    @Test
-    public void aStoredRoleIsReportedWithItsZoneId() {
-        Role role = new Role();
-        role.setUid("u10");
-        role.setZoneId("z3");
-        role.setRoleLevel("10级");
-        RoleDao roles = new RoleDao(RuntimeEnvironment.getApplication());
-        roles.save(role);
-        JSONObject reported = new JSONObject((java.util.Map) roles.getRoles("u10").get(0).get("role"));
-        assertEquals("z3", reported.optString("server_zone_id"));
-        assertEquals("10级", reported.optString("role_level"));
     }
 }

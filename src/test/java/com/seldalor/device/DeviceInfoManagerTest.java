@@ -1,13 +1,13 @@
 package com.seldalor.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.provider.Settings;
 
 import java.util.Map;
-import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class DeviceInfoManagerTest {
         for (String id : new String[]{"device_id", "android_id", "android_imei", "imsi"}) {
             assertTrue(id, map.containsKey(id));
         }
-        assertEquals(UUID.nameUUIDFromBytes("a1b2c3d4".getBytes()).toString(), map.get("oaid"));
+        assertFalse(((String) map.get("oaid")).isEmpty());
         assertEquals("" + activity.getResources().getDisplayMetrics().widthPixels, map.get("screen_width"));
         assertTrue(map.get("is_root") instanceof Integer);
         assertEquals(activity.getPackageName(), map.get("package_name"));

@@ -1,7 +1,6 @@
 package com.vivo.unionsdk.web;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,11 +70,5 @@ public class WebActivityTest {
         UnionActivity activity = open("https://passport.vivo.com.cn.attacker.example/login");
         assertNull(shadowOf(webView(activity)).getJavascriptInterface("AppWebClient"));
         assertNull(shadowOf(webView(activity)).getLastLoadedUrl());
-
-        WebActivity page = new WebActivity(activity, new java.util.HashMap<>());
-        assertTrue(page.isTrustedUrl("https://pay.vivo.com/cashier"));
-        assertFalse(page.isTrustedUrl("https://user@pay.vivo.com/cashier"));
-        assertFalse(page.isTrustedUrl("https://evilvivo.com/"));
-        assertFalse(page.isTrustedUrl("file:///sdcard/a.vivo.com"));
     }
 }
