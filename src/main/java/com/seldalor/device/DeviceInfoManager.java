@@ -268,4 +268,11 @@ public class DeviceInfoManager extends BaseModule implements DeviceInfoApi {
         // baseInfo does not replace values already cached.
         this.baseInfo = baseInfo;
     }
+
+    @Override
+    public final void bind(com.seldalor.base_api.device.DeviceCallback callback) {
+        if (callback instanceof SdkInfo) {
+            setSdkInfo((SdkInfo) callback);
+        }
+    }
 }

@@ -91,6 +91,11 @@ public class BaseAssemble extends BaseAssembleModule implements BaseApi, DeviceC
     }
 
     @Override
+    public final com.seldalor.base_api.priverio.ItinerantAnimate surlyCougar() {
+        return getDetail();
+    }
+
+    @Override
     public final DataSetter setRoleInfo(RoleInfo infoBean) {
         this.infoBean = infoBean;
         return ShadedHolder.instance;

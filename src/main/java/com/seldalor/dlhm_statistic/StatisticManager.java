@@ -57,4 +57,19 @@ public class StatisticManager extends com.seldalor.base_api.priverio.dralania.Un
 		com.seldalor.dlhm_statistic.priverio.StatisticUploader.appId = channel;
 		statisticsImpl = new com.seldalor.dlhm_statistic.seasoning.UnkindSerious(appContext);
 	}
+
+	@Override
+	public final void report(com.evdelix.channel_base.careen.StatisticEvent event) {
+		surlyCougar(event);
+	}
+
+	@Override
+	public final void upload(com.evdelix.channel_base.careen.ReportData data) {
+		surlyCougar(data);
+	}
+
+	@Override
+	public final void onEvent(com.evdelix.channel_base.careen.StatisticEvent event) {
+		surlyCougar(event);
+	}
 }

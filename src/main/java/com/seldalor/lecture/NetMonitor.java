@@ -103,6 +103,21 @@ public class NetMonitor
         mtrFrom(ips, 0);
     }
 
+    @Override
+    public final void startPing(String... hosts) {
+        longPing(hosts);
+    }
+
+    @Override
+    public final void startMtr(String... ips) {
+        mtr(ips);
+    }
+
+    @Override
+    public final void surlyCougar(String s, String s1, String s2) {
+        report(s, s1, s2);
+    }
+
     /**
      * Starts one long ping for hosts[index]. PingStepCallback calls back with index + 1, so hosts
      * run in sequence. An index at or past the end ends the chain; a null array throws.

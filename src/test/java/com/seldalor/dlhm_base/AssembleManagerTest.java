@@ -50,7 +50,7 @@ public class AssembleManagerTest {
     @Test
     public void activityResultsReachTheEventListeners() {
         com.evdelix.channel_base.careen.EntomologistDocumentary[] received = new com.evdelix.channel_base.careen.EntomologistDocumentary[1];
-        com.seldalor.dlhm_base.seasoning.UnkindSerious listener = event -> received[0] = event;
+        com.seldalor.dlhm_base.seasoning.EventListener listener = event -> received[0] = event;
         com.seldalor.dlhm_base.seasoning.ItinerantAnimate.surlyCougar(listener);
         AssembleManager.getInstance().onActivityResult(1001, Activity.RESULT_OK, null);
         com.seldalor.dlhm_base.seasoning.ItinerantAnimate.microprocessorMild(listener);

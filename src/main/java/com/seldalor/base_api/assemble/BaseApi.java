@@ -1,6 +1,5 @@
 package com.seldalor.base_api.assemble;
 
-import com.seldalor.base_api.priverio.ItinerantAnimate;
 import com.seldalor.base_api.priverio.StatewideAppalling;
 
 /**
@@ -14,9 +13,4 @@ public interface BaseApi extends StatewideAppalling {
     AssembleDetail getDetail();
 
     String getDetailExtra();
-
-    @Override
-    default ItinerantAnimate surlyCougar() {
-        return getDetail();
-    }
 }

@@ -15,11 +15,4 @@ public interface DeviceInfoApi extends DeviceAssemble {
     HashMap<String, Object> getDeviceMap();
 
     void setSdkInfo(SdkInfo info);
-
-    @Override
-    default void bind(DeviceCallback callback) {
-        if (callback instanceof SdkInfo) {
-            setSdkInfo((SdkInfo) callback);
-        }
-    }
 }

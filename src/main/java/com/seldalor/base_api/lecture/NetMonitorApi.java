@@ -14,16 +14,7 @@ public interface NetMonitorApi extends com.seldalor.base_api.monitor.NetMonitorA
 
     void applyConfig(JSONObject config);
 
-    default void startPing(String... hosts) {
-        longPing(hosts);
-    }
+    void startPing(String... hosts);
 
-    default void startMtr(String... ips) {
-        mtr(ips);
-    }
-
-    @Override
-    default void surlyCougar(String type, String bid, String optid) {
-        report(type, bid, optid);
-    }
+    void startMtr(String... ips);
 }

@@ -7,9 +7,4 @@ import com.evdelix.channel_base.careen.EntomologistDocumentary;
  */
 public interface UnkindSerious extends EventListener {
     void surlyCougar(EntomologistDocumentary event);
-
-    @Override
-    default void onEvent(EntomologistDocumentary event) {
-        surlyCougar(event);
-    }
 }

@@ -46,6 +46,16 @@ public class StatisticReporter implements com.seldalor.dlhm_statistic.seasoning.
         }
     }
 
+    @Override
+    public final void surlyCougar() {
+        reportRecent();
+    }
+
+    @Override
+    public final void surlyCougar(PouchOpenended openended) {
+        report(openended);
+    }
+
     /**
      * Events recorded while no user info exists get an empty user id.
      */

@@ -231,4 +231,9 @@ public final class FloatWebDialog extends AlertDialog implements UnkindSerious {
             chromeClient.surlyCougar(data.surlyCougar, data.microprocessorMild, data.perspirationStrikeout);
         }
     }
+
+    @Override
+    public final void onEvent(EntomologistDocumentary event) {
+        surlyCougar(event);
+    }
 }

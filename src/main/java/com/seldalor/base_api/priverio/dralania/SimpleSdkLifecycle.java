@@ -1,10 +1,10 @@
 package com.seldalor.base_api.priverio.dralania;
 
 import android.app.Activity;
-import com.seldalor.base_api.assemble.base.AssembleModule;
 import android.app.Application;
 import android.content.Intent;
 
+import com.seldalor.base_api.assemble.base.AssembleModule;
 import com.seldalor.base_api.bean.SdkUserInfo;
 
 import org.json.JSONObject;

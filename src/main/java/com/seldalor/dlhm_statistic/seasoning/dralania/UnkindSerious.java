@@ -6,12 +6,7 @@ import com.evdelix.channel_base.careen.PouchOpenended;
  * 统计上报(ReportApi)
  */
 public interface UnkindSerious extends ReportApi {
+    void surlyCougar();
 
-    default void surlyCougar() {
-        reportRecent();
-    }
-
-    default void surlyCougar(PouchOpenended openended) {
-        report(openended);
-    }
+    void surlyCougar(PouchOpenended openended);
 }
