@@ -53,8 +53,13 @@ final class ChannelRoutes {
             content.addProperty("channel", adId.isEmpty() || adId.equals("0") ? "" : "ad_" + adId);
             return answer(1, "success", content);
         });
-        on("/v1/user/activate",
-                (request, p) -> answer(1, "success", null));
+        on("/v1/user/activate", (request, p) -> {
+            JsonElement deviceId = JsonParser.parseString(p.getOrDefault("device", "{}")).getAsJsonObject().get("device_id");
+            if (deviceId == null || isEmpty(deviceId.getAsString())) {
+                return answer(0, "device_id missing", null);
+            }
+            return answer(1, "success", null);
+        });
         on("/v1/user/virtualCode", (request, p) -> {
             JsonObject content = new JsonObject();
             content.addProperty("virtual_code", md5(new TreeMap<>(p).toString()).substring(0, 16));

@@ -10,6 +10,7 @@ package backend;
 import static backend.BackendServer.answer;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -97,7 +98,14 @@ public final class UnionRoutes {
             content.addProperty("zeus_user_id", String.valueOf(ZEUS_IDS.computeIfAbsent(userId, k -> 10000 + ZEUS_IDS.size())));
             return answer(1, "success", content);
         });
-        BackendServer.route("/sdk/click/report", (request, p) -> answer(1, "success", new JsonObject()));
+        BackendServer.route("/sdk/click/report", (request, p) -> {
+            JsonElement clicks = object(p.get("verify")).get("click");
+            if (clicks == null || !clicks.isJsonArray() || clicks.getAsJsonArray().isEmpty()
+                    || !clicks.getAsJsonArray().get(0).getAsJsonObject().has("event_tag")) {
+                return answer(0, "event_tag missing", null);
+            }
+            return answer(1, "success", new JsonObject());
+        });
         BackendServer.route("/sdk/role/report", (request, p) -> {
             String roleId = str(object(p.get("verify")), "role_id");
             if (roleId.isEmpty()) {
