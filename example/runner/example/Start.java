@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.evdelix.example.GameActivity;
@@ -17,6 +18,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -63,6 +65,8 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        // The device's ANDROID_ID, which a phone always has (the OAID service derives its id from it).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e7b14d806");
         backend.BackendServer.start();
         // The launcher: the splash shows the agreement; the player ticks the box and agrees.
         UrlActionHandler splash = Robolectric.buildActivity(UrlActionHandler.class).setup().get();

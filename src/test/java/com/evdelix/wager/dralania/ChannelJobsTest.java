@@ -152,6 +152,13 @@ public class ChannelJobsTest {
     }
 
     @Test
+    public void oaidIsZeroOnADeviceWithoutOne() throws Exception {
+        init();
+        step(() -> sdk.paragonChimp(activity, game), 0);
+        assertEquals("0", game.last.optString("OAID"));
+    }
+
+    @Test
     public void loginAnswersTheVerifiedUser() throws Exception {
         login();
         JSONObject user = game.last;
