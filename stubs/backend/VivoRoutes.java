@@ -1,18 +1,32 @@
 /*
- * Stand-in for the outside login/pay SDK's servers (channel check, SDK config, account state,
- * plugin update check, event reports): each answer is computed from the request.
+ * Stand-in for the outside login/pay SDK's servers (channel check, SDK config, H5 page sign-in,
+ * account state, plugin update check and file, event reports): each answer is computed from the
+ * request and from what was set through its routes (a game's config, the plugin release).
  */
 package backend;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 public final class VivoRoutes {
     /** The open ids whose accounts are frozen. */
     public static final Set<String> FROZEN = ConcurrentHashMap.newKeySet();
+    /** The SDK config by game package, as set through /config/set. */
+    private static final Map<String, JsonObject> CONFIGS = new ConcurrentHashMap<>();
+    /** The plugin release set through /base/sdkPublish, or null. */
+    private static volatile Map<String, String> plugin;
 
     private VivoRoutes() {
     }
@@ -36,16 +50,26 @@ public final class VivoRoutes {
             body.addProperty("data", allowed);
             return BackendServer.json(body);
         });
-        // The SDK config of one game: its players are watched for account freezes.
-        BackendServer.route("/config/common", (request, params) -> {
+        // Sets the SDK config that one game (packageName) gets: the posted keys and values.
+        BackendServer.route("/config/set", (request, params) -> {
             JsonObject value = new JsonObject();
-            value.addProperty("interval", "60");
-            value.addProperty("useSdkLoad", "1");
-            value.addProperty("hostBlockSwitch", "false");
-            value.addProperty("logUploadSwitch", "false");
-            value.addProperty("frozenFlag", "true");
-            value.addProperty("frozenInterval", "120");
-            value.addProperty("packageName", params.get("packageName"));
+            params.forEach(value::addProperty);
+            CONFIGS.put(String.valueOf(params.get("packageName")), value);
+            return BackendServer.json(answer(0, ""));
+        });
+        // The SDK config of one game, as set; by default its players are watched for account freezes.
+        BackendServer.route("/config/common", (request, params) -> {
+            JsonObject value = CONFIGS.get(String.valueOf(params.get("packageName")));
+            if (value == null) {
+                value = new JsonObject();
+                value.addProperty("interval", "60");
+                value.addProperty("useSdkLoad", "1");
+                value.addProperty("hostBlockSwitch", "false");
+                value.addProperty("logUploadSwitch", "false");
+                value.addProperty("frozenFlag", "true");
+                value.addProperty("frozenInterval", "120");
+                value.addProperty("packageName", params.get("packageName"));
+            }
             JsonObject data = new JsonObject();
             data.addProperty("value", value.toString());
             JsonObject body = answer(0, "");
@@ -54,12 +78,47 @@ public final class VivoRoutes {
         });
         BackendServer.route("/account/state", (request, params) ->
                 BackendServer.json(answer(FROZEN.contains(params.get("openid")) ? 1 : 0, "")));
-        // This server holds no plugin newer than the one the SDK runs.
+        // Sets the plugin release: its version (code), versionName and file (a path on this machine).
+        BackendServer.route("/base/sdkPublish", (request, params) -> {
+            plugin = params;
+            return BackendServer.json(answer(0, params.get("versionName")));
+        });
+        // An update is needed when the release is newer than the version the SDK runs.
         BackendServer.route("/base/sdkUpdateCheck", (request, params) -> {
+            Map<String, String> release = plugin;
+            int version = release == null ? 0 : Integer.parseInt(release.get("version"));
             JsonObject body = new JsonObject();
-            body.addProperty("needUpdate", false);
-            body.addProperty("version", Integer.parseInt(params.getOrDefault("version", "0")));
+            body.addProperty("needUpdate", version > Integer.parseInt(params.getOrDefault("version", "0")));
+            body.addProperty("version", release == null ? Integer.parseInt(params.getOrDefault("version", "0")) : version);
+            if (release != null) {
+                byte[] file = Files.readAllBytes(Paths.get(release.get("file")));
+                body.addProperty("versionName", release.get("versionName"));
+                body.addProperty("downloadUrl", "https://joint.sdk-host.example/base/sdkDownload?version=" + version);
+                body.addProperty("fileSize", file.length);
+                body.addProperty("fileMd5", String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(file))));
+            }
             return BackendServer.json(body);
+        });
+        // The release's file.
+        BackendServer.route("/base/sdkDownload", (request, params) -> {
+            Map<String, String> release = plugin;
+            if (release == null || !release.get("version").equals(params.get("version"))) {
+                return new MockResponse().setResponseCode(404);
+            }
+            return new MockResponse().setBody(new Buffer().write(Files.readAllBytes(Paths.get(release.get("file")))));
+        });
+        // The H5 login page's sign-in: the account of the name the player signs in with.
+        BackendServer.route("/h5/login", (request, params) -> {
+            String name = params.getOrDefault("name", "");
+            if (name.isEmpty()) {
+                return BackendServer.json(answer(1, "name is required"));
+            }
+            JsonObject account = new JsonObject();
+            account.addProperty("name", name);
+            account.addProperty("openid", UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8)).toString().replace("-", ""));
+            account.addProperty("authtoken", UUID.randomUUID().toString().replace("-", ""));
+            account.addProperty("secret", UUID.randomUUID().toString());
+            return BackendServer.json(account);
         });
         BackendServer.route("/report/event", (request, params) -> BackendServer.json(answer(0, params.get("key"))));
     }

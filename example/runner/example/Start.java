@@ -79,6 +79,14 @@ public class Start {
         for (String step : JOBS.get(System.getProperty("example.job"))) {
             activity.call(step);
             idle();
+            // The outside SDK's H5 pages: the player signs in; at the cashier (billing stand-in,
+            // unpaid) the player leaves the page without paying.
+            if (step.equals("login") || step.equals("switchAccount")) {
+                H5Page.opened().signIn("player1");
+            } else if (step.equals("pay")) {
+                H5Page.opened().close();
+            }
+            idle();
         }
     }
 

@@ -1,9 +1,10 @@
-/* Stand-in for the outside login/pay SDK's login statistics and foreground state. */
+/* Stand-in for the outside login/pay SDK's login statistics (ending the login's log upload) and foreground state. */
 package com.vivo.unionsdk.core;
 
 import com.vivo.sdkplugin.account.AccountInfo;
 import com.vivo.unionsdk.device.DeviceInfo;
 import com.vivo.unionsdk.dynamic.client.internal.ContextHolder;
+import com.vivo.unionsdk.log.LogUploadFilter;
 import com.vivo.unionsdk.report.SdkReportHelper;
 
 public class StatsReporter {
@@ -16,6 +17,7 @@ public class StatsReporter {
     /** code 0 = logged in, 1 = login page left without a login. */
     public void report(int code, AccountInfo account, int reason) {
         if (ContextHolder.getContext() != null) {
+            LogUploadFilter.flushLogin(code != 0, ContextHolder.getContext());
             SdkReportHelper.report(ContextHolder.getContext(), "login", code + "/" + reason + (account == null ? "" : "/" + account.getOpenId()));
         }
     }

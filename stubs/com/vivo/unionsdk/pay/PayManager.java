@@ -1,17 +1,22 @@
 /*
  * Stand-in for the outside login/pay SDK's billing core, which can't be had here: it keeps the
- * pay in progress and answers it as unpaid (payResult 1); only a test sets payResult to 0 (paid).
- * Paid orders stay "missed" until the game reports them complete. The H5 pay page's result
- * (web.JsBridge.onPayResult) comes in through onPayResult too.
+ * pay in progress and opens the service's H5 pay page (ui.UnionActivity, its address the setting
+ * UrlConfig.PAY_PAGE_URL), whose result (web.JsBridge.onPayResult, or the page left: cancelled)
+ * answers the pay. Its pay check answers unpaid (payResult 1); only a test sets payResult to 0.
+ * Paid orders stay "missed" until the game reports them complete.
  */
 package com.vivo.unionsdk.pay;
 
 import android.app.Activity;
 
+import com.vivo.unionsdk.UrlConfig;
+import com.vivo.unionsdk.dynamic.client.internal.ContextHolder;
+import com.vivo.unionsdk.log.LogUploadFilter;
 import com.vivo.unionsdk.open.MissOrderEventHandler;
 import com.vivo.unionsdk.open.OrderResultInfo;
 import com.vivo.unionsdk.open.VivoPayCallback;
 import com.vivo.unionsdk.open.VivoPayInfo;
+import com.vivo.unionsdk.ui.UnionActivity;
 import com.vivo.unionsdk.utils.ThreadUtils;
 
 import java.util.ArrayList;
@@ -40,7 +45,8 @@ public class PayManager {
     public synchronized void pay(Activity activity, VivoPayInfo info, VivoPayCallback payCallback) {
         payInfo = info;
         callback = payCallback;
-        onPayResult(checkPay(), null, loginData == null ? "not signed in" : "unpaid");
+        LogUploadFilter.initPayTags(activity);
+        UnionActivity.open(activity, UrlConfig.PAY_PAGE_URL, 1);
     }
 
     public synchronized boolean isPayPending() {
@@ -73,6 +79,7 @@ public class PayManager {
         if (code == 0) {
             missedOrders.add(info);
         }
+        LogUploadFilter.flushPay(code != 0, ContextHolder.getContext());
         ThreadUtils.runOnUiThread(() -> payCallback.onVivoPayResult(code, info));
     }
 

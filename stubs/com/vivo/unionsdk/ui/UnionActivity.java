@@ -5,6 +5,7 @@
 package com.vivo.unionsdk.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.vivo.unionsdk.web.WebActivity;
@@ -14,6 +15,11 @@ import java.util.Map;
 
 public class UnionActivity extends Activity {
     private BaseActivity page;
+
+    /** Opens the page at url over the game: pageType 0 is the login page, 1 the pay page. */
+    public static void open(Activity activity, String url, int pageType) {
+        activity.startActivity(new Intent(activity, UnionActivity.class).putExtra("webUrl", url).putExtra("pageType", String.valueOf(pageType)));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the outside login/pay SDK's loaded client (its sign-in and billing core, which
- * can't be had here). It signs in a local account made from the device and package, through the
- * same login events as the H5 login page; pay goes to the billing stand-in pay.PayManager (unpaid
- * unless a test sets it); named calls go to their handlers. Its init fetches the server config.
+ * can't be had here). It signs in through the service's H5 login page (ui.UnionActivity, its
+ * address the setting UrlConfig.LOGIN_PAGE_URL); pay goes to the billing stand-in pay.PayManager;
+ * named calls go to their handlers. Its init starts the log upload filter, fetches the server
+ * config and reports the init result.
  */
 package com.vivo.unionsdk.core.client;
 
@@ -10,11 +11,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import com.vivo.sdkplugin.account.AccountInfo;
 import com.vivo.sdkplugin.account.LoginEvents;
 import com.vivo.sdkplugin.account.UnionAccountMonitor;
+import com.vivo.unionsdk.UrlConfig;
+import com.vivo.unionsdk.adapter.SdkInitManager;
 import com.vivo.unionsdk.config.CommonConfigManager;
-import com.vivo.unionsdk.core.LoginManager;
 import com.vivo.unionsdk.device.DeviceInfo;
 import com.vivo.unionsdk.handler.CallHandler;
 import com.vivo.unionsdk.handler.GameTaskNotifyHandler;
@@ -22,6 +23,7 @@ import com.vivo.unionsdk.handler.GameTaskRegisterHandler;
 import com.vivo.unionsdk.handler.QueryFaceVerifyHandler;
 import com.vivo.unionsdk.handler.QueryMsChannelHandler;
 import com.vivo.unionsdk.handler.QueryPhoneNumHandler;
+import com.vivo.unionsdk.log.LogUploadFilter;
 import com.vivo.unionsdk.open.InitCallback;
 import com.vivo.unionsdk.open.MissOrderEventHandler;
 import com.vivo.unionsdk.open.SdkInitCallback;
@@ -33,14 +35,12 @@ import com.vivo.unionsdk.open.VivoRoleInfo;
 import com.vivo.unionsdk.open.shared.ISdkClient;
 import com.vivo.unionsdk.open.template.SdkCall;
 import com.vivo.unionsdk.pay.PayManager;
-import com.vivo.unionsdk.report.DeviceIdProvider;
+import com.vivo.unionsdk.ui.UnionActivity;
 import com.vivo.unionsdk.utils.LOG;
 
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 public class VivoSdkClient implements ISdkClient {
     private static final Map<String, CallHandler> HANDLERS = new HashMap<>();
@@ -58,7 +58,11 @@ public class VivoSdkClient implements ISdkClient {
         LOG.d("VivoSdkClient", "initSdk " + appId + " " + params);
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(DeviceInfo.getInstance());
         UnionAccountMonitor.getInstance().init(context.getApplicationContext(), context.getPackageName());
+        LogUploadFilter.init(context);
         CommonConfigManager.getInstance().requestConfig(context.getPackageName(), () -> {
+            LogUploadFilter.initCommonTags(context);
+            SdkInitManager.getInstance().reportInitResult(context, "0", "4.8.7.0");
+            LogUploadFilter.flushCommon(false, context);
             if (callback != null) {
                 callback.onInitFinished();
             }
@@ -97,14 +101,11 @@ public class VivoSdkClient implements ISdkClient {
         PayManager.getInstance().setMissOrderHandler(handler);
     }
 
+    /** Sign-in is the service's H5 login page (web.WebActivity), which hands the account on. */
     @Override
     public void login(Activity activity) {
-        String vaid = DeviceIdProvider.getInstance(activity).getVaid();
-        String openId = UUID.nameUUIDFromBytes(vaid.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
-        AccountInfo account = new AccountInfo("vivo_" + openId.substring(0, 8), openId, UUID.randomUUID().toString().replace("-", ""), openId);
-        LoginManager.getInstance(activity).login(account, null);
-        PayManager.getInstance().setLoginData(openId);
-        LoginEvents.getInstance().onLogin(activity.getPackageName(), account, null);
+        LogUploadFilter.initLoginTags(activity);
+        UnionActivity.open(activity, UrlConfig.LOGIN_PAGE_URL, 0);
     }
 
     @Override
