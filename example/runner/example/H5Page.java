@@ -32,9 +32,9 @@ import java.time.Duration;
  * server setting (ApiUrls.SERVER, the backend stand-in), keeping their path, as the SDK's do.
  */
 public final class H5Page {
-    final ActivityController<UnionActivity> controller;
-    final Object bridge;
-    final String url;
+    public final ActivityController<UnionActivity> controller;
+    public final Object bridge;
+    public final String url;
 
     private H5Page(Intent intent) {
         controller = Robolectric.buildActivity(UnionActivity.class, intent).setup();

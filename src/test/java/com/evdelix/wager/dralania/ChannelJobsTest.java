@@ -16,6 +16,8 @@ import com.evdelix.union.dl_base.channelapi.ChannelInterface;
 import com.evdelix.union.dl_base.interfaces.IAccountActionListener;
 import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
 
+import example.H5Page;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -126,9 +128,17 @@ public class ChannelJobsTest {
         step(() -> sdk.surlyCougar(activity, false, game), 0);
     }
 
+    /** Login, the player signing in on the outside SDK's H5 login page. */
+    private void signIn(int code) throws InterruptedException {
+        step(() -> {
+            sdk.surlyCougar(activity, game, game);
+            H5Page.opened().signIn("player1");
+        }, code);
+    }
+
     private void login() throws InterruptedException {
         init();
-        step(() -> sdk.surlyCougar(activity, game, game), 0);
+        signIn(0);
     }
 
     private void loginAndReply() throws InterruptedException {
@@ -164,7 +174,7 @@ public class ChannelJobsTest {
     public void loginRefusedByTheBackendAnswersFour() throws Exception {
         init();
         answer("/v1/user/authLogin", "{\"ret\":0,\"msg\":\"token verification failed\"}");
-        step(() -> sdk.surlyCougar(activity, game, game), 4);
+        signIn(4);
     }
 
     @Test
@@ -178,17 +188,26 @@ public class ChannelJobsTest {
     @Test
     public void unpaidPayAnswersEleven() throws Exception {
         loginAndReply();
-        step(this::pay, 11);
+        // the player leaves the pay page: the pay is cancelled
+        step(() -> {
+            pay();
+            H5Page.opened().close();
+        }, 11);
     }
 
     @Test
     public void paidOrderIsReportedCompleteAfterTheLookup() throws Exception {
         loginAndReply();
         setPayResult(0);
-        step(this::pay, 0);
+        step(() -> {
+            pay();
+            H5Page page = H5Page.opened();
+            page.call("onPayResult", 0, "T-" + System.nanoTime(), "paid");
+            page.close();
+        }, 0);
         // the paid order stays missed until the next login looks it up and reports it complete
         clearRepeatGuard();
-        step(() -> sdk.surlyCougar(activity, game, game), 0);
+        signIn(0);
         await(() -> logged("核销vivo订单列表"));
     }
 
@@ -238,7 +257,10 @@ public class ChannelJobsTest {
     public void switchAccountLogsInAgain() throws Exception {
         loginAndReply();
         clearRepeatGuard();
-        step(() -> sdk.microprocessorMild(activity, game), 0);
+        step(() -> {
+            sdk.microprocessorMild(activity, game);
+            H5Page.opened().signIn("player2");
+        }, 0);
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.vivo.unionsdk.Await;
 import com.vivo.unionsdk.config.CommonConfigManager;
 import com.vivo.unionsdk.core.client.VivoSdkClient;
 
+import example.H5Page;
+
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnionAccountMonitorTest {
@@ -35,8 +38,13 @@ public class UnionAccountMonitorTest {
         AtomicBoolean initDone = new AtomicBoolean();
         client.initSdk(app, "105000001", new HashMap<>(), () -> initDone.set(true), null);
         Await.until(initDone::get);
-        Activity game = Robolectric.setupActivity(Activity.class);
+        ActivityController<Activity> gameScreen = Robolectric.buildActivity(Activity.class).setup();
+        Activity game = gameScreen.get();
         client.login(game);
+        H5Page.opened().signIn("player1");
+        // the login page is gone: the game's screen comes back
+        gameScreen.pause().resume();
+        Await.until(() -> LoginEvents.getInstance().getAccountInfo(app.getPackageName()) != null);
         VivoRoutes.FROZEN.add(LoginEvents.getInstance().getAccountInfo(app.getPackageName()).getOpenId());
 
         UnionAccountMonitor monitor = UnionAccountMonitor.getInstance();

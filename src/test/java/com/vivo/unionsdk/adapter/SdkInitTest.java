@@ -16,7 +16,10 @@ import com.vivo.unionsdk.open.VivoAccountCallback;
 import com.vivo.unionsdk.open.VivoRealNameInfoCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
+import example.H5Page;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -69,9 +72,12 @@ public class SdkInitTest {
 
         SdkConfig.getInstance(app).saveLastConfigUpdateTime(0);
         VivoUnionSDK.initSdk(app, "105000001", false);
-        Await.until(() -> initDone.get() && results.size() >= 2);
+        Await.until(initDone::get);
+        H5Page.opened().signIn("player1");
+        Await.until(() -> results.size() >= 2);
 
         assertEquals(app.getPackageName(), CommonConfigManager.getInstance().getConfig("packageName", null));
+        Collections.sort(results);
         assertEquals(List.of("login", "noRealName"), results);
     }
 }

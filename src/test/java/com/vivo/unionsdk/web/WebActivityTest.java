@@ -6,14 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import backend.BackendServer;
+
 import com.vivo.sdkplugin.account.LoginEvents;
 import com.vivo.unionsdk.Await;
+import com.vivo.unionsdk.UrlConfig;
+import com.vivo.unionsdk.core.LoginManager;
+import com.vivo.unionsdk.core.client.VivoSdkClient;
 import com.vivo.unionsdk.open.VivoAccountCallback;
 import com.vivo.unionsdk.ui.UnionActivity;
+
+import example.H5Page;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +52,7 @@ public class WebActivityTest {
         LoginEvents.getInstance().setAccountCallback(new VivoAccountCallback() {
             @Override
             public void onVivoAccountLogin(String name, String openId, String authToken) {
-                openIds.add(openId + "/" + authToken);
+                openIds.add(openId);
             }
 
             @Override
@@ -55,15 +63,16 @@ public class WebActivityTest {
             public void onVivoAccountLoginCancel() {
             }
         });
-        UnionActivity activity = open("https://passport.vivo.com.cn/h5/login");
-        WebView web = webView(activity);
-        assertEquals("https://passport.vivo.com.cn/h5/login?from=native", shadowOf(web).getLastLoadedUrl());
+        BackendServer.start();
+        Activity game = Robolectric.setupActivity(Activity.class);
+        new VivoSdkClient().login(game);
+        H5Page page = H5Page.opened();
+        assertEquals(UrlConfig.LOGIN_PAGE_URL + "?from=native", page.url);
 
-        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("AppWebClient");
-        bridge.onVivoAccountLogin("{\"name\":\"p1\",\"openid\":\"o-1\",\"authtoken\":\"t-1\",\"secret\":\"s\"}");
-        Await.until(() -> !openIds.isEmpty());
-        assertEquals(List.of("o-1/t-1"), openIds);
-        assertTrue(activity.isFinishing());
+        page.signIn("p1");
+        Await.until(() -> !openIds.isEmpty() && !LoginManager.getInstance(game).getOpenId().isEmpty());
+        assertEquals(openIds.get(0), LoginManager.getInstance(game).getOpenId());
+        assertTrue(page.controller.get().isFinishing());
     }
 
     @Test
@@ -77,5 +86,7 @@ public class WebActivityTest {
         assertFalse(page.isTrustedUrl("https://user@pay.vivo.com/cashier"));
         assertFalse(page.isTrustedUrl("https://evilvivo.com/"));
         assertFalse(page.isTrustedUrl("file:///sdcard/a.vivo.com"));
+        // a page address on this machine gets no bridge: the address setting names a trusted host
+        assertFalse(page.isTrustedUrl("http://127.0.0.1:18090/h5/login"));
     }
 }
