@@ -86,14 +86,15 @@ public final class VivoRoutes {
         // An update is needed when the release is newer than the version the SDK runs.
         BackendServer.route("/base/sdkUpdateCheck", (request, params) -> {
             Map<String, String> release = plugin;
-            int version = release == null ? 0 : Integer.parseInt(release.get("version"));
+            int version = Integer.parseInt(params.getOrDefault("version", "0"));
+            boolean newer = release != null && Integer.parseInt(release.get("version")) > version;
             JsonObject body = new JsonObject();
-            body.addProperty("needUpdate", version > Integer.parseInt(params.getOrDefault("version", "0")));
-            body.addProperty("version", release == null ? Integer.parseInt(params.getOrDefault("version", "0")) : version);
-            if (release != null) {
+            body.addProperty("needUpdate", newer);
+            body.addProperty("version", newer ? Integer.parseInt(release.get("version")) : version);
+            if (newer) {
                 byte[] file = Files.readAllBytes(Paths.get(release.get("file")));
                 body.addProperty("versionName", release.get("versionName"));
-                body.addProperty("downloadUrl", "https://joint.sdk-host.example/base/sdkDownload?version=" + version);
+                body.addProperty("downloadUrl", "https://joint.sdk-host.example/base/sdkDownload?version=" + release.get("version"));
                 body.addProperty("fileSize", file.length);
                 body.addProperty("fileMd5", String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(file))));
             }

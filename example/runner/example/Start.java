@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.evdelix.example.GameActivity;
 import com.seldalor.priverio.UrlActionHandler;
+import com.vivo.unionsdk.version.VersionInfo;
+import com.vivo.unionsdk.version.VersionManager;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -19,6 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import java.util.Arrays;
@@ -47,6 +54,8 @@ public class Start {
         JOBS.put("exit", Arrays.asList("init", "exit"));
         JOBS.put("oaid", Arrays.asList("init", "oaid"));
         JOBS.put("lifecycle", Arrays.asList("init", "start", "resume", "destroy"));
+        // init after the outside SDK's maker has published a newer plugin release (target/plugin.apk)
+        JOBS.put("plugin", Arrays.asList("init"));
     }
 
     public static void main(String[] args) {
@@ -64,6 +73,15 @@ public class Start {
     @Test
     public void run() throws Exception {
         backend.BackendServer.start();
+        String job = System.getProperty("example.job");
+        if (job.equals("plugin")) {
+            HttpURLConnection publish = (HttpURLConnection) new URL("http://127.0.0.1:18090/base/sdkPublish").openConnection();
+            publish.setDoOutput(true);
+            try (OutputStream out = publish.getOutputStream()) {
+                out.write(("version=4880&versionName=4.8.8.0&file=" + new File("target/plugin.apk").getAbsolutePath()).getBytes(StandardCharsets.UTF_8));
+            }
+            System.out.println("plugin release published: " + publish.getResponseCode());
+        }
         // The launcher: the splash shows the agreement; the player ticks the box and agrees.
         UrlActionHandler splash = Robolectric.buildActivity(UrlActionHandler.class).setup().get();
         Dialog agreement = null;
@@ -76,7 +94,7 @@ public class Start {
         view(splash, agreement, "darkhorse_tv_agree").performClick();
         Intent game = shadowOf(splash).getNextStartedActivity();
         GameActivity activity = Robolectric.buildActivity(GameActivity.class, game).setup().get();
-        for (String step : JOBS.get(System.getProperty("example.job"))) {
+        for (String step : JOBS.get(job)) {
             activity.call(step);
             idle();
             // The outside SDK's H5 pages: the player signs in; at the cashier (billing stand-in,
@@ -87,6 +105,13 @@ public class Start {
                 H5Page.opened().close();
             }
             idle();
+        }
+        if (job.equals("plugin")) {
+            for (int i = 0; i < 20 && VersionManager.getInstance(activity).getLatest() == null; i++) {
+                idle();
+            }
+            VersionInfo plugin = VersionManager.getInstance(activity).getLatest();
+            System.out.println("plugin installed: " + (plugin == null ? "none" : plugin.versionName + " " + plugin.apkPath));
         }
     }
 

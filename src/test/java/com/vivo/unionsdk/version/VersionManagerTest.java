@@ -2,8 +2,20 @@ package com.vivo.unionsdk.version;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+
+import backend.BackendServer;
+
+import com.vivo.unionsdk.Await;
+import com.vivo.unionsdk.upgrade.UpdateScheduler;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +44,33 @@ public class VersionManagerTest {
         assertEquals(901, versions.getLatest().versionCode);
         versions.disable("4.9.901");
         assertNull(versions.getLatest());
+    }
+
+    private static void publishPlugin(String form) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:18090/base/sdkPublish").openConnection();
+        conn.setDoOutput(true);
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, conn.getResponseCode());
+    }
+
+    /** The update check that the client loader starts: a newer published plugin is downloaded, verified and installed. */
+    @Test
+    public void aPublishedPluginIsDownloadedAndInstalled() throws Exception {
+        BackendServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        String apk = new File("target/plugin.apk").getAbsolutePath();
+        publishPlugin("version=4880&versionName=4.8.8.0&file=" + apk);
+        try {
+            UpdateScheduler.checkUpgrade(app);
+            Await.until(() -> VersionManager.getInstance(app).getLatest() != null);
+        } finally {
+            publishPlugin("version=0&versionName=none&file=" + apk);
+        }
+        VersionInfo installed = VersionManager.getInstance(app).getLatest();
+        assertEquals("4.8.8.0", installed.versionName);
+        assertEquals(3, installed.apiVersion);
+        assertTrue(new File(installed.apkPath).isFile());
     }
 }
