@@ -23,6 +23,8 @@ import okio.Buffer;
 public final class VivoRoutes {
     /** The open ids whose accounts are frozen. */
     public static final Set<String> FROZEN = ConcurrentHashMap.newKeySet();
+    /** The keys of the events reported so far. */
+    public static final Set<String> REPORTED = ConcurrentHashMap.newKeySet();
     /** The SDK config by game package, as set through /config/set. */
     private static final Map<String, JsonObject> CONFIGS = new ConcurrentHashMap<>();
     /** The plugin release set through /base/sdkPublish, or null. */
@@ -121,6 +123,9 @@ public final class VivoRoutes {
             account.addProperty("secret", UUID.randomUUID().toString());
             return BackendServer.json(account);
         });
-        BackendServer.route("/report/event", (request, params) -> BackendServer.json(answer(0, params.get("key"))));
+        BackendServer.route("/report/event", (request, params) -> {
+            REPORTED.add(String.valueOf(params.get("key")));
+            return BackendServer.json(answer(0, params.get("key")));
+        });
     }
 }

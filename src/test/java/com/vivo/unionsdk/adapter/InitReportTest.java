@@ -1,0 +1,67 @@
+package com.vivo.unionsdk.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import backend.BackendServer;
+import backend.VivoRoutes;
+
+import com.vivo.unionsdk.Await;
+import com.vivo.unionsdk.config.CommonConfigManager;
+import com.vivo.unionsdk.open.VivoUnionSDK;
+
+import example.H5Page;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class InitReportTest {
+
+    @Test
+    public void initReportsItsResultAndTheGamesConfigTurnsOnHostBlockAndLogUpload() throws Exception {
+        BackendServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        String pkg = app.getPackageName();
+        HttpURLConnection set = (HttpURLConnection) new URL("http://127.0.0.1:18090/config/set").openConnection();
+        set.setDoOutput(true);
+        try (OutputStream out = set.getOutputStream()) {
+            out.write(("packageName=" + pkg + "&interval=60&hostBlockSwitch=true&hostBlockPackages=" + pkg
+                    + "&hostBlackList=blocked.example&logUploadSwitch=true").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, set.getResponseCode());
+        // an earlier start fetched the game's config
+        AtomicBoolean fetched = new AtomicBoolean();
+        CommonConfigManager.getInstance().init(app);
+        CommonConfigManager.getInstance().requestConfig(pkg, () -> fetched.set(true));
+        Await.until(fetched::get);
+
+        AtomicBoolean initDone = new AtomicBoolean();
+        SdkInitManager.getInstance().setInitCallback(() -> initDone.set(true));
+        VivoUnionSDK.initSdk(app, "105000001", false);
+        Await.until(() -> initDone.get() && VivoRoutes.REPORTED.contains("380"));
+        assertTrue(HttpsURLConnection.getDefaultHostnameVerifier() instanceof BlacklistHostnameVerifier);
+        assertFalse(HttpsURLConnection.getDefaultHostnameVerifier().verify("blocked.example", null));
+
+        // the player leaves the login page without signing in: the login's logs are uploaded
+        assertFalse(VivoRoutes.REPORTED.contains("439"));
+        VivoUnionSDK.login(Robolectric.setupActivity(Activity.class));
+        H5Page.opened().close();
+        Await.until(() -> VivoRoutes.REPORTED.contains("439"));
+    }
+}
