@@ -1,4 +1,7 @@
-/* Stand-in for the outside login/pay SDK's login statistics (ending the login's log upload) and foreground state. */
+/*
+ * Stand-in for the outside login/pay SDK's login statistics and foreground state. A login's end
+ * flushes its logs (log.LogUploadFilter): uploaded when the page was left without a login.
+ */
 package com.vivo.unionsdk.core;
 
 import com.vivo.sdkplugin.account.AccountInfo;
