@@ -106,6 +106,7 @@ public class Start {
             }
             idle();
         }
+        System.out.println("outside SDK event reports: " + backend.VivoRoutes.REPORTED);
         if (job.equals("plugin")) {
             for (int i = 0; i < 20 && VersionManager.getInstance(activity).getLatest() == null; i++) {
                 idle();
