@@ -11,6 +11,8 @@ import android.view.View;
 
 import com.evdelix.example.GameActivity;
 import com.seldalor.priverio.UrlActionHandler;
+import com.vivo.unionsdk.version.VersionInfo;
+import com.vivo.unionsdk.version.VersionManager;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -21,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import java.util.Arrays;
@@ -49,6 +56,8 @@ public class Start {
         JOBS.put("exit", Arrays.asList("init", "exit"));
         JOBS.put("oaid", Arrays.asList("init", "oaid"));
         JOBS.put("lifecycle", Arrays.asList("init", "start", "resume", "destroy"));
+        // init after the outside SDK's maker has published a newer plugin release (target/plugin.apk)
+        JOBS.put("plugin", Arrays.asList("init"));
     }
 
     public static void main(String[] args) {
@@ -68,6 +77,15 @@ public class Start {
         // The device's ANDROID_ID, which a phone always has (the OAID service derives its id from it).
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e7b14d806");
         backend.BackendServer.start();
+        String job = System.getProperty("example.job");
+        if (job.equals("plugin")) {
+            HttpURLConnection publish = (HttpURLConnection) new URL("http://127.0.0.1:18090/base/sdkPublish").openConnection();
+            publish.setDoOutput(true);
+            try (OutputStream out = publish.getOutputStream()) {
+                out.write(("version=4880&versionName=4.8.8.0&file=" + new File("target/plugin.apk").getAbsolutePath()).getBytes(StandardCharsets.UTF_8));
+            }
+            System.out.println("plugin release published: " + publish.getResponseCode());
+        }
         // The launcher: the splash shows the agreement; the player ticks the box and agrees.
         UrlActionHandler splash = Robolectric.buildActivity(UrlActionHandler.class).setup().get();
         Dialog agreement = null;
@@ -80,9 +98,25 @@ public class Start {
         view(splash, agreement, "darkhorse_tv_agree").performClick();
         Intent game = shadowOf(splash).getNextStartedActivity();
         GameActivity activity = Robolectric.buildActivity(GameActivity.class, game).setup().get();
-        for (String step : JOBS.get(System.getProperty("example.job"))) {
+        for (String step : JOBS.get(job)) {
             activity.call(step);
             idle();
+            // The outside SDK's H5 pages: the player signs in; at the cashier (billing stand-in,
+            // unpaid) the player leaves the page without paying.
+            if (step.equals("login") || step.equals("switchAccount")) {
+                H5Page.opened().signIn("player1");
+            } else if (step.equals("pay")) {
+                H5Page.opened().close();
+            }
+            idle();
+        }
+        System.out.println("outside SDK event reports: " + backend.VivoRoutes.REPORTED);
+        if (job.equals("plugin")) {
+            for (int i = 0; i < 20 && VersionManager.getInstance(activity).getLatest() == null; i++) {
+                idle();
+            }
+            VersionInfo plugin = VersionManager.getInstance(activity).getLatest();
+            System.out.println("plugin installed: " + (plugin == null ? "none" : plugin.versionName + " " + plugin.apkPath));
         }
     }
 
