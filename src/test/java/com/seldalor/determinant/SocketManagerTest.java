@@ -1,6 +1,7 @@
 package com.seldalor.determinant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,14 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocketManagerTest {
 
     @Test
-    public void afterLoginTheSocketBindsReportsStoredRolesDeletesAcknowledgedRowsAndAnswersAPush() throws Exception {
+    public void afterLoginTheSocketBindsReportsStoredRolesDeletesAcknowledgedRowsAndAnswersAPushAndFollowsTheGame() throws Exception {
         BackendServer.start();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> game = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = game.get();
         AssembleManager host = AssembleManager.getInstance();
         host.onApplicationCreate(activity.getApplication());
         host.onCreate(activity);
@@ -58,6 +61,15 @@ public class SocketManagerTest {
             Thread.sleep(20);
         }
         assertTrue(reported("summary.report_user"));
+
+        // The application's watcher: in the background the socket closes, back in front it connects again.
+        game.pause().stop();
+        assertFalse(SocketManager.getInstance().socket.isConnected());
+        game.restart().resume();
+        for (int i = 0; i < 250 && !SocketManager.getInstance().socket.isConnected(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(SocketManager.getInstance().socket.isConnected());
     }
 
     private static boolean reported(String cmd) {

@@ -1,7 +1,7 @@
 package com.seldalor.dlhm_base.lifecycle;
 
 /**
- * 应用进入前台、退到后台的回调
+ * 应用退到后台(onAppStart)、进入前台(onAppStop)的回调
  */
 public interface AppStateListener {
     void onAppStart();

@@ -5,7 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * 按已启动的Activity数判断应用前后台: 0变1为进入前台, 1变0为退到后台
+ * 按已启动的Activity数判断应用前后台: 0变1为进入前台(onAppStop), 1变0为退到后台(onAppStart),
+ * as ForwardingListener hands them on: onAppStop as onReady (socket connects), onAppStart as onPrepare.
  */
 public final class AppStateWatcher implements Application.ActivityLifecycleCallbacks {
     private AppStateListener listener;
@@ -22,14 +23,14 @@ public final class AppStateWatcher implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityStarted(Activity activity) {
         if (startedCount++ == 0 && listener != null) {
-            listener.onAppStart();
+            listener.onAppStop();
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         if (--startedCount == 0 && listener != null) {
-            listener.onAppStop();
+            listener.onAppStart();
         }
     }
 
