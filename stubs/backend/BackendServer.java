@@ -59,6 +59,12 @@ public final class BackendServer extends Dispatcher {
         server = webServer;
     }
 
+    /** Shuts the server down, as with the network down; start() brings it back. */
+    public static synchronized void stop() throws IOException {
+        server.shutdown();
+        server = null;
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("backend on 127.0.0.1:" + PORT);

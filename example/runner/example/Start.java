@@ -17,8 +17,11 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 
 import java.util.Arrays;
@@ -47,6 +50,9 @@ public class Start {
         JOBS.put("exit", Arrays.asList("init", "exit"));
         JOBS.put("oaid", Arrays.asList("init", "oaid"));
         JOBS.put("lifecycle", Arrays.asList("init", "start", "resume", "destroy"));
+        JOBS.put("background", Arrays.asList("init", "login", "loginRsp", "background", "front", "role1"));
+        JOBS.put("networkDown", Arrays.asList("init", "networkDown", "login", "networkUp", "login", "loginRsp", "role1"));
+        JOBS.put("debug", Arrays.asList("init", "wait"));
     }
 
     public static void main(String[] args) {
@@ -63,9 +69,17 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        String job = System.getProperty("example.job");
         backend.BackendServer.start();
+        File webCache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "WebView/page");
+        if (job.equals("debug")) {
+            System.out.println("> /debug/config: ping and mtr 127.0.0.1, clear the WebView cache (clear_type 1); WebView cache made: " + webCache.mkdirs());
+            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://127.0.0.1:18090/debug/config").post(new okhttp3.FormBody.Builder()
+                    .add("ping", "127.0.0.1").add("mtr", "127.0.0.1").add("clear_type", "1").build()).build()).execute().close();
+        }
         // The launcher: the splash shows the agreement; the player ticks the box and agrees.
-        UrlActionHandler splash = Robolectric.buildActivity(UrlActionHandler.class).setup().get();
+        ActivityController<UrlActionHandler> launcher = Robolectric.buildActivity(UrlActionHandler.class).setup();
+        UrlActionHandler splash = launcher.get();
         Dialog agreement = null;
         for (int i = 0; i < 100 && agreement == null; i++) {
             idle();
@@ -75,10 +89,33 @@ public class Start {
         view(splash, agreement, "drakhorse_cb_agree").performClick();
         view(splash, agreement, "darkhorse_tv_agree").performClick();
         Intent game = shadowOf(splash).getNextStartedActivity();
-        GameActivity activity = Robolectric.buildActivity(GameActivity.class, game).setup().get();
-        for (String step : JOBS.get(System.getProperty("example.job"))) {
-            activity.call(step);
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class, game).setup();
+        // The finished splash stops and goes, as it does on a device once the game is in front.
+        launcher.pause().stop().destroy();
+        for (String step : JOBS.get(job)) {
+            step(controller, step);
             idle();
+            if (job.equals("background")) {
+                System.out.println("socket messages the backend got: " + backend.ModuleExtraRoutes.SOCKET_MESSAGES.stream().map(m -> m.get("cmd").getAsString()).collect(java.util.stream.Collectors.toList()));
+            }
+        }
+        if (job.equals("debug")) {
+            System.out.println("WebView cache " + (webCache.exists() ? "kept" : "cleared") + "; statistic events: " + backend.ModuleRoutes.EVENTS);
+        }
+        if (job.equals("networkDown")) {
+            System.out.println("net monitor reports: " + backend.ModuleExtraRoutes.REPORTS);
+        }
+    }
+
+    /** A step of the game, or of the device around it. */
+    static void step(ActivityController<GameActivity> game, String step) throws Exception {
+        switch (step) {
+            case "background": System.out.println("> " + step); game.pause().stop(); break;
+            case "front": System.out.println("> " + step); game.restart().resume(); break;
+            case "networkDown": System.out.println("> " + step); backend.BackendServer.stop(); break;
+            case "networkUp": System.out.println("> " + step); backend.BackendServer.start(); break;
+            case "wait": System.out.println("> " + step); Thread.sleep(5000); break;
+            default: game.get().call(step);
         }
     }
 

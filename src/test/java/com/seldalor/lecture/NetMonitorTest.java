@@ -10,6 +10,7 @@ import android.os.Looper;
 import backend.BackendServer;
 import backend.ModuleExtraRoutes;
 
+import com.evdelix.example.GameActivity;
 import com.seldalor.base_api.lecture.NetMonitorApi;
 import com.seldalor.compass.HttpUtil;
 import com.seldalor.compass.priverio.PouchOpenended;
@@ -61,23 +62,20 @@ public class NetMonitorTest {
     }
 
     @Test
-    public void failedRequestsAndBadRepliesAreReportedAndAnUnsentReportIsCachedThenResent() throws Exception {
-        NetMonitorApi monitor = monitor(UNREACHABLE + "/report");
-        post(UNREACHABLE + "/game/api");
-        post(HOST + "/socket/push");
-        await(() -> NetCacheStore.getInstance().loadCachedLogs().size() == 2);
-        String titles = "";
-        for (NetLogEntity log : NetCacheStore.getInstance().loadCachedLogs()) {
-            titles += ((Map) log.data).get("errorTitle") + ";";
-        }
-        assertTrue(titles, titles.contains("网络异常") && titles.contains("服务端返回ret不为1"));
+    public void fromTheChannelInitFailedRequestsAndBadRepliesAreReportedAndAReportMadeWithTheNetworkDownIsResent() throws Exception {
+        BackendServer.start();
+        Robolectric.buildActivity(GameActivity.class).setup();
+        BackendServer.stop();
+        post(HOST + "/game/api");
+        await(() -> NetCacheStore.getInstance().loadCachedLogs().stream().anyMatch(log -> log.url.endsWith("/game/api")));
 
-        int received = ModuleExtraRoutes.REPORTS.size();
-        monitor.registerAssemble(HOST + "/netmonitor/report", new String[0]);
+        BackendServer.start();
+        post(HOST + "/socket/push");
         Thread.sleep(3000);
         AssembleManager.getInstance().uploadRoleInfo(new JSONObject().put("action", 1));
         await(() -> NetCacheStore.getInstance().loadCachedLogs().isEmpty());
-        assertEquals(received + 2, ModuleExtraRoutes.REPORTS.size());
+        String reports = ModuleExtraRoutes.REPORTS.toString();
+        assertTrue(reports, reports.contains("/game/api") && reports.contains("网络异常") && reports.contains("服务端返回ret不为1"));
     }
 
     @Test

@@ -12,7 +12,7 @@ import android.view.View;
 
 import backend.BackendServer;
 
-import com.seldalor.base_api.compass.DebugModeApi;
+import com.evdelix.example.GameActivity;
 import com.seldalor.dlhm_base.AssembleManager;
 import com.seldalor.union.b_common.utils.LogUtil;
 
@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,16 +70,15 @@ public class DebugManagerTest {
     }
 
     @Test
-    public void theDebugModeReplyStartsPingAndMtrAndClearsTheCache() throws Exception {
+    public void aDebugConfigSetOnTheBackendRunsPingAndMtrAndClearsTheCacheFromTheChannelInit() throws Exception {
         LogUtil.enableLog();
-        Activity activity = start();
-        File webCache = new File(activity.getCacheDir(), "WebView");
+        BackendServer.start();
+        File webCache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "WebView");
         assertTrue(new File(webCache, "page").mkdirs());
         new OkHttpClient().newCall(new Request.Builder().url(HOST + "/debug/config").post(new FormBody.Builder()
                 .add("ping", "127.0.0.1").add("mtr", "127.0.0.1").add("clear_type", "1").build()).build()).execute();
 
-        DebugModeApi debug = AssembleManager.getInstance().getModule("logcat_assemble");
-        debug.queryDebugMode(HOST + "/debug/query");
+        Robolectric.buildActivity(GameActivity.class).setup();
         await(() -> !webCache.exists());
         await(() -> logged("ping -c 60 -i 1.0 127.0.0.1") && logged("ping -c 5 -i 0.200000 -t 1 127.0.0.1"));
     }

@@ -9,6 +9,8 @@ import com.seldalor.common_utils.LogUtil;
 import com.seldalor.common_utils.ProstheticAscribe;
 import com.seldalor.dlhm_base.AssembleManager;
 import com.seldalor.dlhm_statistic.StatisticManager;
+import com.seldalor.lecture.NetMonitor;
+import com.seldalor.seasoning.DebugManager;
 import com.seldalor.union.b_common.manager.UnionManager;
 import com.seldalor.union.b_common.priverio.DomainConfig;
 
@@ -29,9 +31,13 @@ public abstract class UnkindSerious implements PrizeSoutheastern {
     private EntomologistDocumentary loginCallback;
 
     /**
-     * The module setup at the end of initSdk: statistic events upload to the data domain.
+     * The module setup at the end of initSdk: the net monitor reports failed requests to the elog
+     * domain (no hosts excluded), the debug mode asks the elog domain for its config, statistic
+     * events upload to the data domain.
      */
     private void setupModules(Activity activity) {
+        NetMonitor.getInstance().registerAssemble(DomainConfig.getInstance().getElog() + "/netmonitor/report", null);
+        DebugManager.getInstance().queryDebugMode(DomainConfig.getInstance().getElog() + "/debug/query");
         StatisticManager.getInstance().surlyCougar(DomainConfig.getInstance().getData() + "/v1/statistic/event");
     }
 
