@@ -5,8 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * 按已启动的Activity数判断应用前后台: 0变1为进入前台(onAppStop), 1变0为退到后台(onAppStart),
- * as ForwardingListener hands them on: onAppStop as onReady (socket connects), onAppStart as onPrepare.
+ * 按已启动的Activity数判断应用前后台: 0变1为进入前台(onAppStop), 1变0为退到后台(onAppStart).
+ * ForwardingListener hands onAppStop on as onReady and onAppStart as onPrepare.
  */
 public final class AppStateWatcher implements Application.ActivityLifecycleCallbacks {
     private AppStateListener listener;
