@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -58,6 +59,9 @@ public class Start {
         JOBS.put("lifecycle", Arrays.asList("init", "start", "resume", "destroy"));
         // init after the outside SDK's maker has published a newer plugin release (target/plugin.apk)
         JOBS.put("plugin", Arrays.asList("init"));
+        JOBS.put("background", Arrays.asList("init", "login", "loginRsp", "background", "front", "role1"));
+        JOBS.put("networkDown", Arrays.asList("init", "networkDown", "login", "networkUp", "login", "loginRsp", "role1"));
+        JOBS.put("debug", Arrays.asList("init", "wait"));
     }
 
     public static void main(String[] args) {
@@ -86,8 +90,15 @@ public class Start {
             }
             System.out.println("plugin release published: " + publish.getResponseCode());
         }
+        File webCache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "WebView/page");
+        if (job.equals("debug")) {
+            System.out.println("> /debug/config: ping and mtr 127.0.0.1, clear the WebView cache (clear_type 1); WebView cache made: " + webCache.mkdirs());
+            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://127.0.0.1:18090/debug/config").post(new okhttp3.FormBody.Builder()
+                    .add("ping", "127.0.0.1").add("mtr", "127.0.0.1").add("clear_type", "1").build()).build()).execute().close();
+        }
         // The launcher: the splash shows the agreement; the player ticks the box and agrees.
-        UrlActionHandler splash = Robolectric.buildActivity(UrlActionHandler.class).setup().get();
+        ActivityController<UrlActionHandler> launcher = Robolectric.buildActivity(UrlActionHandler.class).setup();
+        UrlActionHandler splash = launcher.get();
         Dialog agreement = null;
         for (int i = 0; i < 100 && agreement == null; i++) {
             idle();
@@ -97,9 +108,11 @@ public class Start {
         view(splash, agreement, "drakhorse_cb_agree").performClick();
         view(splash, agreement, "darkhorse_tv_agree").performClick();
         Intent game = shadowOf(splash).getNextStartedActivity();
-        GameActivity activity = Robolectric.buildActivity(GameActivity.class, game).setup().get();
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class, game).setup();
+        // The finished splash stops and goes, as it does on a device once the game is in front.
+        launcher.pause().stop().destroy();
         for (String step : JOBS.get(job)) {
-            activity.call(step);
+            step(controller, step);
             idle();
             // The outside SDK's H5 pages: the player signs in; at the cashier (billing stand-in,
             // unpaid) the player leaves the page without paying.
@@ -109,14 +122,35 @@ public class Start {
                 H5Page.opened().close();
             }
             idle();
+            if (job.equals("background")) {
+                System.out.println("socket messages the backend got: " + backend.ModuleExtraRoutes.SOCKET_MESSAGES.stream().map(m -> m.get("cmd").getAsString()).collect(java.util.stream.Collectors.toList()));
+            }
         }
         System.out.println("outside SDK event reports: " + backend.VivoRoutes.REPORTED);
         if (job.equals("plugin")) {
-            for (int i = 0; i < 20 && VersionManager.getInstance(activity).getLatest() == null; i++) {
+            for (int i = 0; i < 20 && VersionManager.getInstance(controller.get()).getLatest() == null; i++) {
                 idle();
             }
-            VersionInfo plugin = VersionManager.getInstance(activity).getLatest();
+            VersionInfo plugin = VersionManager.getInstance(controller.get()).getLatest();
             System.out.println("plugin installed: " + (plugin == null ? "none" : plugin.versionName + " " + plugin.apkPath));
+        }
+        if (job.equals("debug")) {
+            System.out.println("WebView cache " + (webCache.exists() ? "kept" : "cleared") + "; statistic events: " + backend.ModuleRoutes.EVENTS);
+        }
+        if (job.equals("networkDown")) {
+            System.out.println("net monitor reports: " + backend.ModuleExtraRoutes.REPORTS);
+        }
+    }
+
+    /** A step of the game, or of the device around it. */
+    static void step(ActivityController<GameActivity> game, String step) throws Exception {
+        switch (step) {
+            case "background": System.out.println("> " + step); game.pause().stop(); break;
+            case "front": System.out.println("> " + step); game.restart().resume(); break;
+            case "networkDown": System.out.println("> " + step); backend.BackendServer.stop(); break;
+            case "networkUp": System.out.println("> " + step); backend.BackendServer.start(); break;
+            case "wait": System.out.println("> " + step); Thread.sleep(5000); break;
+            default: game.get().call(step);
         }
     }
 
