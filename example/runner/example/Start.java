@@ -60,7 +60,7 @@ public class Start {
         // init after the outside SDK's maker has published a newer plugin release (target/plugin.apk)
         JOBS.put("plugin", Arrays.asList("init"));
         JOBS.put("background", Arrays.asList("init", "login", "loginRsp", "background", "front", "role1"));
-        JOBS.put("networkDown", Arrays.asList("init", "networkDown", "login", "networkUp", "login", "loginRsp", "role1"));
+        JOBS.put("networkDown", Arrays.asList("init", "login", "networkDown", "loginRsp", "networkUp", "role1"));
         JOBS.put("debug", Arrays.asList("init", "wait"));
     }
 
