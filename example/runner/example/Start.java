@@ -6,9 +6,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebView;
 
 import com.evdelix.example.GameActivity;
+import com.seldalor.float_window.ui.FloatView;
 import com.seldalor.priverio.UrlActionHandler;
 
 import org.junit.Test;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 
@@ -47,6 +52,7 @@ public class Start {
         JOBS.put("exit", Arrays.asList("init", "exit"));
         JOBS.put("oaid", Arrays.asList("init", "oaid"));
         JOBS.put("lifecycle", Arrays.asList("init", "start", "resume", "destroy"));
+        JOBS.put("float", Arrays.asList("init", "login", "loginRsp", "role1"));
     }
 
     public static void main(String[] args) {
@@ -79,6 +85,25 @@ public class Start {
         for (String step : JOBS.get(System.getProperty("example.job"))) {
             activity.call(step);
             idle();
+        }
+        if (System.getProperty("example.job").equals("float")) {
+            tapTheBall(activity);
+        }
+    }
+
+    /** The player finds the floating ball, taps it twice and lets the web page ask the SDK. */
+    static void tapTheBall(Activity activity) throws Exception {
+        View ball = ((ShadowWindowManagerImpl) shadowOf(activity.getWindowManager())).getViews().stream().filter(v -> v instanceof FloatView).findFirst().get();
+        System.out.println("float ball at x=" + ((WindowManager.LayoutParams) ball.getLayoutParams()).x + ", width " + ball.getWidth());
+        for (int tap = 0; tap < 2; tap++) {
+            ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        }
+        WebView page = ShadowDialog.getLatestDialog().findViewById(activity.getResources().getIdentifier("webview", "id", activity.getPackageName()));
+        System.out.println("web dialog " + shadowOf(page).getLastLoadedUrl());
+        Object js = shadowOf(page).getJavascriptInterface("UnionSDK");
+        for (String call : new String[] {"getDeviceInfo", "getUserInfo", "getRoleInfo"}) {
+            System.out.println("UnionSDK." + call + " " + js.getClass().getMethod(call).invoke(js));
         }
     }
 

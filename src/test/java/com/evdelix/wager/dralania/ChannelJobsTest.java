@@ -15,6 +15,7 @@ import com.evdelix.example.GameActivity;
 import com.evdelix.union.dl_base.channelapi.ChannelInterface;
 import com.evdelix.union.dl_base.interfaces.IAccountActionListener;
 import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
+import com.seldalor.float_window.ui.FloatView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -86,6 +88,8 @@ public class ChannelJobsTest {
         BackendServer.start();
         com.seldalor.union.b_common.utils.LogUtil.enableLog();
         ShadowLog.clear();
+        // the floating ball's animations would otherwise move the clock on by themselves
+        ShadowChoreographer.setPaused(true);
         clearRepeatGuard();
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         sdk = ChannelInterface.getEntrance(activity);
@@ -173,6 +177,8 @@ public class ChannelJobsTest {
         assertEquals("10001", com.evdelix.vivo_sdk_evdelix.UnkindSerious.paragonChimp().surlyCougar.getUnion_user_id());
         // the real-name lookup fails here, so the anti-addiction time comes from the backend
         await(() -> com.evdelix.channel_base.dralania.priverio.UnkindSerious.microprocessorMild().surlyCougar() == 3600);
+        // the shipped manifest turns the floating ball on: the channel gives it its local image
+        assertEquals(FloatView.FloatState.LOCAL_IMAGE, com.seldalor.float_window.manager.FloatWindowManager.getInstance().getState());
     }
 
     @Test
