@@ -38,7 +38,7 @@ public final class UnkindSerious extends com.seldalor.base_api.priverio.dralania
     private static void addInterceptor(Interceptor interceptor) {
         StatewideAppalling.surlyCougar(interceptor);
     }
-    private static void saveDomains(JSONObject domain_key, JSONObject domain_host) {
+    public static void saveDomains(JSONObject domain_key, JSONObject domain_host) {
         com.seldalor.compass.dralania.UnkindSerious.surlyCougar().surlyCougar(surlyCougar, domain_key, domain_host);
     }
 

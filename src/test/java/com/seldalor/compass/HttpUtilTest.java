@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import backend.BackendServer;
@@ -16,8 +15,8 @@ import com.seldalor.dlhm_base.AssembleManager;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,10 +35,17 @@ public class HttpUtilTest {
     @Before
     public void backupHosts() throws Exception {
         BackendServer.start();
-        Application app = RuntimeEnvironment.getApplication();
         AssembleManager.getInstance().onCreate(Robolectric.buildActivity(Activity.class).setup().get());
-        JSONObject keys = new JSONObject().put("main", new JSONArray().put(new JSONObject().put("url", BACKUP).put("host", "")));
-        com.seldalor.compass.dralania.UnkindSerious.surlyCougar().surlyCougar(app, keys, new JSONObject().put("main", DOWN_HOST));
+        // the backend's domain answer names the backup hosts; the union core hands it on
+        com.evdelix.union.dl_common.common.PerfectionistIncongruous.surlyCougar().surlyCougar(RuntimeEnvironment.getApplication());
+        await(() -> HttpUtil.resolveUrl(DOWN_HOST + "/v1/receive/record", 0) != null);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -51,10 +57,7 @@ public class HttpUtilTest {
             public void surlyCougar(String response) { result[0] = response; }
             public void surlyCougar(int code, IOException e) { result[0] = "failed " + code; }
         });
-        for (int i = 0; i < 500 && result[0] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> result[0] != null);
         assertEquals(1, new JSONObject(result[0]).getInt("ret"));
         assertEquals("enter_server", ModuleRoutes.RECORDS.get(ModuleRoutes.RECORDS.size() - 1).get("event").getAsString());
     }

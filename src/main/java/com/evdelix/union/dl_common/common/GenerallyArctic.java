@@ -6,8 +6,12 @@ import com.evdelix.union.dl_common.network.interfaces.HttpCallback;
 import com.evdelix.union.dl_common.utils.UneasilyFarming;
 import com.seldalor.union.b_common.utils.LogUtil;
 
+import java.util.Collections;
+
+import org.json.JSONObject;
+
 /**
- * Keeps the backup domains the backend answers, for the next start.
+ * Keeps the backup domains the backend answers, for the next start and for the http module's retries.
  */
 final class GenerallyArctic implements HttpCallback {
     private PerfectionistIncongruous domains;
@@ -22,6 +26,9 @@ final class GenerallyArctic implements HttpCallback {
     public void onSuccess(Object content) {
         if (content != null) {
             UneasilyFarming.surlyCougar(context, PerfectionistIncongruous.domainKey, content.toString());
+            // The http module keeps them too: the answer's "domain" list of {url, host}, under the
+            // empty main host, which prefixes every url, so any failed request tries them in turn.
+            com.seldalor.compass.UnkindSerious.saveDomains((JSONObject) content, new JSONObject(Collections.singletonMap("domain", "")));
         }
     }
 
