@@ -53,6 +53,7 @@ public class Start {
         JOBS.put("oaid", Arrays.asList("init", "oaid"));
         JOBS.put("lifecycle", Arrays.asList("init", "start", "resume", "destroy"));
         JOBS.put("float", Arrays.asList("init", "login", "loginRsp", "role1"));
+        JOBS.put("debug", Arrays.asList("init"));
     }
 
     public static void main(String[] args) {
@@ -89,6 +90,9 @@ public class Start {
         if (System.getProperty("example.job").equals("float")) {
             tapTheBall(activity);
         }
+        if (System.getProperty("example.job").equals("debug")) {
+            tapTheDebugArea(activity);
+        }
     }
 
     /** The player finds the floating ball, taps it twice and lets the web page ask the SDK. */
@@ -105,6 +109,18 @@ public class Start {
         for (String call : new String[] {"getDeviceInfo", "getUserInfo", "getRoleInfo"}) {
             System.out.println("UnionSDK." + call + " " + js.getClass().getMethod(call).invoke(js));
         }
+    }
+
+    /** The tester taps the top centre of the screen nine times, then two minutes pass. */
+    static void tapTheDebugArea(Activity activity) throws Exception {
+        float centre = activity.getResources().getDisplayMetrics().widthPixels / 2f;
+        for (int tap = 0; tap < 9; tap++) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, centre, 10, 0));
+        }
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        idle();
+        backend.ModuleRoutes.EVENTS.forEach(e -> System.out.println("statistic event " + e.get("event").getAsString()));
     }
 
     static View view(Activity activity, Dialog dialog, String name) {

@@ -11,12 +11,19 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import backend.BackendServer;
+import backend.ModuleRoutes;
 
 import com.seldalor.base_api.compass.DebugModeApi;
 import com.seldalor.dlhm_base.AssembleManager;
+import com.seldalor.dlhm_statistic.StatisticManager;
+import com.seldalor.logcat.reader.LogReader;
 import com.seldalor.union.b_common.utils.LogUtil;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -55,7 +62,7 @@ public class DebugManagerTest {
     }
 
     @Test
-    public void eightTapsAtTheTopCentreStartALogcatRecording() throws Exception {
+    public void eightTapsRecordTheLogAndTwoMinutesOnReportItsFile() throws Exception {
         Activity activity = start();
         DebugManager debug = AssembleManager.getInstance().getModule("logcat_assemble");
         View decor = activity.getWindow().getDecorView();
@@ -66,6 +73,19 @@ public class DebugManagerTest {
         }
         decor.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, centre, 10, 0));
         assertTrue(debug.recorder.isRunning());
+
+        // two minutes on, the recording is saved and its file's path goes out as a statistic event
+        ((StatisticManager) AssembleManager.getInstance().getModule("statistic_assemble")).surlyCougar(HOST + "/v1/statistic/event");
+        Field buffer = LogReader.class.getDeclaredField("logBuffer");
+        buffer.setAccessible(true);
+        for (int i = 0; i < 250 && !String.valueOf(buffer.get(debug.recorder)).contains("总运行内存"); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertFalse(debug.recorder.isRunning());
+        await(() -> ModuleRoutes.EVENTS.stream().anyMatch(e -> new File(e.get("event").getAsString()).isFile()));
+        String path = ModuleRoutes.EVENTS.stream().map(e -> e.get("event").getAsString()).filter(e -> new File(e).isFile()).findFirst().get();
+        assertTrue(new String(Files.readAllBytes(Paths.get(path))).contains("总运行内存"));
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.seldalor.logcat.listener;
 public interface LogCallback {
 
   /**
-   * Receives the whole collected log text after it has been written to file.
+   * Receives the path of the file the collected log has been written to.
    */
-  void onLog(String content);
+  void onLog(String path);
 }

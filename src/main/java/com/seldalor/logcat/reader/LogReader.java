@@ -21,7 +21,7 @@ import java.io.InputStreamReader;
 
 /**
  * Runs logcat as a child process and reads it on a separate thread into logBuffer. stop() writes
- * the buffer to a cache file and passes the text to the listener.
+ * the buffer to a cache file and passes the file's path to the listener.
  */
 public final class LogReader {
 
@@ -43,7 +43,7 @@ public final class LogReader {
   private String pid = String.valueOf(android.os.Process.myPid());
 
   /**
-   * Writes the buffer to cacheDir/<time>_<pid>, then gives the same text to the listener. Does
+   * Writes the buffer to cacheDir/<time>_<pid>, then gives that path to the listener. Does
    * nothing if no buffer exists yet.
    */
   private void saveLogFile() {
@@ -59,7 +59,7 @@ public final class LogReader {
         logBuffer.toString());
 
     if (listener != null) {
-      listener.onLog(logBuffer.toString());
+      listener.onLog(fileName);
     }
   }
 
@@ -179,7 +179,7 @@ public final class LogReader {
         logBuffer.toString());
 
     if (listener != null) {
-      listener.onLog(logBuffer.toString());
+      listener.onLog(fileName);
     }
   }
 
