@@ -7,9 +7,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebView;
 
 import com.evdelix.example.GameActivity;
+import com.seldalor.float_window.ui.FloatView;
 import com.seldalor.priverio.UrlActionHandler;
 import com.vivo.unionsdk.version.VersionInfo;
 import com.vivo.unionsdk.version.VersionManager;
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -62,6 +67,8 @@ public class Start {
         JOBS.put("background", Arrays.asList("init", "login", "loginRsp", "background", "front", "role1"));
         JOBS.put("networkDown", Arrays.asList("init", "login", "networkDown", "loginRsp", "networkUp", "role1"));
         JOBS.put("debug", Arrays.asList("init", "wait"));
+        JOBS.put("float", Arrays.asList("init", "login", "loginRsp", "role1"));
+        JOBS.put("recording", Arrays.asList("init"));
     }
 
     public static void main(String[] args) {
@@ -140,6 +147,12 @@ public class Start {
         if (job.equals("networkDown")) {
             System.out.println("net monitor reports: " + backend.ModuleExtraRoutes.REPORTS);
         }
+        if (job.equals("float")) {
+            tapTheBall(controller.get());
+        }
+        if (job.equals("recording")) {
+            tapTheDebugArea(controller.get());
+        }
     }
 
     /** A step of the game, or of the device around it. */
@@ -152,6 +165,34 @@ public class Start {
             case "wait": System.out.println("> " + step); Thread.sleep(5000); break;
             default: game.get().call(step);
         }
+    }
+
+    /** The player finds the floating ball, taps it twice and lets the web page ask the SDK. */
+    static void tapTheBall(Activity activity) throws Exception {
+        View ball = ((ShadowWindowManagerImpl) shadowOf(activity.getWindowManager())).getViews().stream().filter(v -> v instanceof FloatView).findFirst().get();
+        System.out.println("float ball at x=" + ((WindowManager.LayoutParams) ball.getLayoutParams()).x + ", width " + ball.getWidth());
+        for (int tap = 0; tap < 2; tap++) {
+            ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        }
+        WebView page = ShadowDialog.getLatestDialog().findViewById(activity.getResources().getIdentifier("webview", "id", activity.getPackageName()));
+        System.out.println("web dialog " + shadowOf(page).getLastLoadedUrl());
+        Object js = shadowOf(page).getJavascriptInterface("UnionSDK");
+        for (String call : new String[] {"getDeviceInfo", "getUserInfo", "getRoleInfo"}) {
+            System.out.println("UnionSDK." + call + " " + js.getClass().getMethod(call).invoke(js));
+        }
+    }
+
+    /** The tester taps the top centre of the screen nine times, then two minutes pass. */
+    static void tapTheDebugArea(Activity activity) throws Exception {
+        float centre = activity.getResources().getDisplayMetrics().widthPixels / 2f;
+        for (int tap = 0; tap < 9; tap++) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, centre, 10, 0));
+        }
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        idle();
+        backend.ModuleRoutes.EVENTS.forEach(e -> System.out.println("statistic event " + e.get("event").getAsString()));
     }
 
     static View view(Activity activity, Dialog dialog, String name) {
