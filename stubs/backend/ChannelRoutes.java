@@ -27,6 +27,8 @@ final class ChannelRoutes {
 
     /** Channel orders by order_sn. */
     static final Map<String, Map<String, String>> ORDERS = new ConcurrentHashMap<>();
+    /** The age of each access token's user, as the anti-addiction start reported it. */
+    private static final Map<String, Integer> AGES = new ConcurrentHashMap<>();
 
     private ChannelRoutes() {}
 
@@ -102,8 +104,11 @@ final class ChannelRoutes {
         });
         on("/v1/userCenter/userAntiCheck", (request, p) -> {
             // Adults play freely; minors get an hour a day; users without real name are
-            // treated as minors.
-            boolean adult = !isEmpty(p.get("age")) && Integer.parseInt(p.get("age")) >= 18;
+            // treated as minors. The age reported at the start stays with the access token.
+            if (!isEmpty(p.get("age"))) {
+                AGES.put(p.getOrDefault("access_token", ""), Integer.parseInt(p.get("age")));
+            }
+            boolean adult = AGES.getOrDefault(p.getOrDefault("access_token", ""), 0) >= 18;
             int played = isEmpty(p.get("online_time")) ? 0 : Integer.parseInt(p.get("online_time"));
             JsonObject content = new JsonObject();
             content.addProperty("online_time", adult ? -1 : Math.max(0, 3600 - played));

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the outside login/pay SDK's servers (channel check, SDK config, account state,
- * plugin update check, event reports): each answer is computed from the request.
+ * real-name records, plugin update check, event reports): each answer is computed from the request
+ * and from the account records that /account/freeze and /account/realname set.
  */
 package backend;
 
@@ -12,7 +13,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class VivoRoutes {
     /** The open ids whose accounts are frozen. */
-    public static final Set<String> FROZEN = ConcurrentHashMap.newKeySet();
+    private static final Set<String> FROZEN = ConcurrentHashMap.newKeySet();
+    /** The real-name record of each open id: whether it is verified, and the age. */
+    private static final Map<String, JsonObject> REAL_NAMES = new ConcurrentHashMap<>();
 
     private VivoRoutes() {
     }
@@ -54,6 +57,35 @@ public final class VivoRoutes {
         });
         BackendServer.route("/account/state", (request, params) ->
                 BackendServer.json(answer(FROZEN.contains(params.get("openid")) ? 1 : 0, "")));
+        // The account service freezes (frozen=true) or frees an open id.
+        BackendServer.route("/account/freeze", (request, params) -> {
+            String openId = params.getOrDefault("openid", "");
+            if (Boolean.parseBoolean(params.get("frozen"))) {
+                FROZEN.add(openId);
+            } else {
+                FROZEN.remove(openId);
+            }
+            return BackendServer.json(answer(openId.isEmpty() ? 1 : 0, openId));
+        });
+        // Sets an open id's real-name record: realName=true and the age the check found.
+        BackendServer.route("/account/realname", (request, params) -> {
+            JsonObject record = new JsonObject();
+            record.addProperty("isRealName", Boolean.parseBoolean(params.get("realName")));
+            record.addProperty("age", Integer.parseInt(params.getOrDefault("age", "0")));
+            REAL_NAMES.put(params.getOrDefault("openid", ""), record);
+            JsonObject body = answer(0, "");
+            body.add("data", record);
+            return BackendServer.json(body);
+        });
+        // An account without a record has not been verified.
+        BackendServer.route("/account/realNameInfo", (request, params) -> {
+            JsonObject none = new JsonObject();
+            none.addProperty("isRealName", false);
+            none.addProperty("age", 0);
+            JsonObject body = answer(params.get("openid") == null ? 1 : 0, "");
+            body.add("data", REAL_NAMES.getOrDefault(params.get("openid"), none));
+            return BackendServer.json(body);
+        });
         // This server holds no plugin newer than the one the SDK runs.
         BackendServer.route("/base/sdkUpdateCheck", (request, params) -> {
             JsonObject body = new JsonObject();

@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
 import com.evdelix.example.GameActivity;
 import com.seldalor.priverio.UrlActionHandler;
+import com.vivo.sdkplugin.account.LoginEvents;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -17,7 +19,9 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -25,6 +29,10 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Starts the program under Robolectric with the project's manifest, Application and launcher,
@@ -47,6 +55,10 @@ public class Start {
         JOBS.put("exit", Arrays.asList("init", "exit"));
         JOBS.put("oaid", Arrays.asList("init", "oaid"));
         JOBS.put("lifecycle", Arrays.asList("init", "start", "resume", "destroy"));
+        // Steps in capitals are the account service's (the backend's routes), "WAIT" is two minutes of play.
+        JOBS.put("freeze", Arrays.asList("init", "login", "WAIT", "FREEZE", "WAIT"));
+        JOBS.put("minor", Arrays.asList("init", "login", "REALNAME15", "loginRsp"));
+        JOBS.put("adult", Arrays.asList("init", "login", "REALNAME30", "loginRsp"));
     }
 
     public static void main(String[] args) {
@@ -64,6 +76,11 @@ public class Start {
     @Test
     public void run() throws Exception {
         backend.BackendServer.start();
+        // The phone has the vendor's client app, which the outside SDK's pay check asks.
+        PackageInfo clientApp = new PackageInfo();
+        clientApp.packageName = "com.vivo.sdkplugin";
+        clientApp.versionName = "6.0";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(clientApp);
         // The launcher: the splash shows the agreement; the player ticks the box and agrees.
         UrlActionHandler splash = Robolectric.buildActivity(UrlActionHandler.class).setup().get();
         Dialog agreement = null;
@@ -76,9 +93,36 @@ public class Start {
         view(splash, agreement, "darkhorse_tv_agree").performClick();
         Intent game = shadowOf(splash).getNextStartedActivity();
         GameActivity activity = Robolectric.buildActivity(GameActivity.class, game).setup().get();
+        int toasts = 0;
         for (String step : JOBS.get(System.getProperty("example.job"))) {
-            activity.call(step);
+            if (step.equals("WAIT")) {
+                System.out.println("> two minutes of play");
+                for (int i = 0; i < 125; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    Thread.sleep(20);
+                }
+            } else if (step.equals(step.toUpperCase())) {
+                account(activity, step);
+            } else {
+                activity.call(step);
+            }
             idle();
+            for (Intent opened; (opened = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                System.out.println("opened " + opened.getData());
+            }
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+            }
+        }
+    }
+
+    /** The account service sets the signed-in account frozen, or its real-name record with an age. */
+    static void account(Activity activity, String step) throws Exception {
+        String openId = LoginEvents.getInstance().getAccountInfo(activity.getPackageName()).getOpenId();
+        String route = step.equals("FREEZE") ? "/account/freeze?frozen=true" : "/account/realname?realName=true&age=" + step.substring(8);
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:18090" + route + "&openid=" + openId).build()).execute()) {
+            System.out.println("> " + route + ": " + r.body().string());
         }
     }
 

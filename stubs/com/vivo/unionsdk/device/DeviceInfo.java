@@ -1,8 +1,9 @@
 /*
  * Stand-in for the outside login/pay SDK's device layer (the vendor phone's own services, which
  * can't be had here). It tracks the game's current Activity and foreground state, telling the
- * account monitor; device features answer "not supported"; the pay check answers as the billing
- * stand-in pay.PayManager does (unpaid unless a test sets it).
+ * account monitor; the Activity the client is handed counts as the current, started one. Device
+ * features answer "not supported". The pay check goes to the vendor's client app over the command
+ * channel (cmd.CommandClient), whose answers come back through onAuthenticResult and handlePayInfo.
  */
 package com.vivo.unionsdk.device;
 
@@ -15,6 +16,7 @@ import android.os.Bundle;
 import com.vivo.sdkplugin.account.UnionAccountMonitor;
 import com.vivo.sdkplugin.callback.PayResultListener;
 import com.vivo.sdkplugin.request.AuthRequestData;
+import com.vivo.unionsdk.cmd.CommandClient;
 import com.vivo.unionsdk.open.FaceVerifyCallback;
 import com.vivo.unionsdk.open.GameTaskCallback;
 import com.vivo.unionsdk.open.GameTaskInfo;
@@ -30,6 +32,7 @@ public class DeviceInfo implements Application.ActivityLifecycleCallbacks {
     private static final DeviceInfo INSTANCE = new DeviceInfo();
     private Activity currentActivity;
     private int started;
+    private PayResultListener payListener;
 
     public static DeviceInfo getInstance() {
         return INSTANCE;
@@ -37,6 +40,12 @@ public class DeviceInfo implements Application.ActivityLifecycleCallbacks {
 
     public Activity getCurrentActivity() {
         return currentActivity;
+    }
+
+    /** The game hands the client its Activity while it is in front. */
+    public void onActivityHanded(Activity activity) {
+        currentActivity = activity;
+        started = Math.max(started, 1);
     }
 
     public boolean isForeground() {
@@ -74,16 +83,25 @@ public class DeviceInfo implements Application.ActivityLifecycleCallbacks {
         callback.onSdkResult(unsupported());
     }
 
+    /** The check's answer comes back from the client app as onAuthenticResult. */
     public void requestPay(AuthRequestData data, PayResultListener listener, String pkg) {
-        listener.onPayResult(PayManager.getInstance().checkPay());
+        payListener = listener;
+        CommandClient.getInstance().requestPay(data, pkg);
     }
 
+    /** The order the client app holds for the pay being checked; null when it holds none. */
     public void handlePayInfo(VivoPayInfo info) {
         LOG.d("DeviceInfo", "handlePayInfo " + (info == null ? null : info.toMapParams()));
+        PayManager.getInstance().onPayOrderInfo(info);
     }
 
     public void onAuthenticResult(int result) {
         LOG.d("DeviceInfo", "onAuthenticResult " + result);
+        PayResultListener listener = payListener;
+        payListener = null;
+        if (listener != null) {
+            listener.onPayResult(result);
+        }
     }
 
     @Override
@@ -111,7 +129,7 @@ public class DeviceInfo implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (--started == 0) {
+        if (started > 0 && --started == 0) {
             UnionAccountMonitor.getInstance().onGameBackground(activity.getPackageName());
         }
     }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the outside login/pay SDK's billing core, which can't be had here: it keeps the
- * pay in progress and answers it as unpaid (payResult 1); only a test sets payResult to 0 (paid).
+ * pay in progress and runs it through the SDK's pay check (sdkplugin.AuthenticSession: params,
+ * client support, the check), whose answer is payResult: 1 (unpaid); only a test sets it to 0 (paid).
  * Paid orders stay "missed" until the game reports them complete. The H5 pay page's result
  * (web.JsBridge.onPayResult) comes in through onPayResult too.
  */
@@ -8,6 +9,10 @@ package com.vivo.unionsdk.pay;
 
 import android.app.Activity;
 
+import com.vivo.sdkplugin.AuthenticCallback;
+import com.vivo.sdkplugin.AuthenticSession;
+import com.vivo.sdkplugin.account.AccountInfo;
+import com.vivo.sdkplugin.account.LoginEvents;
 import com.vivo.unionsdk.open.MissOrderEventHandler;
 import com.vivo.unionsdk.open.OrderResultInfo;
 import com.vivo.unionsdk.open.VivoPayCallback;
@@ -16,9 +21,10 @@ import com.vivo.unionsdk.utils.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
-public class PayManager {
+public class PayManager implements AuthenticCallback {
     private static final PayManager INSTANCE = new PayManager();
     static int payResult = 1;
 
@@ -40,7 +46,31 @@ public class PayManager {
     public synchronized void pay(Activity activity, VivoPayInfo info, VivoPayCallback payCallback) {
         payInfo = info;
         callback = payCallback;
-        onPayResult(checkPay(), null, loginData == null ? "not signed in" : "unpaid");
+        Map<String, String> order = info.toMapParams();
+        AccountInfo account = LoginEvents.getInstance().getAccountInfo(activity.getPackageName());
+        new AuthenticSession(activity, order.get("cpOrderNumber"), order.get("appId"), account == null ? null : account.getOpenId(),
+                account == null ? null : account.getVivoToken(), this).proceed();
+    }
+
+    public synchronized VivoPayInfo getPayInfo() {
+        return payInfo;
+    }
+
+    /** The client app's copy of the order being checked. */
+    public synchronized void onPayOrderInfo(VivoPayInfo info) {
+        if (info != null) {
+            payInfo = info;
+        }
+    }
+
+    @Override
+    public void verifySuccess() {
+        onPayResult(0, null, "paid");
+    }
+
+    @Override
+    public void verifyFailed(int code) {
+        onPayResult(code, null, "unpaid");
     }
 
     public synchronized boolean isPayPending() {

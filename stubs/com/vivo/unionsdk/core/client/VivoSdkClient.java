@@ -22,6 +22,7 @@ import com.vivo.unionsdk.handler.GameTaskRegisterHandler;
 import com.vivo.unionsdk.handler.QueryFaceVerifyHandler;
 import com.vivo.unionsdk.handler.QueryMsChannelHandler;
 import com.vivo.unionsdk.handler.QueryPhoneNumHandler;
+import com.vivo.unionsdk.handler.RealNameInfoHandler;
 import com.vivo.unionsdk.open.InitCallback;
 import com.vivo.unionsdk.open.MissOrderEventHandler;
 import com.vivo.unionsdk.open.SdkInitCallback;
@@ -51,6 +52,7 @@ public class VivoSdkClient implements ISdkClient {
         HANDLERS.put("queryFaceVerifyResult", new QueryFaceVerifyHandler());
         HANDLERS.put("queryMsChannelResult", new QueryMsChannelHandler());
         HANDLERS.put("queryPhoneNum", new QueryPhoneNumHandler());
+        HANDLERS.put("getRealNameInfo", new RealNameInfoHandler());
     }
 
     @Override
@@ -70,7 +72,7 @@ public class VivoSdkClient implements ISdkClient {
         LOG.e("VivoSdkClient", "onCrash", e);
     }
 
-    /** Named calls without a handler: the real-name lookup knows no real-name record here; others are not supported. */
+    /** Named calls without a handler are not supported. */
     @Override
     public void callSdk(SdkCall call) {
         CallHandler handler = HANDLERS.get(call.getName());
@@ -89,6 +91,7 @@ public class VivoSdkClient implements ISdkClient {
 
     @Override
     public void registerAccountCallback(Activity activity, VivoAccountCallback callback) {
+        DeviceInfo.getInstance().onActivityHanded(activity);
         LoginEvents.getInstance().setAccountCallback(callback);
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import backend.BackendServer;
@@ -15,6 +16,8 @@ import com.evdelix.example.GameActivity;
 import com.evdelix.union.dl_base.channelapi.ChannelInterface;
 import com.evdelix.union.dl_base.interfaces.IAccountActionListener;
 import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
+import com.vivo.sdkplugin.account.LoginEvents;
+import com.vivo.sdkplugin.account.UnionAccountMonitor;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -87,6 +90,11 @@ public class ChannelJobsTest {
         com.seldalor.union.b_common.utils.LogUtil.enableLog();
         ShadowLog.clear();
         clearRepeatGuard();
+        // the phone has the vendor's client app, which the outside SDK's pay check asks
+        PackageInfo clientApp = new PackageInfo();
+        clientApp.packageName = "com.vivo.sdkplugin";
+        clientApp.versionName = "6.0";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(clientApp);
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         sdk = ChannelInterface.getEntrance(activity);
     }
@@ -103,12 +111,22 @@ public class ChannelJobsTest {
         routes().putAll(replaced);
         setPayResult(1);
         clearRepeatGuard();
+        UnionAccountMonitor.getInstance().stopMonitor();
         // the outside SDK starts once per process; each test's application starts it afresh
         Field init = Class.forName("com.vivo.unionsdk.adapter.SdkInitManager").getDeclaredField("appContext");
         init.setAccessible(true);
         init.set(com.vivo.unionsdk.adapter.SdkInitManager.getInstance(), null);
     }
 
+
+    /** The account service's route for the signed-in account (/account/freeze, /account/realname). */
+    private void account(String route) throws Exception {
+        String openId = LoginEvents.getInstance().getAccountInfo(activity.getPackageName()).getOpenId();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:18090" + route + "&openid=" + openId).build()).execute()) {
+            assertEquals(200, r.code());
+        }
+    }
 
     private static void setPayResult(int code) throws Exception {
         Field f = Class.forName("com.vivo.unionsdk.pay.PayManager").getDeclaredField("payResult");
@@ -133,6 +151,10 @@ public class ChannelJobsTest {
 
     private void loginAndReply() throws InterruptedException {
         login();
+        reply();
+    }
+
+    private void reply() throws InterruptedException {
         sdk.surlyCougar("{\"loginInfo\":{\"uid\":\"10001\",\"token\":\"tk10001\"}}");
         await(() -> com.evdelix.vivo_sdk_evdelix.UnkindSerious.paragonChimp().microprocessorMild);
     }
@@ -171,14 +193,52 @@ public class ChannelJobsTest {
     public void loginReplyGivesTheChannelItsUser() throws Exception {
         loginAndReply();
         assertEquals("10001", com.evdelix.vivo_sdk_evdelix.UnkindSerious.paragonChimp().surlyCougar.getUnion_user_id());
-        // the real-name lookup fails here, so the anti-addiction time comes from the backend
+        // the account has no real-name record, so it gets a minor's play time
         await(() -> com.evdelix.channel_base.dralania.priverio.UnkindSerious.microprocessorMild().surlyCougar() == 3600);
+    }
+
+    @Test
+    public void adultsRealNameRecordLetsThePlayerPlayFreely() throws Exception {
+        login();
+        account("/account/realname?realName=true&age=30");
+        reply();
+        await(() -> com.evdelix.channel_base.dralania.priverio.UnkindSerious.microprocessorMild().surlyCougar() == -1);
+    }
+
+    @Test
+    public void frozenAccountIsSentToTheFreezePageWhilePlaying() throws Exception {
+        login();
+        account("/account/freeze?frozen=true");
+        for (int i = 0; i < 121; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(10);
+        }
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("1005", shadowOf(activity).getNextStartedActivity().getData().getQueryParameter("j_type"));
     }
 
     @Test
     public void unpaidPayAnswersEleven() throws Exception {
         loginAndReply();
         step(this::pay, 11);
+        // the client app answered the pay check with the order (50203) and its result (50202)
+        assertTrue(logged("createVivoPayInfo retCode = 0") && logged("doExec: origin = 1; result = 1"));
+    }
+
+    @Test
+    public void payCheckSendsThePlayerToTheClientApp() throws Exception {
+        loginAndReply();
+        game.codes.clear();
+        setPayResult(-500);
+        pay();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("2", shadowOf(activity).getNextStartedActivity().getData().getQueryParameter("type"));
+        shadowOf(activity.getPackageManager()).deletePackage("com.vivo.sdkplugin");
+        clearRepeatGuard();
+        pay();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("1", shadowOf(activity).getNextStartedActivity().getData().getQueryParameter("type"));
+        assertTrue(game.codes.isEmpty());
     }
 
     @Test

@@ -72,6 +72,6 @@ public class SdkInitTest {
         Await.until(() -> initDone.get() && results.size() >= 2);
 
         assertEquals(app.getPackageName(), CommonConfigManager.getInstance().getConfig("packageName", null));
-        assertEquals(List.of("login", "noRealName"), results);
+        assertEquals(List.of("login", "realName"), results);
     }
 }
