@@ -116,6 +116,8 @@ public class ChannelJobsTest {
         Field init = Class.forName("com.vivo.unionsdk.adapter.SdkInitManager").getDeclaredField("appContext");
         init.setAccessible(true);
         init.set(com.vivo.unionsdk.adapter.SdkInitManager.getInstance(), null);
+        // and fetches its config afresh (the config's fetch time outlives the test's preferences)
+        com.vivo.unionsdk.SdkConfig.getInstance(activity).saveLastConfigUpdateTime(0);
     }
 
 
@@ -207,7 +209,10 @@ public class ChannelJobsTest {
 
     @Test
     public void frozenAccountIsSentToTheFreezePageWhilePlaying() throws Exception {
-        login();
+        init();
+        // the account is watched when the outside SDK's config, which asks for it, has come before the login
+        await(() -> "true".equals(com.vivo.unionsdk.config.CommonConfigManager.getInstance().getConfig("frozenFlag", null)));
+        step(() -> sdk.surlyCougar(activity, game, game), 0);
         account("/account/freeze?frozen=true");
         for (int i = 0; i < 121; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
