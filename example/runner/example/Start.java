@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import android.webkit.WebView;
 import com.evdelix.example.GameActivity;
 import com.seldalor.float_window.ui.FloatView;
 import com.seldalor.priverio.UrlActionHandler;
+import com.vivo.sdkplugin.account.LoginEvents;
 import com.vivo.unionsdk.version.VersionInfo;
 import com.vivo.unionsdk.version.VersionManager;
 
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
@@ -40,6 +43,10 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Starts the program under Robolectric with the project's manifest, Application and launcher,
@@ -69,6 +76,10 @@ public class Start {
         JOBS.put("debug", Arrays.asList("init", "wait"));
         JOBS.put("float", Arrays.asList("init", "login", "loginRsp", "role1"));
         JOBS.put("recording", Arrays.asList("init"));
+        // Steps in capitals are the account service's (the backend's routes), "WAIT" is two minutes of play.
+        JOBS.put("freeze", Arrays.asList("init", "login", "WAIT", "FREEZE", "WAIT"));
+        JOBS.put("minor", Arrays.asList("init", "login", "REALNAME15", "loginRsp"));
+        JOBS.put("adult", Arrays.asList("init", "login", "REALNAME30", "loginRsp"));
     }
 
     public static void main(String[] args) {
@@ -103,6 +114,11 @@ public class Start {
             new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://127.0.0.1:18090/debug/config").post(new okhttp3.FormBody.Builder()
                     .add("ping", "127.0.0.1").add("mtr", "127.0.0.1").add("clear_type", "1").build()).build()).execute().close();
         }
+        // The phone has the vendor's client app, which the outside SDK's pay check asks.
+        PackageInfo clientApp = new PackageInfo();
+        clientApp.packageName = "com.vivo.sdkplugin";
+        clientApp.versionName = "6.0";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(clientApp);
         // The launcher: the splash shows the agreement; the player ticks the box and agrees.
         ActivityController<UrlActionHandler> launcher = Robolectric.buildActivity(UrlActionHandler.class).setup();
         UrlActionHandler splash = launcher.get();
@@ -118,19 +134,24 @@ public class Start {
         ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class, game).setup();
         // The finished splash stops and goes, as it does on a device once the game is in front.
         launcher.pause().stop().destroy();
+        int toasts = 0;
         for (String step : JOBS.get(job)) {
             step(controller, step);
             idle();
-            // The outside SDK's H5 pages: the player signs in; at the cashier (billing stand-in,
-            // unpaid) the player leaves the page without paying.
+            // The outside SDK's H5 login page: the player signs in.
             if (step.equals("login") || step.equals("switchAccount")) {
                 H5Page.opened().signIn("player1");
-            } else if (step.equals("pay")) {
-                H5Page.opened().close();
             }
             idle();
             if (job.equals("background")) {
                 System.out.println("socket messages the backend got: " + backend.ModuleExtraRoutes.SOCKET_MESSAGES.stream().map(m -> m.get("cmd").getAsString()).collect(java.util.stream.Collectors.toList()));
+            }
+            for (Intent opened; (opened = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
+                System.out.println("opened " + opened.getData());
+            }
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("toast " + ShadowToast.getTextOfLatestToast());
             }
         }
         System.out.println("outside SDK event reports: " + backend.VivoRoutes.REPORTED);
@@ -163,7 +184,28 @@ public class Start {
             case "networkDown": System.out.println("> " + step); backend.BackendServer.stop(); break;
             case "networkUp": System.out.println("> " + step); backend.BackendServer.start(); break;
             case "wait": System.out.println("> " + step); Thread.sleep(5000); break;
-            default: game.get().call(step);
+            case "WAIT":
+                System.out.println("> two minutes of play");
+                for (int i = 0; i < 125; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    Thread.sleep(20);
+                }
+                break;
+            default:
+                if (step.equals(step.toUpperCase())) {
+                    account(game.get(), step);
+                } else {
+                    game.get().call(step);
+                }
+        }
+    }
+
+    /** The account service sets the signed-in account frozen, or its real-name record with an age. */
+    static void account(Activity activity, String step) throws Exception {
+        String openId = LoginEvents.getInstance().getAccountInfo(activity.getPackageName()).getOpenId();
+        String route = step.equals("FREEZE") ? "/account/freeze?frozen=true" : "/account/realname?realName=true&age=" + step.substring(8);
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:18090" + route + "&openid=" + openId).build()).execute()) {
+            System.out.println("> " + route + ": " + r.body().string());
         }
     }
 

@@ -8,6 +8,7 @@ public final class UrlConfig {
     public static String ACCOUNT_STATE_URL = "https://account.sdk-host.example/account/state";
     public static String LOGIN_PAGE_URL = "https://passport.vivo.com.cn/h5/login";
     public static String PAY_PAGE_URL = "https://pay.vivo.com.cn/h5/cashier";
+    public static String REAL_NAME_INFO_URL = "https://account.sdk-host.example/account/realNameInfo";
 
     private UrlConfig() {
     }

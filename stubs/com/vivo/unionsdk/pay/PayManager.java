@@ -1,14 +1,19 @@
 /*
  * Stand-in for the outside login/pay SDK's billing core, which can't be had here: it keeps the
- * pay in progress and opens the service's H5 pay page (ui.UnionActivity, its address the setting
- * UrlConfig.PAY_PAGE_URL), whose result (web.JsBridge.onPayResult, or the page left: cancelled)
- * answers the pay. Its pay check answers unpaid (payResult 1); only a test sets payResult to 0.
- * Paid orders stay "missed" until the game reports them complete.
+ * pay in progress and runs it through the SDK's pay check (sdkplugin.AuthenticSession: params,
+ * client support, the check), whose answer is payResult: 1 (unpaid); only a test sets it to 0.
+ * A pay that passes the check opens the service's H5 pay page (ui.UnionActivity, its address the
+ * setting UrlConfig.PAY_PAGE_URL), whose result (web.JsBridge.onPayResult, or the page left:
+ * cancelled) answers the pay. Paid orders stay "missed" until the game reports them complete.
  */
 package com.vivo.unionsdk.pay;
 
 import android.app.Activity;
 
+import com.vivo.sdkplugin.AuthenticCallback;
+import com.vivo.sdkplugin.AuthenticSession;
+import com.vivo.sdkplugin.account.AccountInfo;
+import com.vivo.sdkplugin.account.LoginEvents;
 import com.vivo.unionsdk.UrlConfig;
 import com.vivo.unionsdk.dynamic.client.internal.ContextHolder;
 import com.vivo.unionsdk.log.LogUploadFilter;
@@ -21,15 +26,17 @@ import com.vivo.unionsdk.utils.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
-public class PayManager {
+public class PayManager implements AuthenticCallback {
     private static final PayManager INSTANCE = new PayManager();
     static int payResult = 1;
 
     private final List<OrderResultInfo> missedOrders = new ArrayList<>();
     private VivoPayInfo payInfo;
     private VivoPayCallback callback;
+    private Activity activity;
     private MissOrderEventHandler missOrderHandler;
     private String loginData;
 
@@ -45,8 +52,33 @@ public class PayManager {
     public synchronized void pay(Activity activity, VivoPayInfo info, VivoPayCallback payCallback) {
         payInfo = info;
         callback = payCallback;
+        this.activity = activity;
         LogUploadFilter.initPayTags(activity);
+        Map<String, String> order = info.toMapParams();
+        AccountInfo account = LoginEvents.getInstance().getAccountInfo(activity.getPackageName());
+        new AuthenticSession(activity, order.get("cpOrderNumber"), order.get("appId"), account == null ? null : account.getOpenId(),
+                account == null ? null : account.getVivoToken(), this).proceed();
+    }
+
+    public synchronized VivoPayInfo getPayInfo() {
+        return payInfo;
+    }
+
+    /** The client app's copy of the order being checked. */
+    public synchronized void onPayOrderInfo(VivoPayInfo info) {
+        if (info != null) {
+            payInfo = info;
+        }
+    }
+
+    @Override
+    public void verifySuccess() {
         UnionActivity.open(activity, UrlConfig.PAY_PAGE_URL, 1);
+    }
+
+    @Override
+    public void verifyFailed(int code) {
+        onPayResult(code, null, "unpaid");
     }
 
     public synchronized boolean isPayPending() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import backend.BackendServer;
@@ -16,6 +17,8 @@ import com.evdelix.union.dl_base.channelapi.ChannelInterface;
 import com.evdelix.union.dl_base.interfaces.IAccountActionListener;
 import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
 import com.seldalor.float_window.ui.FloatView;
+import com.vivo.sdkplugin.account.LoginEvents;
+import com.vivo.sdkplugin.account.UnionAccountMonitor;
 
 import example.H5Page;
 
@@ -93,6 +96,11 @@ public class ChannelJobsTest {
         // the floating ball's animations would otherwise move the clock on by themselves
         ShadowChoreographer.setPaused(true);
         clearRepeatGuard();
+        // the phone has the vendor's client app, which the outside SDK's pay check asks
+        PackageInfo clientApp = new PackageInfo();
+        clientApp.packageName = "com.vivo.sdkplugin";
+        clientApp.versionName = "6.0";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(clientApp);
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         sdk = ChannelInterface.getEntrance(activity);
     }
@@ -109,12 +117,24 @@ public class ChannelJobsTest {
         routes().putAll(replaced);
         setPayResult(1);
         clearRepeatGuard();
+        UnionAccountMonitor.getInstance().stopMonitor();
         // the outside SDK starts once per process; each test's application starts it afresh
         Field init = Class.forName("com.vivo.unionsdk.adapter.SdkInitManager").getDeclaredField("appContext");
         init.setAccessible(true);
         init.set(com.vivo.unionsdk.adapter.SdkInitManager.getInstance(), null);
+        // and fetches its config afresh (the config's fetch time outlives the test's preferences)
+        com.vivo.unionsdk.SdkConfig.getInstance(activity).saveLastConfigUpdateTime(0);
     }
 
+
+    /** The account service's route for the signed-in account (/account/freeze, /account/realname). */
+    private void account(String route) throws Exception {
+        String openId = LoginEvents.getInstance().getAccountInfo(activity.getPackageName()).getOpenId();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:18090" + route + "&openid=" + openId).build()).execute()) {
+            assertEquals(200, r.code());
+        }
+    }
 
     private static void setPayResult(int code) throws Exception {
         Field f = Class.forName("com.vivo.unionsdk.pay.PayManager").getDeclaredField("payResult");
@@ -147,6 +167,10 @@ public class ChannelJobsTest {
 
     private void loginAndReply() throws InterruptedException {
         login();
+        reply();
+    }
+
+    private void reply() throws InterruptedException {
         sdk.surlyCougar("{\"loginInfo\":{\"uid\":\"10001\",\"token\":\"tk10001\"}}");
         await(() -> com.evdelix.vivo_sdk_evdelix.UnkindSerious.paragonChimp().microprocessorMild);
     }
@@ -192,20 +216,57 @@ public class ChannelJobsTest {
     public void loginReplyGivesTheChannelItsUser() throws Exception {
         loginAndReply();
         assertEquals("10001", com.evdelix.vivo_sdk_evdelix.UnkindSerious.paragonChimp().surlyCougar.getUnion_user_id());
-        // the real-name lookup fails here, so the anti-addiction time comes from the backend
+        // the account has no real-name record, so it gets a minor's play time
         await(() -> com.evdelix.channel_base.dralania.priverio.UnkindSerious.microprocessorMild().surlyCougar() == 3600);
         // the shipped manifest turns the floating ball on: the channel gives it its local image
         assertEquals(FloatView.FloatState.LOCAL_IMAGE, com.seldalor.float_window.manager.FloatWindowManager.getInstance().getState());
     }
 
     @Test
+    public void adultsRealNameRecordLetsThePlayerPlayFreely() throws Exception {
+        login();
+        account("/account/realname?realName=true&age=30");
+        reply();
+        await(() -> com.evdelix.channel_base.dralania.priverio.UnkindSerious.microprocessorMild().surlyCougar() == -1);
+    }
+
+    @Test
+    public void frozenAccountIsSentToTheFreezePageWhilePlaying() throws Exception {
+        init();
+        // the account is watched when the outside SDK's config, which asks for it, has come before the login
+        await(() -> "true".equals(com.vivo.unionsdk.config.CommonConfigManager.getInstance().getConfig("frozenFlag", null)));
+        step(() -> sdk.surlyCougar(activity, game, game), 0);
+        account("/account/freeze?frozen=true");
+        for (int i = 0; i < 121; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(10);
+        }
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("1005", shadowOf(activity).getNextStartedActivity().getData().getQueryParameter("j_type"));
+    }
+
+    @Test
     public void unpaidPayAnswersEleven() throws Exception {
         loginAndReply();
-        // the player leaves the pay page: the pay is cancelled
-        step(() -> {
-            pay();
-            H5Page.opened().close();
-        }, 11);
+        step(this::pay, 11);
+        // the client app answered the pay check with the order (50203) and its result (50202)
+        assertTrue(logged("createVivoPayInfo retCode = 0") && logged("doExec: origin = 1; result = 1"));
+    }
+
+    @Test
+    public void payCheckSendsThePlayerToTheClientApp() throws Exception {
+        loginAndReply();
+        game.codes.clear();
+        setPayResult(-500);
+        pay();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("2", shadowOf(activity).getNextStartedActivity().getData().getQueryParameter("type"));
+        shadowOf(activity.getPackageManager()).deletePackage("com.vivo.sdkplugin");
+        clearRepeatGuard();
+        pay();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("1", shadowOf(activity).getNextStartedActivity().getData().getQueryParameter("type"));
+        assertTrue(game.codes.isEmpty());
     }
 
     @Test
