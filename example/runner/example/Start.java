@@ -141,6 +141,8 @@ public class Start {
             // The outside SDK's H5 login page: the player signs in.
             if (step.equals("login") || step.equals("switchAccount")) {
                 H5Page.opened().signIn("player1");
+                // the game comes back in front once the page is gone
+                controller.pause().resume();
             }
             idle();
             if (job.equals("background")) {

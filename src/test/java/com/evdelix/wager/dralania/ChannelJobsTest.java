@@ -64,6 +64,7 @@ public class ChannelJobsTest {
 
     private final Game game = new Game();
     private final Map<String, BackendServer.Route> replaced = new HashMap<>();
+    private org.robolectric.android.controller.ActivityController<GameActivity> controller;
     private Activity activity;
     private com.evdelix.union.dl_base.interfaces.UnkindSerious sdk;
 
@@ -101,7 +102,8 @@ public class ChannelJobsTest {
         clientApp.packageName = "com.vivo.sdkplugin";
         clientApp.versionName = "6.0";
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(clientApp);
-        activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        controller = Robolectric.buildActivity(GameActivity.class).setup();
+        activity = controller.get();
         sdk = ChannelInterface.getEntrance(activity);
     }
 
@@ -235,7 +237,9 @@ public class ChannelJobsTest {
         init();
         // the account is watched when the outside SDK's config, which asks for it, has come before the login
         await(() -> "true".equals(com.vivo.unionsdk.config.CommonConfigManager.getInstance().getConfig("frozenFlag", null)));
-        step(() -> sdk.surlyCougar(activity, game, game), 0);
+        signIn(0);
+        // the game comes back in front once the login page is gone
+        controller.pause().resume();
         account("/account/freeze?frozen=true");
         for (int i = 0; i < 121; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

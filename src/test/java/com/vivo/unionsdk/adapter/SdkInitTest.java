@@ -78,6 +78,6 @@ public class SdkInitTest {
 
         assertEquals(app.getPackageName(), CommonConfigManager.getInstance().getConfig("packageName", null));
         Collections.sort(results);
-        assertEquals(List.of("login", "realName"), results);
+        assertEquals(List.of("login", "noRealName"), results);
     }
 }
