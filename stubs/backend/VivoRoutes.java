@@ -121,10 +121,11 @@ public final class VivoRoutes {
         BackendServer.route("/base/sdkUpdateCheck", (request, params) -> {
             Map<String, String> release = plugin;
             int version = Integer.parseInt(params.getOrDefault("version", "0"));
-            boolean newer = release != null && Integer.parseInt(release.get("version")) > version;
+            int latest = release == null ? version : Integer.parseInt(release.get("version"));
+            boolean newer = latest > version;
             JsonObject body = new JsonObject();
             body.addProperty("needUpdate", newer);
-            body.addProperty("version", newer ? Integer.parseInt(release.get("version")) : version);
+            body.addProperty("version", Math.max(latest, version));
             if (newer) {
                 byte[] file = Files.readAllBytes(Paths.get(release.get("file")));
                 body.addProperty("versionName", release.get("versionName"));

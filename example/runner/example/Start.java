@@ -33,10 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.io.IOException;
 import java.time.Duration;
 
 import java.util.Arrays;
@@ -44,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -101,18 +99,13 @@ public class Start {
         backend.BackendServer.start();
         String job = System.getProperty("example.job");
         if (job.equals("plugin")) {
-            HttpURLConnection publish = (HttpURLConnection) new URL("http://127.0.0.1:18090/base/sdkPublish").openConnection();
-            publish.setDoOutput(true);
-            try (OutputStream out = publish.getOutputStream()) {
-                out.write(("version=4880&versionName=4.8.8.0&file=" + new File("target/plugin.apk").getAbsolutePath()).getBytes(StandardCharsets.UTF_8));
-            }
-            System.out.println("plugin release published: " + publish.getResponseCode());
+            operate("/base/sdkPublish", new FormBody.Builder().add("version", "4880").add("versionName", "4.8.8.0")
+                    .add("file", new File("target/plugin.apk").getAbsolutePath()).build());
         }
         File webCache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "WebView/page");
         if (job.equals("debug")) {
-            System.out.println("> /debug/config: ping and mtr 127.0.0.1, clear the WebView cache (clear_type 1); WebView cache made: " + webCache.mkdirs());
-            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://127.0.0.1:18090/debug/config").post(new okhttp3.FormBody.Builder()
-                    .add("ping", "127.0.0.1").add("mtr", "127.0.0.1").add("clear_type", "1").build()).build()).execute().close();
+            System.out.println("WebView cache made: " + webCache.mkdirs());
+            operate("/debug/config", new FormBody.Builder().add("ping", "127.0.0.1").add("mtr", "127.0.0.1").add("clear_type", "1").build());
         }
         // The phone has the vendor's client app, which the outside SDK's pay check asks.
         PackageInfo clientApp = new PackageInfo();
@@ -203,11 +196,17 @@ public class Start {
     }
 
     /** The account service sets the signed-in account frozen, or its real-name record with an age. */
-    static void account(Activity activity, String step) throws Exception {
+    static void account(Activity activity, String step) throws IOException {
         String openId = LoginEvents.getInstance().getAccountInfo(activity.getPackageName()).getOpenId();
         String route = step.equals("FREEZE") ? "/account/freeze?frozen=true" : "/account/realname?realName=true&age=" + step.substring(8);
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:18090" + route + "&openid=" + openId).build()).execute()) {
-            System.out.println("> " + route + ": " + r.body().string());
+        operate(route + "&openid=" + openId, null);
+    }
+
+    /** A call of the backend's operators (a plugin release, a debug config, an account's state): a post, or a get without a form. */
+    static void operate(String path, FormBody form) throws IOException {
+        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + backend.BackendServer.PORT + path);
+        try (Response r = new OkHttpClient().newCall((form == null ? request : request.post(form)).build()).execute()) {
+            System.out.println("> " + path + ": " + r.body().string());
         }
     }
 

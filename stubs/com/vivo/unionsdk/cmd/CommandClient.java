@@ -42,9 +42,10 @@ public class CommandClient {
         boolean known = pending != null && data.getParams().get("key").equals(order.get("cpOrderNumber"));
         order.put("resultCode", known ? "0" : "1");
         onCommand(50203, order);
+        String result = String.valueOf(PayManager.getInstance().checkPay());
         Map<String, String> status = new HashMap<>();
-        status.put("authenticOriginCode", String.valueOf(PayManager.getInstance().checkPay()));
-        status.put("authenticResultCode", String.valueOf(PayManager.getInstance().checkPay()));
+        status.put("authenticOriginCode", result);
+        status.put("authenticResultCode", result);
         onCommand(50202, status);
     }
 

@@ -118,7 +118,6 @@ public class ChannelJobsTest {
     public void restore() throws Exception {
         routes().putAll(replaced);
         setPayResult(1);
-        clearRepeatGuard();
         UnionAccountMonitor.getInstance().stopMonitor();
         // the outside SDK starts once per process; each test's application starts it afresh
         Field init = Class.forName("com.vivo.unionsdk.adapter.SdkInitManager").getDeclaredField("appContext");
@@ -127,7 +126,6 @@ public class ChannelJobsTest {
         // and fetches its config afresh (the config's fetch time outlives the test's preferences)
         com.vivo.unionsdk.SdkConfig.getInstance(activity).saveLastConfigUpdateTime(0);
     }
-
 
     /** The account service's route for the signed-in account (/account/freeze, /account/realname). */
     private void account(String route) throws Exception {
