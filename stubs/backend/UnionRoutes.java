@@ -14,9 +14,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -26,15 +27,14 @@ public final class UnionRoutes {
     /** The newest release by game_channel_id, as published to /sdk/update/publish; the SDK compares versions. */
     private static final Map<String, JsonObject> RELEASES = new ConcurrentHashMap<>();
     private static final Map<String, Integer> ZEUS_IDS = new ConcurrentHashMap<>();
-    /** Role reports received, by role id. */
-    private static final Map<String, AtomicInteger> ROLES = new ConcurrentHashMap<>();
+    /** The role reports received: the fields each one verifies. */
+    public static final List<JsonObject> ROLE_REPORTS = new CopyOnWriteArrayList<>();
 
     private UnionRoutes() {}
 
     /** How many role reports for roleId have arrived. */
     public static int roleReports(String roleId) {
-        AtomicInteger n = ROLES.get(roleId);
-        return n == null ? 0 : n.get();
+        return (int) ROLE_REPORTS.stream().filter(r -> str(r, "role_id").equals(roleId)).count();
     }
 
     static void register() {
@@ -107,11 +107,11 @@ public final class UnionRoutes {
             return answer(1, "success", new JsonObject());
         });
         BackendServer.route("/sdk/role/report", (request, p) -> {
-            String roleId = str(object(p.get("verify")), "role_id");
-            if (roleId.isEmpty()) {
+            JsonObject verify = object(p.get("verify"));
+            if (str(verify, "role_id").isEmpty()) {
                 return answer(0, "role_id missing", null);
             }
-            ROLES.computeIfAbsent(roleId, k -> new AtomicInteger()).incrementAndGet();
+            ROLE_REPORTS.add(verify);
             return answer(1, "success", new JsonObject());
         });
         BackendServer.route("/sdk/order/create", (request, p) -> {

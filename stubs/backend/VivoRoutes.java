@@ -13,10 +13,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
@@ -28,6 +30,8 @@ public final class VivoRoutes {
     private static final Map<String, JsonObject> REAL_NAMES = new ConcurrentHashMap<>();
     /** The keys of the events reported so far. */
     public static final Set<String> REPORTED = ConcurrentHashMap.newKeySet();
+    /** The log uploads (event 439) so far: their scene, then the lines uploaded. */
+    public static final List<String> LOG_UPLOADS = new CopyOnWriteArrayList<>();
     /** The SDK config by game package, as set through /config/set. */
     private static final Map<String, JsonObject> CONFIGS = new ConcurrentHashMap<>();
     /** The plugin release set through /base/sdkPublish, or null. */
@@ -117,10 +121,11 @@ public final class VivoRoutes {
             plugin = params;
             return BackendServer.json(answer(0, params.get("versionName")));
         });
-        // An update is needed when the release is newer than the version the SDK runs.
+        // An update is needed when the release is newer than the version the SDK runs: the newer
+        // of the built-in SDK (sdkVersion) and the installed plugin (version).
         BackendServer.route("/base/sdkUpdateCheck", (request, params) -> {
             Map<String, String> release = plugin;
-            int version = Integer.parseInt(params.getOrDefault("version", "0"));
+            int version = Math.max(Integer.parseInt(params.getOrDefault("version", "0")), Integer.parseInt(params.getOrDefault("sdkVersion", "0")));
             int latest = release == null ? version : Integer.parseInt(release.get("version"));
             boolean newer = latest > version;
             JsonObject body = new JsonObject();
@@ -158,6 +163,9 @@ public final class VivoRoutes {
         });
         BackendServer.route("/report/event", (request, params) -> {
             REPORTED.add(String.valueOf(params.get("key")));
+            if ("439".equals(params.get("key"))) {
+                LOG_UPLOADS.add(params.get("log_scene") + " " + params.get("logs_upload"));
+            }
             return BackendServer.json(answer(0, params.get("key")));
         });
     }

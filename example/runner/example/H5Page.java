@@ -91,7 +91,9 @@ public final class H5Page {
                 out.write(("name=" + URLEncoder.encode(name, "UTF-8")).getBytes(StandardCharsets.UTF_8));
             }
             try (InputStream in = conn.getInputStream()) {
-                call("onVivoAccountLogin", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                String account = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                System.out.println("page signs in " + account);
+                call("onVivoAccountLogin", account);
             }
         } catch (Exception e) {
             throw new RuntimeException(e);

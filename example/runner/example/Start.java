@@ -131,9 +131,9 @@ public class Start {
         for (String step : JOBS.get(job)) {
             step(controller, step);
             idle();
-            // The outside SDK's H5 login page: the player signs in.
+            // The outside SDK's H5 login page: the player signs in, as another player on a switch.
             if (step.equals("login") || step.equals("switchAccount")) {
-                H5Page.opened().signIn("player1");
+                H5Page.opened().signIn(step.equals("login") ? "player1" : "player2");
                 // the game comes back in front once the page is gone
                 controller.pause().resume();
             }
@@ -159,6 +159,9 @@ public class Start {
         }
         if (job.equals("debug")) {
             System.out.println("WebView cache " + (webCache.exists() ? "kept" : "cleared") + "; statistic events: " + backend.ModuleRoutes.EVENTS);
+        }
+        if (job.equals("role")) {
+            backend.UnionRoutes.ROLE_REPORTS.forEach(r -> System.out.println("role report the backend got: " + r));
         }
         if (job.equals("networkDown")) {
             System.out.println("net monitor reports: " + backend.ModuleExtraRoutes.REPORTS);
@@ -230,7 +233,8 @@ public class Start {
     static void tapTheDebugArea(Activity activity) throws Exception {
         float centre = activity.getResources().getDisplayMetrics().widthPixels / 2f;
         for (int tap = 0; tap < 9; tap++) {
-            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, centre, 10, 0));
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, centre, 80, 0));
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, centre, 80, 0));
         }
         Thread.sleep(2000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));

@@ -22,6 +22,7 @@ import com.vivo.unionsdk.open.OrderResultInfo;
 import com.vivo.unionsdk.open.VivoPayCallback;
 import com.vivo.unionsdk.open.VivoPayInfo;
 import com.vivo.unionsdk.ui.UnionActivity;
+import com.vivo.unionsdk.utils.LOG;
 import com.vivo.unionsdk.utils.ThreadUtils;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ import java.util.Map;
 import java.util.UUID;
 
 public class PayManager implements AuthenticCallback {
+    private static final String TAG = "PayManager";
     private static final PayManager INSTANCE = new PayManager();
     static int payResult = 1;
 
@@ -55,6 +57,7 @@ public class PayManager implements AuthenticCallback {
         this.activity = activity;
         LogUploadFilter.initPayTags(activity);
         Map<String, String> order = info.toMapParams();
+        LOG.i(TAG, "pay " + order);
         AccountInfo account = LoginEvents.getInstance().getAccountInfo(activity.getPackageName());
         new AuthenticSession(activity, order.get("cpOrderNumber"), order.get("appId"), account == null ? null : account.getOpenId(),
                 account == null ? null : account.getVivoToken(), this).proceed();
@@ -73,11 +76,13 @@ public class PayManager implements AuthenticCallback {
 
     @Override
     public void verifySuccess() {
+        LOG.i(TAG, "pay check passed, opening the pay page");
         UnionActivity.open(activity, UrlConfig.PAY_PAGE_URL, 1);
     }
 
     @Override
     public void verifyFailed(int code) {
+        LOG.e(TAG, "pay check failed: " + code);
         onPayResult(code, null, "unpaid");
     }
 
@@ -111,6 +116,7 @@ public class PayManager implements AuthenticCallback {
         if (code == 0) {
             missedOrders.add(info);
         }
+        LOG.i(TAG, "pay result " + code + " " + msg + " for " + info.getCpOrderNumber());
         LogUploadFilter.flushPay(code != 0, ContextHolder.getContext());
         ThreadUtils.runOnUiThread(() -> payCallback.onVivoPayResult(code, info));
     }

@@ -33,9 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NetMonitorTest {
     private static final String HOST = "http://127.0.0.1:" + BackendServer.PORT;
-    private static final String UNREACHABLE = "http://127.0.0.1:1";
+    static final String UNREACHABLE = "http://127.0.0.1:1";
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -54,7 +54,7 @@ public class NetMonitorTest {
         return monitor;
     }
 
-    private static void post(String url) {
+    static void post(String url) {
         HttpUtil.postWithFlag(url, new HashMap<>(), false, new PouchOpenended() {
             public void surlyCougar(JSONObject body) {}
             public void microprocessorMild(String msg) {}

@@ -12,6 +12,7 @@ import backend.VivoRoutes;
 
 import com.vivo.unionsdk.Await;
 import com.vivo.unionsdk.config.CommonConfigManager;
+import com.vivo.unionsdk.open.VivoPayInfo;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
 import example.H5Page;
@@ -34,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class InitReportTest {
 
     @Test
-    public void initReportsItsResultAndTheGamesConfigTurnsOnHostBlockAndLogUpload() throws Exception {
+    public void initReportsItsResultAndTheGamesConfigTurnsOnHostBlockAndLogUploadOfTheLoginAndAFailedPay() throws Exception {
         BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         String pkg = app.getPackageName();
@@ -60,8 +61,12 @@ public class InitReportTest {
 
         // the player leaves the login page without signing in: the login's logs are uploaded
         assertFalse(VivoRoutes.REPORTED.contains("439"));
-        VivoUnionSDK.login(Robolectric.setupActivity(Activity.class));
+        Activity game = Robolectric.setupActivity(Activity.class);
+        VivoUnionSDK.login(game);
         H5Page.opened().close();
         Await.until(() -> VivoRoutes.REPORTED.contains("439"));
+        // a pay that fails uploads the pay's logs
+        VivoUnionSDK.payV2(game, new VivoPayInfo.Builder().setAppId("105000001").setCpOrderNo("cp1").setOrderAmount("600").build(), (code, info) -> { });
+        Await.until(() -> VivoRoutes.LOG_UPLOADS.stream().anyMatch(upload -> upload.startsWith("2 ") && upload.contains("PayManager: pay check failed")));
     }
 }

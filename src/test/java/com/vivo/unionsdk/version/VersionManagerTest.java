@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class VersionManagerTest {
@@ -55,14 +56,22 @@ public class VersionManagerTest {
         assertEquals(200, conn.getResponseCode());
     }
 
-    /** The update check that the client loader starts: a newer published plugin is downloaded, verified and installed. */
+    /**
+     * The update check that the client loader starts: a published plugin older than the built-in
+     * SDK (4870) is left alone; a newer one is downloaded, verified and installed.
+     */
     @Test
-    public void aPublishedPluginIsDownloadedAndInstalled() throws Exception {
+    public void aPublishedPluginNewerThanTheSdkIsDownloadedAndInstalled() throws Exception {
         BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         String apk = new File("target/plugin.apk").getAbsolutePath();
-        publishPlugin("version=4880&versionName=4.8.8.0&file=" + apk);
+        publishPlugin("version=4860&versionName=4.8.6.0&file=" + apk);
         try {
+            UpdateScheduler.checkUpgrade(app);
+            Await.until(() -> ShadowLog.getLogsForTag("CheckUpgradeRequest").stream().anyMatch(l -> l.msg.contains("no update version")));
+            assertNull(VersionManager.getInstance(app).getLatest());
+
+            publishPlugin("version=4880&versionName=4.8.8.0&file=" + apk);
             UpdateScheduler.checkUpgrade(app);
             Await.until(() -> VersionManager.getInstance(app).getLatest() != null);
         } finally {
