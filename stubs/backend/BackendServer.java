@@ -111,13 +111,19 @@ public final class BackendServer extends Dispatcher {
 
     /** The backend's envelope: ret, msg and, where there is one, content. */
     static MockResponse answer(int ret, String msg, JsonObject content) {
-        JsonObject body = new JsonObject();
-        body.addProperty("ret", ret);
-        body.addProperty("msg", msg);
+        JsonObject body = envelope(ret, msg);
         if (content != null) {
             body.add("content", content);
         }
         return json(body);
+    }
+
+    /** The envelope's ret and msg, for an answer that adds fields of its own. */
+    static JsonObject envelope(int ret, String msg) {
+        JsonObject body = new JsonObject();
+        body.addProperty("ret", ret);
+        body.addProperty("msg", msg);
+        return body;
     }
 
     public static MockResponse json(JsonObject body) {

@@ -91,9 +91,7 @@ public final class ModuleExtraRoutes {
                 REPORTS.add(report);
             }
             // The backend's envelope, beside the status the net monitor reads.
-            JsonObject body = new JsonObject();
-            body.addProperty("ret", complete ? 1 : 0);
-            body.addProperty("msg", complete ? "success" : "log_at and data are required");
+            JsonObject body = BackendServer.envelope(complete ? 1 : 0, complete ? "success" : "log_at and data are required");
             body.addProperty("status", complete);
             return BackendServer.json(body);
         });
