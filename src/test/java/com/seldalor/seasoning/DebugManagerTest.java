@@ -101,5 +101,8 @@ public class DebugManagerTest {
         Robolectric.buildActivity(GameActivity.class).setup();
         await(() -> !webCache.exists());
         await(() -> logged("ping -c 60 -i 1.0 127.0.0.1") && logged("ping -c 5 -i 0.200000 -t 1 127.0.0.1"));
+        // the mtr's result reaches the backend as a statistic event only where ping runs
+        await(() -> ModuleRoutes.EVENTS.stream().map(e -> e.get("event").getAsString())
+                .anyMatch(e -> e.contains("MtrInfo{hostName='127.0.0.1'") && e.contains("isSuccessFul=true")));
     }
 }
