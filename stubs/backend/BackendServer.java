@@ -17,7 +17,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -63,6 +67,18 @@ public final class BackendServer extends Dispatcher {
     public static synchronized void stop() throws IOException {
         server.shutdown();
         server = null;
+    }
+
+    /**
+     * A call of the backend's operators (a plugin release, a debug config, an account's state): a
+     * post, or a get without a form. Prints the answer and gives its HTTP code.
+     */
+    public static int operate(String path, FormBody form) throws IOException {
+        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + PORT + path);
+        try (Response r = new OkHttpClient().newCall((form == null ? request : request.post(form)).build()).execute()) {
+            System.out.println("> " + path + ": " + r.body().string());
+            return r.code();
+        }
     }
 
     public static void main(String[] args) throws Exception {

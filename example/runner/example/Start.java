@@ -1,5 +1,6 @@
 package example;
 
+import static backend.BackendServer.operate;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,9 +43,6 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Starts the program under Robolectric with the project's manifest, Application and launcher,
@@ -203,14 +201,6 @@ public class Start {
         String openId = LoginEvents.getInstance().getAccountInfo(activity.getPackageName()).getOpenId();
         String route = step.equals("FREEZE") ? "/account/freeze?frozen=true" : "/account/realname?realName=true&age=" + step.substring(8);
         operate(route + "&openid=" + openId, null);
-    }
-
-    /** A call of the backend's operators (a plugin release, a debug config, an account's state): a post, or a get without a form. */
-    static void operate(String path, FormBody form) throws IOException {
-        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + backend.BackendServer.PORT + path);
-        try (Response r = new OkHttpClient().newCall((form == null ? request : request.post(form)).build()).execute()) {
-            System.out.println("> " + path + ": " + r.body().string());
-        }
     }
 
     /** The player finds the floating ball, taps it twice and lets the web page ask the SDK. */

@@ -15,8 +15,6 @@ import java.time.Duration;
 
 import backend.BackendServer;
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +32,7 @@ public class UpdateCheckTest {
         FormBody release = new FormBody.Builder().add("game_channel_id", "1001").add("version_code", versionCode)
                 .add("version_name", "2.0").add("update_level", "2").add("file_md5", "0cc175b9c0f1b6a831c399e269772661")
                 .add("user_update_info", "修复已知问题").add("pkg_url", "http://127.0.0.1:18090/pkg.apk").build();
-        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:18090/sdk/update/publish").post(release).build())
-                .execute().close();
+        BackendServer.operate("/sdk/update/publish", release);
     }
 
     /** Runs the main looper until the update answer has come back. */

@@ -14,8 +14,6 @@ import backend.ModuleExtraRoutes;
 import java.time.Duration;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import com.seldalor.base_api.bean.SdkUserInfo;
 import com.seldalor.determinant.priverio.RoleDao;
@@ -54,8 +52,7 @@ public class SocketManagerTest {
         assertTrue(ModuleExtraRoutes.SOCKET_MESSAGES.stream().anyMatch(m -> m.get("cmd").getAsString().equals("summary.report_role")
                 && m.toString().contains("\"server_zone_id\":\"z3\"")));
 
-        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + BackendServer.PORT + "/socket/push")
-                .post(new FormBody.Builder().add("user_id", "u9").add("cmd", "handle_forbidden").build()).build()).execute();
+        BackendServer.operate("/socket/push", new FormBody.Builder().add("user_id", "u9").add("cmd", "handle_forbidden").build());
         for (int i = 0; i < 250 && !reported("summary.report_user"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);

@@ -27,8 +27,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,8 +93,8 @@ public class DebugManagerTest {
         BackendServer.start();
         File webCache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "WebView");
         assertTrue(new File(webCache, "page").mkdirs());
-        new OkHttpClient().newCall(new Request.Builder().url(HOST + "/debug/config").post(new FormBody.Builder()
-                .add("ping", "127.0.0.1").add("mtr", "127.0.0.1").add("clear_type", "1").build()).build()).execute();
+        BackendServer.operate("/debug/config", new FormBody.Builder()
+                .add("ping", "127.0.0.1").add("mtr", "127.0.0.1").add("clear_type", "1").build());
 
         Robolectric.buildActivity(GameActivity.class).setup();
         await(() -> !webCache.exists());

@@ -130,10 +130,7 @@ public class ChannelJobsTest {
     /** The account service's route for the signed-in account (/account/freeze, /account/realname). */
     private void account(String route) throws Exception {
         String openId = LoginEvents.getInstance().getAccountInfo(activity.getPackageName()).getOpenId();
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url("http://127.0.0.1:18090" + route + "&openid=" + openId).build()).execute()) {
-            assertEquals(200, r.code());
-        }
+        assertEquals(200, BackendServer.operate(route + "&openid=" + openId, null));
     }
 
     private static void setPayResult(int code) throws Exception {

@@ -23,8 +23,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,8 +63,7 @@ public class FloatBallTest {
     @Test
     public void afterLoginTheBallShowsHalfHidesTakesTheRedDotAndOpensThePage() throws Exception {
         BackendServer.start();
-        new OkHttpClient().newCall(new Request.Builder().url(HOST + "/float/red_dot")
-                .post(new FormBody.Builder().add("union_user_id", "u7").add("type", "red_packet").build()).build()).execute();
+        BackendServer.operate("/float/red_dot", new FormBody.Builder().add("union_user_id", "u7").add("type", "red_packet").build());
         FloatView ball = loggedInBall("u7");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ball.isAttachedToWindow());

@@ -17,13 +17,11 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
 
 import example.H5Page;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.FormBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +37,9 @@ public class InitReportTest {
         BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         String pkg = app.getPackageName();
-        HttpURLConnection set = (HttpURLConnection) new URL("http://127.0.0.1:18090/config/set").openConnection();
-        set.setDoOutput(true);
-        try (OutputStream out = set.getOutputStream()) {
-            out.write(("packageName=" + pkg + "&interval=60&hostBlockSwitch=true&hostBlockPackages=" + pkg
-                    + "&hostBlackList=blocked.example&logUploadSwitch=true").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, set.getResponseCode());
+        assertEquals(200, BackendServer.operate("/config/set", new FormBody.Builder().add("packageName", pkg).add("interval", "60")
+                .add("hostBlockSwitch", "true").add("hostBlockPackages", pkg).add("hostBlackList", "blocked.example")
+                .add("logUploadSwitch", "true").build()));
         // an earlier start fetched the game's config
         AtomicBoolean fetched = new AtomicBoolean();
         CommonConfigManager.getInstance().init(app);

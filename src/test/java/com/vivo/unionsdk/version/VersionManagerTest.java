@@ -12,10 +12,8 @@ import com.vivo.unionsdk.Await;
 import com.vivo.unionsdk.upgrade.UpdateScheduler;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+
+import okhttp3.FormBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,13 +45,9 @@ public class VersionManagerTest {
         assertNull(versions.getLatest());
     }
 
-    private static void publishPlugin(String form) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:18090/base/sdkPublish").openConnection();
-        conn.setDoOutput(true);
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, conn.getResponseCode());
+    private static void publishPlugin(String version, String versionName, String apk) throws Exception {
+        assertEquals(200, BackendServer.operate("/base/sdkPublish", new FormBody.Builder().add("version", version)
+                .add("versionName", versionName).add("file", apk).build()));
     }
 
     /**
@@ -65,17 +59,17 @@ public class VersionManagerTest {
         BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         String apk = new File("target/plugin.apk").getAbsolutePath();
-        publishPlugin("version=4860&versionName=4.8.6.0&file=" + apk);
+        publishPlugin("4860", "4.8.6.0", apk);
         try {
             UpdateScheduler.checkUpgrade(app);
             Await.until(() -> ShadowLog.getLogsForTag("CheckUpgradeRequest").stream().anyMatch(l -> l.msg.contains("no update version")));
             assertNull(VersionManager.getInstance(app).getLatest());
 
-            publishPlugin("version=4880&versionName=4.8.8.0&file=" + apk);
+            publishPlugin("4880", "4.8.8.0", apk);
             UpdateScheduler.checkUpgrade(app);
             Await.until(() -> VersionManager.getInstance(app).getLatest() != null);
         } finally {
-            publishPlugin("version=0&versionName=none&file=" + apk);
+            publishPlugin("0", "none", apk);
         }
         VersionInfo installed = VersionManager.getInstance(app).getLatest();
         assertEquals("4.8.8.0", installed.versionName);
