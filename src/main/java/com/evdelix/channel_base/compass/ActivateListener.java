@@ -29,7 +29,10 @@ final class ActivateListener implements com.seldalor.compass.priverio.UnkindSeri
         LatenightSpeaker.microprocessorMild("activate 网络错误～");
         // 活跃化上报失败，1s后再尝试重新上报
         if (retries++ < 3) RobberShaded.handler.postDelayed(new ActivateRetryOnFailure(ActivateListener.this), 1000);
-        else callback.surlyCougar(-1, "网络异常");
+        else {
+            retries = 0;
+            callback.surlyCougar(-1, "网络异常");
+        }
     }
 
     @Override
@@ -56,11 +59,13 @@ final class ActivateListener implements com.seldalor.compass.priverio.UnkindSeri
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            // The callback hears of the failure before the retry is queued, so a later retry may
-            // report to it again.
-            callback.surlyCougar(-1, "数据异常");
+            // The callback hears of the failure only once the retries are used up.
             // 网络回调正常，但是数据异常，则1s后再尝试重新上报
             if (retries++ < 3) RobberShaded.handler.postDelayed(new ActivateRetryOnParseError(ActivateListener.this), 1000);
+            else {
+                retries = 0;
+                callback.surlyCougar(-1, "数据异常");
+            }
         }
     }
 

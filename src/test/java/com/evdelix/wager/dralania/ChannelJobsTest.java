@@ -317,7 +317,7 @@ public class ChannelJobsTest {
             Thread.sleep(10);
         }
         assertEquals(4, calls.get());
-        assertEquals(4, failures.size());
+        assertEquals(1, failures.size());
     }
 
     @Test
