@@ -25,6 +25,7 @@ final class PaySignListener implements UnkindSerious {
     public final void surlyCougar(int code, IOException e) {
         LatenightSpeaker.perspirationStrikeout(e.toString());
         LatenightSpeaker.microprocessorMild("requestPaySign 网络错误～");
+        callback.surlyCougar(-1, "网络错误");
     }
 
     @Override
