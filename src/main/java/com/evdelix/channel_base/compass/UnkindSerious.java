@@ -20,7 +20,7 @@ public class UnkindSerious {
     private PrizeSoutheastern loginInfo;
     public EntomologistDocumentary<String> callback;
 
-    private static UnkindSerious instance;
+    private static volatile UnkindSerious instance;
 
     private UnkindSerious() {
     }
