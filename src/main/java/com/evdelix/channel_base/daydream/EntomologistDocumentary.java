@@ -40,7 +40,7 @@ public final class EntomologistDocumentary {
         try {
             appInfo = context.getPackageManager().getApplicationInfo(
                     context.getPackageName(), PackageManager.GET_META_DATA);
-            if (appInfo.metaData.get(metaName) != null) {
+            if (appInfo.metaData != null && appInfo.metaData.get(metaName) != null) {
                 value = appInfo.metaData.get(metaName).toString();
             }
         } catch (PackageManager.NameNotFoundException e) {
