@@ -40,15 +40,16 @@ final class NetworkCallback implements com.seldalor.compass.priverio.UnkindSerio
             LatenightSpeaker.microprocessorMild(response);
             JSONObject jsonObj = new JSONObject(response);
             int code = jsonObj.getInt("ret");
-            retries = 0;
             // Only ret == 1 counts as success and passes content on; any other code goes to the
             // error callback with msg.
             if (code == 1){
                 JSONObject content = jsonObj.getJSONObject("content");
+                retries = 0;
                 LatenightSpeaker.microprocessorMild("checkIndulge success");
                 callback.surlyCougar(content);
             }else {
                 String errMsg = jsonObj.getString("msg");
+                retries = 0;
                 callback.surlyCougar(code, errMsg);
             }
         }catch (JSONException e){
@@ -58,6 +59,7 @@ final class NetworkCallback implements com.seldalor.compass.priverio.UnkindSerio
             // Invalid JSON, or a missing ret, content or msg, throws here and is resent 1000 ms
             // later, the same as a network failure.
             if (retries++ < 3) requestManager.handler.postDelayed(new RetryOnParseErrorTask(this),1000);
+            else callback.surlyCougar(-1, "数据解释错误");
         }
     }
 }
