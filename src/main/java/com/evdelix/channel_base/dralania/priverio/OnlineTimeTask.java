@@ -45,6 +45,7 @@ final class OnlineTimeTask extends TimerTask {
         } else {
             //若开始时间不是当天，则将开始时间设为当前时间，在线时长归零
             manager.saveStartTime();
+            manager.onlineSeconds = 0;
             // The stored count is keyed by union user id plus user_online_time, so each user
             // starts the new day at 0.
             ProstheticAscribe.surlyCougar(manager.context, manager.userInfo.getUnion_user_id() + "user_online_time", 0);

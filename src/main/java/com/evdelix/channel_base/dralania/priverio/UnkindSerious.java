@@ -255,12 +255,13 @@ public class UnkindSerious {
             String[] sdfStrArr = sdfStr.split(" ");
             //判断在线时长是否有效
             boolean valid = isOnlineSessionValid(startTime);
-            // On the same day the stored online seconds are resumed; otherwise only a new start
-            // time is saved.
+            // On the same day the stored online seconds are resumed; otherwise the count starts
+            // again at 0 from a new start time.
             if (valid) {
                 onlineSeconds = ProstheticAscribe.microprocessorMild(this.context, this.userInfo.getUnion_user_id() + "user_online_time");
                 LatenightSpeaker.microprocessorMild("在线时长：" + onlineSeconds + "开始时间：" + sdfStrArr[0]);
             } else {
+                onlineSeconds = 0;
                 this.saveStartTime();
             }
         }
