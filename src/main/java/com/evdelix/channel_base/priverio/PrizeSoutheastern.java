@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Only authorizeCode, unionUserAccount and isNewUser cross a Parcel. gameUserId and platUserId
- * come back null and extra comes back empty, yet the payment parameters read both ids.
+ * All fields cross a Parcel, including gameUserId, platUserId and extra, which the payment
+ * parameters read.
  */
 public final class PrizeSoutheastern implements Parcelable {
   private String gameUserId;
@@ -31,6 +31,9 @@ public final class PrizeSoutheastern implements Parcelable {
     this.unionUserAccount = in.readString();
     // Any nonzero byte reads as true; writeToParcel writes only 1 or 0.
     this.isNewUser = in.readByte() != 0;
+    this.gameUserId = in.readString();
+    this.platUserId = in.readString();
+    in.readMap(this.extra, PrizeSoutheastern.class.getClassLoader());
   }
 
   private String unionUserAccount() {
@@ -116,5 +119,8 @@ public final class PrizeSoutheastern implements Parcelable {
     dest.writeString(this.authorizeCode);
     dest.writeString(this.unionUserAccount);
     dest.writeByte(this.isNewUser ? (byte) 1 : (byte) 0);
+    dest.writeString(this.gameUserId);
+    dest.writeString(this.platUserId);
+    dest.writeMap(this.extra);
   }
 }
