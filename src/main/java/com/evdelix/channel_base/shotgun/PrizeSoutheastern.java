@@ -84,7 +84,8 @@ public final class PrizeSoutheastern {
                 return null;
             }
             PackageManager packageManager = this.context.getPackageManager();
-            cachedAppId = String.valueOf(packageManager.getApplicationInfo(this.context.getPackageName(), 128).metaData.get(APP_ID_META));
+            Object appIdValue = packageManager.getApplicationInfo(this.context.getPackageName(), 128).metaData.get(APP_ID_META);
+            cachedAppId = appIdValue != null ? String.valueOf(appIdValue) : null;
             return cachedAppId;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
