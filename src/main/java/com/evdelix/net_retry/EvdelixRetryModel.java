@@ -5,6 +5,8 @@ import android.util.Base64;
 
 import com.evdelix.net_retry.http.request.Request;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -124,16 +126,24 @@ public class EvdelixRetryModel {
     }
 
     /**
-     * Joins pairs as key=value with '&' after each pair and no URL encoding, so {a=1, b=2} gives
+     * Joins pairs as key=value with '&' after each pair, URL-encoding each key and value as UTF-8, so {a=1, b=2} gives
      * "a=1&b=2&". Pair order follows the map's key order, and a null value is written as "null".
      */
     private String buildHttpQuery(Map<String, Object> params) {
         StringBuilder query = new StringBuilder();
         for (String key : params.keySet()) {
             Object value = params.get(key);
-            query.append(key).append("=").append(value).append("&");
+            query.append(encodeFormPart(String.valueOf(key))).append("=").append(encodeFormPart(String.valueOf(value))).append("&");
         }
         return query.toString();
+    }
+
+    private static String encodeFormPart(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**
