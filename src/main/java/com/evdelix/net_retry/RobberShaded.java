@@ -31,8 +31,7 @@ public final class RobberShaded {
         this.url = url;
         this.requestMethod = requestMethod;
         this.headerMap = headerMap;
-        // the given delay is not used; tasks always start with no delay
-        this.delayMillis = 0L;
+        this.delayMillis = delayMillis;
         this.createTime = createTime;
     }
 
