@@ -48,8 +48,8 @@ public class NetworkThread extends BaseThread<Request<?>> {
     @Override
     protected void execute(final Request<?> request) {
         try {
-            // Only an IOException reaches the catch below. Any other exception skips sendError,
-            // but the finally block still calls sendFinish.
+            // An IOException or a RuntimeException reaches the catches below and goes to sendError,
+            // and the finally block still calls sendFinish.
             URL url = new URL(request.getRequestUrl());
             //1.打开网络链接
             HttpURLConnection connection = openConnection(url);
@@ -81,6 +81,9 @@ public class NetworkThread extends BaseThread<Request<?>> {
         } catch (IOException e) {
             e.printStackTrace();
             sendError(e, request);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            sendError(new IOException(e), request);
         } finally {
             // This runs on both the success path and the error path, so every request gets exactly
             // one finish call.
@@ -166,8 +169,8 @@ public class NetworkThread extends BaseThread<Request<?>> {
             //POST 方式
             //获取发送数据
             byte[] requestBody = request.getRequestBody();
-            // A POST with a null body is never switched to POST. The connection keeps
-            // HttpURLConnection's default GET and sends no body.
+            // A POST with a null body is still sent as POST, but with no body.
+            connection.setRequestMethod("POST");
             if (requestBody != null) {
                 //Content-Type 是指定传送数据的 MIME 类型，告诉服务器它传的是什么类型的数据
                 connection.addRequestProperty("Content-Type", request.getContentType());
