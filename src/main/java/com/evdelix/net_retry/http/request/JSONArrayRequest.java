@@ -12,7 +12,7 @@ public class JSONArrayRequest extends Request<JSONArray> {
         super(url);
     }
 
-    public JSONArrayRequest(String url, Request$RequestMethod requestMethod, Request$DataType dataType) {
+    public JSONArrayRequest(String url, Request.RequestMethod requestMethod, Request.DataType dataType) {
         super(url, requestMethod, dataType);
     }
 
