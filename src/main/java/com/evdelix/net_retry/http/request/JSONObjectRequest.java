@@ -12,7 +12,7 @@ public class JSONObjectRequest extends Request<JSONObject> {
         super(url);
     }
 
-    public JSONObjectRequest(String url, Request$RequestMethod requestMethod, Request$DataType dataType) {
+    public JSONObjectRequest(String url, Request.RequestMethod requestMethod, Request.DataType dataType) {
         super(url, requestMethod, dataType);
     }
 
