@@ -8,7 +8,7 @@ public class StringRequest extends Request<String> {
         super(url);
     }
 
-    public StringRequest(String url, Request$RequestMethod requestMethod, Request$DataType dataType) {
+    public StringRequest(String url, Request.RequestMethod requestMethod, Request.DataType dataType) {
         super(url, requestMethod, dataType);
     }
 
