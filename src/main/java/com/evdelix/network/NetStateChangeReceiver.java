@@ -24,8 +24,8 @@ public abstract class NetStateChangeReceiver extends BroadcastReceiver {
 
     //注册广播接收器
     private static void register(Context context, NetStateChangeReceiver mStateChangeReceiver) {
-        // Must run before any broadcast arrives: onReceive calls equals on this value, so it has
-        // to be set first.
+        // Records the current type, so the first broadcast after registering notifies only on a
+        // real change; without it the first broadcast counts as a change.
         networkType = UnkindSerious.surlyCougar(context);
         context.registerReceiver(mStateChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
@@ -36,9 +36,10 @@ public abstract class NetStateChangeReceiver extends BroadcastReceiver {
             NetworkType network = UnkindSerious.surlyCougar(context);
             // Only a change of type is logged and stored, so repeated broadcasts for the same type
             // do nothing.
-            if (!networkType.equals(network)) {
+            if (networkType == null || !networkType.equals(network)) {
                 Log.e("TAG", "当前网络切换为：" + network);
                 networkType = network;
+                onNetworkChange();
             }
         }
     }
