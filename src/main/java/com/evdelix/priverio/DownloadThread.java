@@ -37,22 +37,28 @@ final class DownloadThread extends Thread
     }
 
     /**
-     * Sizes and records the file only when the server reports a positive length; "rwd" makes every
-     * write reach storage synchronously.
+     * Opens the file, but sizes and records it only when the server reports a positive length;
+     * "rwd" makes every write reach storage synchronously.
      */
     private void allocateFile() throws IOException
     {
         long contentLength = connection.getContentLength();
 
-        if (contentLength > 0L)
+        task.ensureDirectory();
+
+        this.file =
+            new RandomAccessFile(task.directory + "/("
+                + com.evdelix.priverio.dralania.StatewideAppalling.surlyCougar(task.info.surlyCougar())
+                + ")" + task.info.wildlyLatterday(), "rwd");
+
+        if (contentLength <= 0L)
         {
-            task.ensureDirectory();
-
-            this.file =
-                new RandomAccessFile(task.directory + "/("
-                    + com.evdelix.priverio.dralania.StatewideAppalling.surlyCougar(task.info.surlyCougar())
-                    + ")" + task.info.wildlyLatterday(), "rwd");
-
+            // Length unknown: the body is written from the start of an empty file.
+            this.file.setLength(0L);
+            task.downloadedBytes = 0L;
+        }
+        else
+        {
             this.file.setLength(contentLength);
 
             task.info.surlyCougar(contentLength);
@@ -101,6 +107,7 @@ final class DownloadThread extends Thread
 
                 // A known total means an earlier run existed: seek past the bytes on disk and ask
                 // for the rest, e.g. 1000 bytes done sends "bytes=1000-".
+                boolean rangeRequested = false;
                 if (task.totalBytes >= 1L)
                 {
                     // resume from the partial file if it is still there
@@ -117,6 +124,7 @@ final class DownloadThread extends Thread
 
                         this.connection.setRequestProperty("Range", "bytes="
                             + task.downloadedBytes + "-");
+                        rangeRequested = true;
                     }
                     else
                     {
@@ -137,6 +145,15 @@ final class DownloadThread extends Thread
 
                 this.inputStream = this.connection.getInputStream();
 
+                // A server that ignores the range sends the whole body, so writing restarts at zero.
+                if (rangeRequested
+                    && this.connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL)
+                {
+                    this.file.seek(0L);
+                    task.downloadedBytes = 0L;
+                    this.lastPercent = -1;
+                }
+
                 byte[] buffer = new byte[4096];
 
                 while (true)
@@ -154,8 +171,8 @@ final class DownloadThread extends Thread
 
                     task.downloadedBytes += nextRead;
 
-                    int percent =
-                        (int) (task.downloadedBytes * 100L / task.totalBytes);
+                    int percent = task.totalBytes > 0L
+                        ? (int) (task.downloadedBytes * 100L / task.totalBytes) : 0;
 
                     // Progress messages and store updates go out at most once per whole percent,
                     // not once per buffer.
@@ -166,6 +183,11 @@ final class DownloadThread extends Thread
 
                         task.store.surlyCougar(task.paragonChimp());
                     }
+                }
+
+                if (this.keepRunning && task.totalBytes <= 0L)
+                {
+                    task.totalBytes = task.downloadedBytes;
                 }
 
                 // Only a full byte count finishes the task; a cancelled pass leaves the partial
