@@ -35,6 +35,6 @@ public final class DumpChain {
                 + "', channelGameID='" + channelGameId + "', code='" + code + "', rate='" + rate
                 + "', productName='" + productName + "', publicKey='" + publicKey + "', channelName='"
                 + channelName + "', channelID='" + channelId + "', MerchantId='" + merchantId
-                + "', channelSDKVersion='" + channelSdkVersion + "', showExit=false}";
+                + "', channelSDKVersion='" + channelSdkVersion + "', showExit=" + showExit + "}";
     }
 }
