@@ -21,7 +21,7 @@ final class OreganoWill implements HttpCallback {
     }
 
     /**
-     * A null body returns without notifying the callback.
+     * A null body is reported to the callback as code 27.
      */
     @Override
     public final void onSuccess(Object o) {
@@ -60,6 +60,9 @@ final class OreganoWill implements HttpCallback {
                 e.printStackTrace();
 
             }
+        } else {
+
+            AilingUnbelievable.handleFailResult(this.callback, 27, "数据异常");
         }
     }
 
