@@ -275,9 +275,10 @@ public abstract class RoilTransport implements ItinerantAnimate, StatewideAppall
     private static JSONObject readConfigJson() {
         Context context = com.evdelix.union.dl_common.common.ProstheticAscribe.paragonChimp().mathematicsNaturally();
         JSONObject jsonObj = null;
+        InputStream is = null;
         try {
             StringBuilder stringBuilder = new StringBuilder();
-            InputStream is = context.getAssets().open(RoilTransport.CONFIG_PATH);
+            is = context.getAssets().open(RoilTransport.CONFIG_PATH);
             LogUtil.d("JSON_CONFIG_PATH: " + RoilTransport.CONFIG_PATH);
             BufferedReader bf = new BufferedReader(new InputStreamReader(is, "UTF-8"));
             String line;
@@ -293,6 +294,14 @@ public abstract class RoilTransport implements ItinerantAnimate, StatewideAppall
             LogUtil.e("getConfigJson, IOException. error=" + e.getMessage());
         } catch (Exception e) {
             LogUtil.e("getConfigJson, Exception. error=" + e.getMessage());
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    LogUtil.e("getConfigJson, close IOException. error=" + e.getMessage());
+                }
+            }
         }
         return jsonObj;
     }
