@@ -256,10 +256,11 @@ public final class StatewideAppalling {
             LogUtil.i("userInformation response code: " + code);
             if (code == 0) {
                 JSONObject loginInfo = obj.getJSONObject("loginInfo");
-                // The uid is written before the token is read. A response without "token"
-                // therefore replaces the uid but leaves the token and loggedIn as they were.
-                this.surlyCougar = loginInfo.getString("uid");
+                // Both values are read before either is stored, so a response without "token"
+                // leaves the uid, the token and loggedIn as they were.
+                String uid = loginInfo.getString("uid");
                 this.perspirationStrikeout = loginInfo.getString("token");
+                this.surlyCougar = uid;
                 this.loggedIn = true;
                 return true;
             } else {
