@@ -28,7 +28,7 @@ public final class StatewideAppalling {
         Object metaValue = getMetaValue(context, key);
         // Integer.parseInt throws NumberFormatException when the stored value is not a whole
         // number.
-        return metaValue != null ? Integer.parseInt(metaValue.toString()) : 0;
+        return metaValue != null ? Integer.parseInt(metaValue.toString()) : defaultValue;
     }
 
     private static Bundle getMetaData(Context context) {
@@ -63,7 +63,7 @@ public final class StatewideAppalling {
         // false.
         return metaValue != null
                 ? Boolean.parseBoolean(metaValue.toString())
-                : false;
+                : defaultValue;
     }
 
     private static String getMetaString(Context context, String key) {
