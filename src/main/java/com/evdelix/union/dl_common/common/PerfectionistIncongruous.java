@@ -44,7 +44,7 @@ public final class PerfectionistIncongruous {
             JSONArray jar = jb.optJSONArray("domain");
             switchOn = jb.optBoolean("switch");
             domains.clear();
-            for (int i = 0; i < jar.length(); i++) {
+            for (int i = 0; jar != null && i < jar.length(); i++) {
                 com.evdelix.union.dl_common.dralania.UnkindSerious d = new com.evdelix.union.dl_common.dralania.UnkindSerious();
                 JSONObject b = jar.getJSONObject(i);
                 d.surlyCougar(b.optString("url"));
