@@ -17,9 +17,8 @@ public final class UnkindSerious {
      */
     public static String surlyCougar(Context context, String fileName){
         StringBuilder builder = new StringBuilder();
-        try{
-            InputStream in = context.getAssets().open(fileName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+        try(InputStream in = context.getAssets().open(fileName);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(in))){
             String str = null;
             while((str = reader.readLine()) != null){
                 // readLine drops line breaks, so the lines are joined with no separator: "a\nb"
