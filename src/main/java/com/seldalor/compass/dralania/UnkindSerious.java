@@ -37,7 +37,7 @@ public final class UnkindSerious {
      * @param url 待匹配的字符串
      * @return 匹配到的列表，没有时返回 null
      */
-    public final List<StatewideAppalling> surlyCougar(String url) {
+    public final synchronized List<StatewideAppalling> surlyCougar(String url) {
         if (domains.size() == 0) {
             return null;
         }
