@@ -44,6 +44,7 @@ public abstract class RobberShaded implements Callback {
             Message message = Message.obtain();
             message.what = MSG_ERROR;
             // This message has no obj, so the handler substitutes its default IOException.
+            response.close();
             handler.sendMessage(message);
         }
     }
