@@ -9,12 +9,7 @@ final class PollingTask implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        try {
-            // Blocks its thread for 4 s, then reposts after 1 s, so it repeats about every 5 s.
-            Thread.sleep(4000L);
-        } catch (InterruptedException ex) {
-            ex.printStackTrace();
-        }
-        speaker.handler.postDelayed(this, 1000L);
+        // Reposts itself after 5 s without blocking its thread, so it repeats about every 5 s.
+        speaker.handler.postDelayed(this, 5000L);
     }
 }
