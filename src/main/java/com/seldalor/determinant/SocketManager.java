@@ -86,6 +86,7 @@ public final class SocketManager implements com.seldalor.websocket.SocketListene
                 if (connectStat != null) {
                     connectStat.onEvent(new com.evdelix.channel_base.careen.StatisticEvent("Socket_Key_Decrypt_Fail", null, true));
                 }
+                return;
             }
             SdkUserInfo sdkUserInfo = com.seldalor.dlhm_base.SdkManager.getInstance().getUserInfo();
             this.userInfo = sdkUserInfo;
