@@ -17,6 +17,6 @@ public final class StatisticsHelper {
     private static void reportEvent(String label, boolean flag) {
         ((com.seldalor.base_api.daydream.UnkindSerious) com.seldalor.dlhm_base.UnkindSerious.surlyCougar()
                 .surlyCougar("statistic_assemble"))
-                .surlyCougar(new PouchOpenended(label, null, false));
+                .surlyCougar(new PouchOpenended(label, null, flag));
     }
 }
