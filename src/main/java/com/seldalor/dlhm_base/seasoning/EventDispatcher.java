@@ -79,7 +79,10 @@ public final class EventDispatcher {
                 break;
             }
 
-            for (EventListener listener : listeners) {
+            lock.lock();
+            List<EventListener> snapshot = new ArrayList<>(listeners);
+            lock.unlock();
+            for (EventListener listener : snapshot) {
                 listener.onEvent(event);
             }
         }
@@ -107,13 +110,13 @@ public final class EventDispatcher {
         }
         pending.add(event);
 
-        if (dispatching.get()) {
-            return;
+        while (!pending.isEmpty() && dispatching.compareAndSet(false, true)) {
+            try {
+                dispatchPending();
+            } finally {
+                dispatching.set(false);
+            }
         }
-
-        dispatching.set(true);
-        dispatchPending();
-        dispatching.set(false);
     }
 
 }
