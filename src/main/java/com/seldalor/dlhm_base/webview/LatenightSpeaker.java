@@ -1,5 +1,6 @@
 package com.seldalor.dlhm_base.webview;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -50,7 +51,8 @@ public final class LatenightSpeaker {
 
     public static void configure(WebView webView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(
+                    (webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         //去除滚动条
         webView.setHorizontalScrollBarEnabled(false);
@@ -87,7 +89,7 @@ public final class LatenightSpeaker {
             settings.setDisplayZoomControls(false); // 缩放按钮
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // API 19及以上自动加载图片
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
