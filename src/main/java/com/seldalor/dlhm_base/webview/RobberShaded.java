@@ -82,7 +82,7 @@ public class RobberShaded extends WebChromeClient {
         if (requestCode == REQUEST_CODE_CHOOSE_FILE) {
             if (fileCallback != null) {
                 if (resultCode == Activity.RESULT_OK) {
-                    if (data != null) {
+                    if (data != null && (data.getDataString() != null || data.getClipData() != null)) {
                         String dataString = data.getDataString();
                         ClipData clipData = data.getClipData();
                         if (clipData != null) {
@@ -161,8 +161,8 @@ public class RobberShaded extends WebChromeClient {
     }
 
     /**
-     * Re-encodes as JPEG, lowering quality by 10 per pass until the bytes are at most 100 KB, then
-     * decodes them back. Null input returns null.
+     * Re-encodes as JPEG, lowering quality by 10 per pass until the bytes are at most 100 KB or
+     * quality zero has been tried, then decodes them back. Null input returns null.
      */
     private static Bitmap compressBitmap(Bitmap bitMap) {
         if (bitMap != null) {
@@ -171,7 +171,7 @@ public class RobberShaded extends WebChromeClient {
             int options = 100;
             // Integer KB: 103,423 bytes is 100 KB and stops the loop, while 103,424 bytes is 101
             // KB and runs another pass.
-            while (baos.toByteArray().length / 1024 > 100) {
+            while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
                 baos.reset();
                 bitMap.compress(Bitmap.CompressFormat.JPEG, options, baos);
                 options -= 10;
