@@ -91,13 +91,13 @@ public final class StatisticDao {
 
     /**
      * Returns true for an empty list. Stops at the first bean that matches no row and returns
-     * false; rows already deleted stay deleted. One delete removes every row sharing the same
-     * three values.
+     * false; rows already deleted stay deleted. Each bean removes one row with the same three
+     * values.
      */
     public final boolean delete(List<StatisticBean> statisticBeanList) {
         SQLiteDatabase database = helper.getWritableDatabase();
         for (StatisticBean bean : statisticBeanList) {
-            if (database.delete(TABLE_NAME, "create_time=? and event=? and user_id=?", new String[]{String.valueOf(bean.getCreate_time()), bean.getEvent(), bean.getUser_name()}) == 0) {
+            if (database.delete(TABLE_NAME, "id=(select id from " + TABLE_NAME + " where create_time=? and event=? and user_id=? limit 1)", new String[]{String.valueOf(bean.getCreate_time()), bean.getEvent(), bean.getUser_name()}) == 0) {
                 LatenightSpeaker.wildlyLatterday("AnalysisEvent deleteRecord failed");
                 database.close();
                 return false;
