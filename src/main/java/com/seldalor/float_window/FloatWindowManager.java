@@ -16,6 +16,8 @@ import com.seldalor.float_window.core.FloatWindowView;
 import com.seldalor.float_window.ui.FloatView.FloatState;
 import com.seldalor.float_window.ui.LoadingDialog;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Locale;
 
 /**
@@ -108,34 +110,41 @@ public class FloatWindowManager extends BasePlugin implements FloatWindowService
         sb.append("language=");
         sb.append(Locale.getDefault().getLanguage());
         sb.append("&os_type=android");
-        // Role fields are added only after a role is known. Values are appended as is, without
-        // encoding.
+        // Role fields are added only after a role is known. Values are URL encoded as UTF-8.
         if (roleInfo != null) {
             sb.append("&server_id=");
-            sb.append(roleInfo.getServerId());
+            sb.append(encodeParam(roleInfo.getServerId()));
             sb.append("&server_name=");
-            sb.append(roleInfo.getServerName());
+            sb.append(encodeParam(roleInfo.getServerName()));
             sb.append("&role_id=");
-            sb.append(roleInfo.getRoleId());
+            sb.append(encodeParam(roleInfo.getRoleId()));
             sb.append("&role_level=");
-            sb.append(roleInfo.getRoleLevel());
+            sb.append(encodeParam(roleInfo.getRoleLevel()));
             sb.append("&role_name=");
-            sb.append(roleInfo.getRoleName());
+            sb.append(encodeParam(roleInfo.getRoleName()));
         }
         if (userInfo != null) {
             sb.append("&user_id=");
-            sb.append(userInfo.getUnion_user_id());
+            sb.append(encodeParam(userInfo.getUnion_user_id()));
             sb.append("&access_token=");
-            sb.append(userInfo.getAccess_token());
+            sb.append(encodeParam(userInfo.getAccess_token()));
             sb.append("&plat_user_id=");
-            sb.append(userInfo.getPlatform_user_id());
+            sb.append(encodeParam(userInfo.getPlatform_user_id()));
             sb.append("&user_account=");
-            sb.append(userInfo.getUnion_user_account());
+            sb.append(encodeParam(userInfo.getUnion_user_account()));
             sb.append("&game_id=");
             // Uses the activity saved in onCreate.
-            sb.append(AppUtils.getGameId(activity));
+            sb.append(encodeParam(AppUtils.getGameId(activity)));
         }
         return sb.toString();
+    }
+
+    private static String encodeParam(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     @Override
