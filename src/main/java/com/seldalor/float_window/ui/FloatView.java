@@ -152,7 +152,12 @@ public final class FloatView extends ImageView {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                // Stops a pending or running slide-out so the button stays put under the finger.
+                // Stops a running settle or a pending or running slide-out so the button stays put
+                // under the finger.
+                if (settleAnimator != null) {
+                    settleAnimator.removeAllListeners();
+                    settleAnimator.cancel();
+                }
                 if (hideAnimator != null) {
                     hideAnimator.cancel();
                 }
@@ -208,6 +213,7 @@ public final class FloatView extends ImageView {
             scheduleHide();
             return;
         }
+        animationEnded = false;
 
         int finalX = 0;
         // The side is chosen by the left edge against half the screen width. For example, with a
@@ -361,7 +367,7 @@ public final class FloatView extends ImageView {
             windowManager.addView(this, layoutParams);
             snapToSide(0);
             // Steps back one image so the button is drawn as shown after attaching.
-            if (imageIndex != 0) imageIndex = imageIndex - 1;
+            if (imageIndex != 0 && imageIndex != 2) imageIndex = imageIndex - 1;
             refreshImage();
             post(new DelayedActionRunnable(this));
         }
@@ -383,13 +389,14 @@ public final class FloatView extends ImageView {
     }
 
     public final void setNetImages(String saveFolder, com.seldalor.base_api.config.FloatImageSet serverConfig) {
-        // This refreshes using the paths from the previous call, before they are replaced below.
+        // The state is switched first; the image is refreshed again once the new paths are stored.
         setState(FloatState.NET_WORK);
         // Slot 0 is filled first because the other slots fall back to its value.
         netImagePaths[0] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.getLeftExpand());
         netImagePaths[1] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.getLeftHide());
         netImagePaths[2] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.getRightExpand());
         netImagePaths[3] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.getRightHide());
+        refreshImage();
 
         netLinkPaths[0] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.getLeftShrink());
         netLinkPaths[1] = saveFolder + "/" + resolveImagePath(saveFolder, serverConfig.getRightShrink());
@@ -398,13 +405,13 @@ public final class FloatView extends ImageView {
     }
 
     private String resolveImagePath(String imagePath, String url) {
-        // An empty URL, or a file that was not downloaded, yields whatever slot 0 holds at this
-        // moment.
-        if (TextUtils.isEmpty(url)) return netImagePaths[0];
+        // An empty URL, or a file that was not downloaded, yields the file name slot 0 holds at
+        // this moment.
+        if (TextUtils.isEmpty(url)) return netImagePaths[0] == null ? null : new File(netImagePaths[0]).getName();
         String fileName = DependableAffiliated.surlyCougar(url);
         File imageFile = new File(imagePath + "/" + fileName);
         if (imageFile.exists()) return fileName;
-        return netImagePaths[0];
+        return netImagePaths[0] == null ? null : new File(netImagePaths[0]).getName();
     }
 
     private void snapToSide(int duration) {
