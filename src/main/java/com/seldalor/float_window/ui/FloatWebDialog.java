@@ -3,6 +3,7 @@ package com.seldalor.float_window.ui;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -70,6 +71,17 @@ public final class FloatWebDialog extends AlertDialog implements UnkindSerious {
         ItinerantAnimate.surlyCougar();
         ItinerantAnimate.microprocessorMild(this);
         RobberShaded.getInstance().surlyCougar();
+        if (webView != null) {
+            final WebView view = webView;
+            // Page script may close the dialog from the WebView's background thread.
+            com.seldalor.common_utils.ThreadUtil.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    view.stopLoading();
+                    view.destroy();
+                }
+            });
+        }
         webView = null;
     }
 
@@ -87,7 +99,7 @@ public final class FloatWebDialog extends AlertDialog implements UnkindSerious {
 
         // -------------------------------------------
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         webView.setHorizontalScrollBarEnabled(false);//水平不显示
         webView.setVerticalScrollBarEnabled(false); //垂直不显示
