@@ -47,11 +47,11 @@ public class PingBase {
     }
 
     /**
-     * The match starts after the first ", " on the line, so "5 packets transmitted, 5 received, 0%
-     * packet loss" gives "5 received, 0% packet loss". With no match the result is " packet loss".
+     * The match is the part after the last ", " before " packet loss", so "5 packets transmitted,
+     * 5 received, 0% packet loss" gives "0% packet loss". With no match the result is " packet loss".
      */
     static String parsePacketLoss(String origin) {
-        Matcher matcher = Pattern.compile("(?<=, ).+?(?= packet loss)").matcher(origin);
+        Matcher matcher = Pattern.compile("(?<=, )[^,]+?(?= packet loss)").matcher(origin);
         String ret = "";
         while (matcher.find()) {
             ret = matcher.group();

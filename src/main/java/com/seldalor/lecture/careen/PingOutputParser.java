@@ -53,7 +53,7 @@ public class PingOutputParser {
      * Only the last match is kept; with no match the result is " packet loss" alone.
      */
     static String extractPacketLoss(String message) {
-        Pattern pattern = Pattern.compile("(?<=, ).+?(?= packet loss)");
+        Pattern pattern = Pattern.compile("(?<=, )[^,]+?(?= packet loss)");
         Matcher matcher = pattern.matcher(message);
 
         String tmpResult = "";
