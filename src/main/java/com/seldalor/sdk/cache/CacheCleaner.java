@@ -83,7 +83,7 @@ public final class CacheCleaner {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             webViewCacheDir = new File(context.getDataDir(), "app_webview");
         } else {
-            webViewCacheDir = context.getDir("app_webview", Context.MODE_PRIVATE);
+            webViewCacheDir = context.getDir("webview", Context.MODE_PRIVATE);
         }
 
         String webCacheDirPath = context.getCacheDir().getAbsolutePath() + "/WebView";
@@ -111,7 +111,7 @@ public final class CacheCleaner {
         if (version >= android.os.Build.VERSION_CODES.N) {
             webViewCacheDir = new File(context.getDataDir(), "app_webview");
         } else {
-            webViewCacheDir = context.getDir("app_webview", Context.MODE_PRIVATE);
+            webViewCacheDir = context.getDir("webview", Context.MODE_PRIVATE);
         }
 
         String webCacheDirPath = context.getCacheDir().getAbsolutePath() + "/WebView";
