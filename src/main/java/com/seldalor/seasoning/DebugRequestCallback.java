@@ -23,6 +23,8 @@ final class DebugRequestCallback extends JsonCallback {
         LogUtils.d("requestDebugMode:" + res.toString());
         // Only the content object is passed on to the manager.
         JSONObject value = res.optJSONObject("content");
-        manager.applyDebugConfig(value);
+        if (value != null) {
+            manager.applyDebugConfig(value);
+        }
     }
 }
