@@ -29,11 +29,13 @@ final class DebugTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && manager.listening) {
-            // A gap of over a second only records the time; that tap is not counted.
+            // A gap of over a second restarts the count and records the time; that tap is not counted.
             if (System.currentTimeMillis() - manager.lastTapTime > 1000) {
+                manager.tapCount = 0;
                 manager.lastTapTime = System.currentTimeMillis();
                 return false;
             }
+            manager.lastTapTime = System.currentTimeMillis();
 
             int screenWidth = DeviceInfo.getScreenSize(activity).x;
             double centerX = screenWidth / 2.0;
