@@ -38,6 +38,14 @@ public final class AssetUtils {
         } catch (IOException e) {
             // On an IOException, the text read so far is returned. The result is never null.
             LogUtil.d("readAssetsFile IOException " +e.getMessage());
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    LogUtil.d("readAssetsFile close IOException " + e.getMessage());
+                }
+            }
         }
         return returnString.toString();
     }
