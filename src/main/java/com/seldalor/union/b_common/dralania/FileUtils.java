@@ -92,17 +92,16 @@ public final class FileUtils {
 	 */
 	private static void copyFile(File src, File desc) {
 		try {
-			FileInputStream fis = new FileInputStream(src);
-			FileOutputStream fos = new FileOutputStream(desc);
-			byte[] longs = new byte[1024];
-			int count = 0;
-			while ((count = fis.read(longs)) != -1) {
-				// Only count bytes are written, since the last read usually fills less than 1024.
-				fos.write(longs, 0, count);
+			try (FileInputStream fis = new FileInputStream(src);
+					FileOutputStream fos = new FileOutputStream(desc)) {
+				byte[] longs = new byte[1024];
+				int count = 0;
+				while ((count = fis.read(longs)) != -1) {
+					// Only count bytes are written, since the last read usually fills less than 1024.
+					fos.write(longs, 0, count);
+				}
+				fos.flush();
 			}
-			fos.flush();
-			fos.close();
-			fis.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -116,9 +115,9 @@ public final class FileUtils {
 			File target = new File(path);
 			target.createNewFile();
 			// The output stream truncates any existing content of the file.
-			FileOutputStream fos = new FileOutputStream(target);
-			fos.write(text.getBytes());
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(target)) {
+				fos.write(text.getBytes());
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -142,9 +141,13 @@ public final class FileUtils {
 				parent.mkdirs();
 			}
 			// PNG is lossless, so the quality value 100 has no effect.
-			isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(target));
+			try (FileOutputStream fos = new FileOutputStream(target)) {
+				isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				fos.flush();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			isSuccess = false;
 		}
 		return isSuccess;
 	}
@@ -167,17 +170,16 @@ public final class FileUtils {
 			if(!target.exists()){
 				target.createNewFile();
 			}
-			FileOutputStream out = new FileOutputStream(target);
-			byte[] longs = new byte[1024];
-			int count = 0;
-			while ((count = in.read(longs)) != -1) {
-				out.write(longs,0,count);
+			try (InputStream input = in; FileOutputStream out = new FileOutputStream(target)) {
+				byte[] longs = new byte[1024];
+				int count = 0;
+				while ((count = input.read(longs)) != -1) {
+					out.write(longs,0,count);
+				}
+				// The input stream is closed here, so the caller hands its stream over to
+				// this method.
+				out.flush();
 			}
-			// The input stream is closed here on success, so the caller hands its stream over to
-			// this method.
-			in.close();
-			out.flush();
-			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Any failure, including a null parent directory, makes the result false.
@@ -219,14 +221,13 @@ public final class FileUtils {
 	 *
 	 */
 	public static byte[] readStreamBytes(InputStream in) {
-		try {
+		try (InputStream input = in) {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			byte[] longs = new byte[1024];
 			int count = 0;
 			while ((count = in.read(longs)) != -1) {
 				baos.write(longs, 0, count);
 			}
-			in.close();
 			baos.close();
 
 			// toByteArray still works after close, because ByteArrayOutputStream.close has no
@@ -250,15 +251,13 @@ public final class FileUtils {
 			return null;
 		}
 
-		try {
-			FileInputStream in = new FileInputStream(path);
+		try (FileInputStream in = new FileInputStream(path)) {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			byte[] longs = new byte[1024];
 			int count = 0;
 			while ((count = in.read(longs)) != -1) {
 				baos.write(longs, 0, count);
 			}
-			in.close();
 			baos.close();
 
 			return baos.toByteArray();
