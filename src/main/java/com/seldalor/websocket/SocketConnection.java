@@ -42,8 +42,8 @@ public class SocketConnection extends WebSocketListener {
     }
 
     public final void connect() {
-        // Only the Connected state returns early here. A call made while still Connecting opens
-        // another socket.
+        // Only the Connected state returns early here. A call made while still Connecting cancels
+        // that attempt and opens another socket.
         if (isConnected()) return;
         setState(ConnectionState.Connecting);
         // The client is built once and reused across connects. It uses 5 s write and read timeouts
@@ -53,6 +53,7 @@ public class SocketConnection extends WebSocketListener {
                     .readTimeout(5L, TimeUnit.SECONDS)//读取超时
                     .connectTimeout(10L, TimeUnit.SECONDS).build();//连接超时
         }
+        if (this.webSocket != null) this.webSocket.cancel();
         this.webSocket = this.client.newWebSocket((new Request.Builder()).url(this.url).build(), this);
     }
 
@@ -149,6 +150,8 @@ public class SocketConnection extends WebSocketListener {
         if (socket != this.webSocket) return;
         LogUtils.d(TAG + "-> onClosing");
         setState(ConnectionState.Disconnected);
+        socket.close(1000, null);
+        this.webSocket = null;
         notifyDisconnected();
     }
 
