@@ -26,6 +26,7 @@ import com.vivo.unionsdk.utils.ThreadUtils;
 class ClientLoader {
     ClientLoadListener listener;
     private ISdkClient degradeClient;
+    private ISdkClient dynamicDegradeClient;
 
     /**
      * A thrown load error is reported and replaced by the local client. A null from
@@ -79,6 +80,9 @@ class ClientLoader {
         // Clearing listener keeps the timeout task from delivering a second client.
         synchronized (this) {
         if (listener != null) {
+            if (dynamicDegradeClient != null) {
+                degradeClient = dynamicDegradeClient;
+            }
             listener.onClientLoaded(selectedClient, ret);
             listener = null;
         }
@@ -86,12 +90,17 @@ class ClientLoader {
     }
 
     /**
-     * Also overwrites degradeClient, so getClient reflects whichever policy ran last, including
-     * the timeout path.
+     * Also sets degradeClient while a client is still awaited (or none is set yet), so getClient
+     * matches the delivered client, including on the timeout path.
      */
     final ISdkClient createLocalClient(Context context, int vivoMobileType) {
         IClientPolicy policy = new ClientPolicyImpl();
-        degradeClient = policy.createDegradeClient(context);
+        ISdkClient localDegradeClient = policy.createDegradeClient(context);
+        synchronized (this) {
+            if (listener != null || degradeClient == null) {
+                degradeClient = localDegradeClient;
+            }
+        }
         return policy.createClient(context, "4.8.7.0",
                 SdkInitManager.getInstance().takeActivityInfos(context), vivoMobileType);
     }
@@ -117,9 +126,13 @@ class ClientLoader {
 
         // 初始化实现类
         IClientPolicy clientPolicy = (IClientPolicy) clientPolicyImpl.newInstance();
-        degradeClient = clientPolicy.createDegradeClient(context);
-        return clientPolicy.createClient(context, "4.8.7.0",
+        ISdkClient pluginDegradeClient = clientPolicy.createDegradeClient(context);
+        ISdkClient client = clientPolicy.createClient(context, "4.8.7.0",
                 SdkInitManager.getInstance().takeActivityInfos(context), vivoMobileType);
+        if (client != null) {
+            dynamicDegradeClient = pluginDegradeClient;
+        }
+        return client;
     }
 
     /**
