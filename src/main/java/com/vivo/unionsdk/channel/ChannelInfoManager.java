@@ -135,6 +135,7 @@ public class ChannelInfoManager implements ChannelInfoCallback {
     @Override
     public void onReadResult(String channelInfo) {
         LOG.d("ChannelInfoManager", "onReadResult, need verify=" + this.callbacks.size());
+        this.channelReading.set(false);
         // Only the first read result is kept; later ones are dropped.
         if(this.channelReady.get()) {
             LOG.d("ChannelInfoManager", "onReadResult, already set channel info!");
