@@ -159,7 +159,7 @@ public class WebActivity extends BaseActivity {
         String realHost=uri.getHost();
         LOG.d(TAG,"[+]real url host is: "+realHost);
 
-        if(!realHost.contains("\\")){
+        if(realHost!=null && !realHost.contains("\\")){
             final int len=trustHostSuffix.length;
             for(int i=0;i<len;i++){
                 final String hostSuffix=trustHostSuffix[i];
