@@ -15,6 +15,7 @@ import com.evdelix.channel_base.application.BaseHcApplication;
 import com.evdelix.channel_base.careen.PouchOpenended;
 import com.google.gson.JsonObject;
 import com.seldalor.dlhm_base.AssembleManager;
+import com.seldalor.dlhm_statistic.bean.StatisticBean;
 import com.seldalor.dlhm_statistic.dralania.StatisticDao;
 
 import java.util.function.BooleanSupplier;
@@ -62,8 +63,15 @@ public class StatisticManagerTest {
         statistics.surlyCougar(new PouchOpenended("login_click", null, true));
         await(() -> received("login_click"));
 
+        // two rows alike ahead of it: each uploaded row is deleted once
+        StatisticBean twin = new StatisticBean();
+        twin.setCreate_time("1");
+        twin.setEvent("share_click");
+        twin.setUser_name("");
+        dao.insert(twin);
+        dao.insert(twin);
         statistics.surlyCougar(new PouchOpenended("pay_click", null, false));
-        await(() -> dao.queryRecent(10).size() == 1);
+        await(() -> dao.queryRecent(10).size() == 3);
         assertFalse(received("pay_click"));
 
         AssembleManager.getInstance().onResume(com.seldalor.dlhm_base.RobberShaded.getInstance().automaticFacet());

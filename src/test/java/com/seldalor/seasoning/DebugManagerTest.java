@@ -66,6 +66,11 @@ public class DebugManagerTest {
         DebugManager debug = AssembleManager.getInstance().getModule("logcat_assemble");
         View decor = activity.getWindow().getDecorView();
         float centre = activity.getResources().getDisplayMetrics().widthPixels / 2f;
+        // a pause of over a second starts the count again
+        for (int tap = 0; tap < 5; tap++) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, centre, 10, 0));
+        }
+        Thread.sleep(1100);
         for (int tap = 0; tap < 8; tap++) {
             decor.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, centre, 10, 0));
             assertFalse(debug.recorder.isRunning());
@@ -101,6 +106,15 @@ public class DebugManagerTest {
         await(() -> logged("ping -c 60 -i 1.0 127.0.0.1") && logged("ping -c 5 -i 0.200000 -t 1 127.0.0.1"));
         // the mtr's result reaches the backend as a statistic event only where ping runs
         await(() -> ModuleRoutes.EVENTS.stream().map(e -> e.get("event").getAsString())
-                .anyMatch(e -> e.contains("MtrInfo{hostName='127.0.0.1'") && e.contains("isSuccessFul=true")));
+                .anyMatch(e -> e.contains("MtrInfo{hostName='127.0.0.1'") && e.contains("isSuccessFul=true")
+                        && e.contains("lossRate='0% packet loss'")));
+    }
+
+    @Test
+    public void aDebugAnswerWithoutContentChangesNothing() throws Exception {
+        start();
+        DebugManager debug = AssembleManager.getInstance().getModule("logcat_assemble");
+        new DebugRequestCallback(debug).onSuccess(new org.json.JSONObject("{\"ret\":1}"));
+        assertFalse(debug.recorder.isRunning());
     }
 }

@@ -1,11 +1,13 @@
 package com.evdelix.union.dl_common.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.evdelix.union.dl_common.network.interfaces.HttpCallback;
+import com.evdelix.union.dl_common.utils.UneasilyFarming;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -42,5 +44,12 @@ public class BackupDomainTest {
             Thread.sleep(20);
         }
         assertEquals("7", ((JSONObject) answer[0]).getString("game_id"));
+    }
+
+    @Test
+    public void aStoredDomainAnswerWithoutDomainsLeavesNoBackup() {
+        UneasilyFarming.surlyCougar(RuntimeEnvironment.getApplication(), PerfectionistIncongruous.domainKey, "{\"switch\":false}");
+        PerfectionistIncongruous.surlyCougar().surlyCougar(RuntimeEnvironment.getApplication());
+        assertTrue(PerfectionistIncongruous.surlyCougar().getDomains().isEmpty());
     }
 }
