@@ -50,6 +50,6 @@ public final class SignUtil {
         Map<String, Object> urlParams = new HashMap<>();
         urlParams.put("sign_str", jsonString);
         // The sorted string is sent as the sign_str parameter.
-        RequestManager.request(CollectingArbiter.perspirationStrikeout, urlParams, new WorkingWriting(callback));
+        RequestManager.request(CollectingArbiter.perspirationStrikeout, urlParams, new SignResultCallback(callback));
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * 提取 sign 字段的回调包装.
  *
  */
-final class WorkingWriting implements HttpCallback {
+final class SignResultCallback implements HttpCallback {
 
     private HttpCallback callback;
 
@@ -17,7 +17,7 @@ final class WorkingWriting implements HttpCallback {
      *
      * @param callback HttpCallback
      */
-    WorkingWriting(HttpCallback callback) {
+    SignResultCallback(HttpCallback callback) {
         this.callback = callback;
     }
 
