@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Receives channel results per action. Each method gets a status code and a JSON payload.
  */
-interface UniversalBearing {
+interface ChannelResultHandler {
 
     /**
      * 处理登录结果
