@@ -9,7 +9,7 @@ import android.net.wifi.WifiManager;
 /**
  * 获取wifi信号强度的工具
  */
-public final class SiftSilo {
+public final class WifiSignalUtil {
 
     /**
      * 获取wifi信号强度，-表示信号强度，数字越大信号越强，0为最强
