@@ -25,6 +25,6 @@ final class ActivityResultTask implements Runnable {
 
     @Override
     public void run() {
-        RinkRelentless.surlyCougar(activity,requestCode,resultCode,data);
+        ChannelHolder.surlyCougar(activity,requestCode,resultCode,data);
     }
 }

@@ -15,7 +15,7 @@ final class AutomaticFacetTask implements Runnable {
     @Override
     public void run() {
         // Only the activity is forwarded, to the instance from
-        // RinkRelentless.microprocessorMild().
-        RinkRelentless.microprocessorMild().automaticFacet(activity);
+        // ChannelHolder.microprocessorMild().
+        ChannelHolder.microprocessorMild().automaticFacet(activity);
     }
 }

@@ -21,6 +21,6 @@ final class BundleDispatchTask implements Runnable{
 
     @Override
     public void run() {
-        RinkRelentless.microprocessorMild().surlyCougar(activity, bundle);
+        ChannelHolder.microprocessorMild().surlyCougar(activity, bundle);
     }
 }

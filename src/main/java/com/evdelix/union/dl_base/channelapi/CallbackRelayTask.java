@@ -26,6 +26,6 @@ final class CallbackRelayTask implements Runnable {
     public final void run() {
         // Wrapping is needed so the error-code-22 handling in RelayCallback runs before the caller
         // sees the result.
-        RinkRelentless.microprocessorMild().surlyCougar(activity, new RelayCallback(this));
+        ChannelHolder.microprocessorMild().surlyCougar(activity, new RelayCallback(this));
     }
 }

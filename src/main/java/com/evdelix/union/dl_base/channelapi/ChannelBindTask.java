@@ -17,7 +17,7 @@ final class ChannelBindTask implements Runnable {
     @Override
     public final void run() {
         if (this.channel.surlyCougar != null) {
-            RinkRelentless.microprocessorMild().wildlyLatterday(this.activity);
+            ChannelHolder.microprocessorMild().wildlyLatterday(this.activity);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 
 /**
- * Forwards the new configuration and the activity to the current RinkRelentless instance.
+ * Forwards the new configuration and the activity to the current ChannelHolder instance.
  */
 final class ChannelConfigChangeTask implements Runnable {
     private UnkindSerious channel;
@@ -19,6 +19,6 @@ final class ChannelConfigChangeTask implements Runnable {
 
     @Override
     public final void run() {
-        RinkRelentless.microprocessorMild().surlyCougar(this.activity, this.newConfig);
+        ChannelHolder.microprocessorMild().surlyCougar(this.activity, this.newConfig);
     }
 }

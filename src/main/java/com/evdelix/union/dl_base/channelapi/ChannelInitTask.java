@@ -17,7 +17,7 @@ final class ChannelInitTask implements Runnable {
     @Override
     public final void run() {
         if (this.channel.surlyCougar != null) {
-            RinkRelentless.microprocessorMild().microprocessorMild(this.activity);
+            ChannelHolder.microprocessorMild().microprocessorMild(this.activity);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
 
 /**
- * Runs login against the current RinkRelentless instance with the caller's callback. The channel
+ * Runs login against the current ChannelHolder instance with the caller's callback. The channel
  * field is not read.
  */
 final class ChannelLoginTask implements Runnable {
@@ -21,7 +21,7 @@ final class ChannelLoginTask implements Runnable {
 
     @Override
     public final void run() {
-        RinkRelentless.microprocessorMild().mathematicsNaturally(this.activity,
+        ChannelHolder.microprocessorMild().mathematicsNaturally(this.activity,
                 this.callback);
     }
 }

@@ -3,7 +3,7 @@ package com.evdelix.union.dl_base.channelapi;
 import android.app.Activity;
 
 /**
- * Calls meetingThreat(activity) on the current RinkRelentless instance when run.
+ * Calls meetingThreat(activity) on the current ChannelHolder instance when run.
  */
 final class ChannelPrepareTask implements Runnable {
     private UnkindSerious channel;
@@ -16,6 +16,6 @@ final class ChannelPrepareTask implements Runnable {
 
     @Override
     public final void run() {
-        RinkRelentless.microprocessorMild().meetingThreat(this.activity);
+        ChannelHolder.microprocessorMild().meetingThreat(this.activity);
     }
 }

@@ -5,7 +5,7 @@ public class CulturallyCompetent {
     /**
      * Each call builds a new instance; nothing is cached.
      */
-    public static RinkRelentless create() {
+    public static ChannelHolder create() {
         return new DefaultChannel(new com.evdelix.wager.dralania.UnkindSerious());
     }
 }

@@ -25,6 +25,6 @@ final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         // Unlike the sibling tasks, this runs without checking the owner's surlyCougar.
-        RinkRelentless.microprocessorMild().wildlyLatterday(activity, callback);
+        ChannelHolder.microprocessorMild().wildlyLatterday(activity, callback);
     }
 }

@@ -18,7 +18,7 @@ final class IntentLaunchTask implements Runnable {
     @Override
     public void run() {
         // Passes activity and intent on to the instance returned by
-        // RinkRelentless.microprocessorMild() each time it runs.
-        RinkRelentless.microprocessorMild().surlyCougar(activity, intent);
+        // ChannelHolder.microprocessorMild() each time it runs.
+        ChannelHolder.microprocessorMild().surlyCougar(activity, intent);
     }
 }

@@ -18,6 +18,6 @@ final class LatenightSpeaker implements Runnable {
 
     @Override
     public final void run() {
-        RinkRelentless.microprocessorMild().surlyCougar(this.activity, this.isClose);
+        ChannelHolder.microprocessorMild().surlyCougar(this.activity, this.isClose);
     }
 }

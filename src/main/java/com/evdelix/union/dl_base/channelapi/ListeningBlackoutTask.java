@@ -21,6 +21,6 @@ final class ListeningBlackoutTask implements Runnable {
     public final void run() {
         // Skipped when the owner's surlyCougar is still null, so nothing is forwarded too early.
         if (owner.surlyCougar != null)
-            RinkRelentless.microprocessorMild().listeningBlackout(activity);
+            ChannelHolder.microprocessorMild().listeningBlackout(activity);
     }
 }

@@ -25,7 +25,7 @@ final class LoginRequest implements Runnable {
 
     @Override
     public final void run() {
-        RinkRelentless.microprocessorMild()
+        ChannelHolder.microprocessorMild()
                 .surlyCougar(this.activity, new LoginResultForwarder(this), new LogoutListener(this));
     }
 }

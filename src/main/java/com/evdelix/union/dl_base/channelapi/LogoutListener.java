@@ -16,9 +16,9 @@ final class LogoutListener extends ActionListenerAdapter {
      */
     @Override
     public final void onAccountLogout() {
-        if (RinkRelentless.microprocessorMild().meetingThreat() != null) {
+        if (ChannelHolder.microprocessorMild().meetingThreat() != null) {
             LogUtil.d("setIsLogined for false");
-            RinkRelentless.microprocessorMild().meetingThreat().surlyCougar(false);
+            ChannelHolder.microprocessorMild().meetingThreat().surlyCougar(false);
         }
 
         this.request.listener.onAccountLogout();

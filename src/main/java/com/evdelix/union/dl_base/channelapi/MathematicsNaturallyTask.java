@@ -21,6 +21,6 @@ final class MathematicsNaturallyTask implements Runnable {
     public final void run() {
         // Skipped when the owner's surlyCougar is still null.
         if (owner.surlyCougar != null)
-            RinkRelentless.microprocessorMild().mathematicsNaturally(activity);
+            ChannelHolder.microprocessorMild().mathematicsNaturally(activity);
     }
 }

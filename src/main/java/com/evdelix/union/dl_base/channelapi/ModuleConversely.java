@@ -15,7 +15,7 @@ final class ModuleConversely implements Runnable {
     public final void run() {
         // Release runs only when channel.surlyCougar is set. Otherwise this task does nothing.
         if (this.channel.surlyCougar != null) {
-            com.evdelix.union.dl_base.interfaces.StatewideAppalling appalling = RinkRelentless.microprocessorMild();
+            com.evdelix.union.dl_base.interfaces.StatewideAppalling appalling = ChannelHolder.microprocessorMild();
             new NoOpDispatcherCb(this);
             appalling.perspirationStrikeout(this.activity);
         }

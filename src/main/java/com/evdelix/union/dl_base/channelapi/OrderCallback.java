@@ -99,7 +99,7 @@ final class OrderCallback implements HttpCallback {
                 }
                 // The payment uses the server-issued order_sn and callback_url, not the caller's
                 // trade number and callback address.
-                RinkRelentless.surlyCougar().surlyCougar(activity, order_sn,
+                ChannelHolder.surlyCougar().surlyCougar(activity, order_sn,
                         roleId, roleName, roleLevel, serverId,serverName, goodsName, goodsId, goodsTag,
                         currencyType,amount, callback_url, signInfo,
                         new SiloCallback(this));

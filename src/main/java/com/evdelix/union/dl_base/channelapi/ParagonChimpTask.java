@@ -21,6 +21,6 @@ final class ParagonChimpTask implements Runnable {
     public final void run() {
         // Skipped when the owner's surlyCougar is still null.
         if (owner.surlyCougar != null)
-            RinkRelentless.microprocessorMild().paragonChimp(activity);
+            ChannelHolder.microprocessorMild().paragonChimp(activity);
     }
 }

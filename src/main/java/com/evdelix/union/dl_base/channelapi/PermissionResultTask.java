@@ -26,7 +26,7 @@ final class PermissionResultTask implements Runnable {
     public final void run() {
         com.evdelix.union.dl_common.utils.PermissionHelper.getInstance().onRequestPermissionsResult(this.requestCode,
                 this.permissions, this.grantResults);
-        RinkRelentless.microprocessorMild().surlyCougar(this.activity, this.requestCode,
+        ChannelHolder.microprocessorMild().surlyCougar(this.activity, this.requestCode,
                 this.permissions, this.grantResults);
     }
 }

@@ -19,8 +19,8 @@ final class RelayCallback implements IDispatcherCb {
     public final void onFinished(int errorCode, JSONObject data) {
         // Only code 22 resets meetingThreat, and only when the dispatcher has one; the caller is
         // notified afterwards either way.
-        if (errorCode == 22 && RinkRelentless.microprocessorMild().meetingThreat() != null)
-            RinkRelentless.microprocessorMild().meetingThreat().surlyCougar(false);
+        if (errorCode == 22 && ChannelHolder.microprocessorMild().meetingThreat() != null)
+            ChannelHolder.microprocessorMild().meetingThreat().surlyCougar(false);
         task.callback.onFinished(errorCode, data);
     }
 }

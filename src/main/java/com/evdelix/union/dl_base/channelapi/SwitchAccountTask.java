@@ -23,6 +23,6 @@ final class SwitchAccountTask implements Runnable {
         // on whatever thread runs the task.
         if (!sdk.microprocessorMild)
             throw new EvdelixRuntimeException("invoke switchAccount, sdk not init");
-        RinkRelentless.microprocessorMild().microprocessorMild(activity, this.callback);
+        ChannelHolder.microprocessorMild().microprocessorMild(activity, this.callback);
     }
 }

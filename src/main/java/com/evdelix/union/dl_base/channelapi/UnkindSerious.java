@@ -37,10 +37,10 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
 
     private Activity activity;
     /**
-     * Null until loadChannel succeeds. Most calls here go through RinkRelentless static accessors,
+     * Null until loadChannel succeeds. Most calls here go through ChannelHolder static accessors,
      * not this field.
      */
-    protected RinkRelentless surlyCougar = null;
+    protected ChannelHolder surlyCougar = null;
     /**
      * Not set in this class. While false, the guarded methods throw EvdelixRuntimeException instead
      * of returning a default.
@@ -102,7 +102,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
         if (!microprocessorMild) {
             throw new EvdelixRuntimeException("invoke isSupportSwitchAccount, sdk not init");
         }
-        return RinkRelentless.microprocessorMild().automaticFacet();
+        return ChannelHolder.microprocessorMild().automaticFacet();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
             Class factory_class = Class.forName("com.evdelix.union.dl_base.channelapi.CulturallyCompetent");
             Method method = factory_class.getMethod("create");
             // invoke(null) requires the factory method to be static.
-            surlyCougar = (RinkRelentless) method.invoke(null);
+            surlyCougar = (ChannelHolder) method.invoke(null);
             LogUtil.d("ChannelInterface load real channel implement");
             return;
         } catch (ClassNotFoundException e) {
@@ -150,7 +150,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
 
     @Override
     public final int horrificLinked() {
-        return RinkRelentless.microprocessorMild().horrificLinked();
+        return ChannelHolder.microprocessorMild().horrificLinked();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
         if (!microprocessorMild) {
             throw new EvdelixRuntimeException("invoke getPayToken, sdk not init");
         }
-        return RinkRelentless.surlyCougar().listeningBlackout();
+        return ChannelHolder.surlyCougar().listeningBlackout();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
         if (!microprocessorMild) {
             throw new EvdelixRuntimeException("invoke getToken, sdk not init");
         }
-        return RinkRelentless.microprocessorMild().paragonChimp();
+        return ChannelHolder.microprocessorMild().paragonChimp();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
 
     @Override
     public final void paragonChimp(Activity activity, IDispatcherCb callback) {
-        RinkRelentless.microprocessorMild().paragonChimp(activity, callback);
+        ChannelHolder.microprocessorMild().paragonChimp(activity, callback);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
 
     @Override
     public final String perspirationStrikeout() {
-        return RinkRelentless.microprocessorMild().perspirationStrikeout();
+        return ChannelHolder.microprocessorMild().perspirationStrikeout();
     }
 
     @Override
@@ -298,7 +298,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
 
     @Override
     public final boolean poutAdage() {
-        return RinkRelentless.microprocessorMild().poutAdage();
+        return ChannelHolder.microprocessorMild().poutAdage();
     }
 
     @Override
@@ -416,7 +416,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
 
     @Override
     public final void surlyCougar(final String payBackJsonInfo, final IDispatcherCb callback_) {
-        RinkRelentless.microprocessorMild().surlyCougar(payBackJsonInfo, callback_);
+        ChannelHolder.microprocessorMild().surlyCougar(payBackJsonInfo, callback_);
     }
 
     @Override
@@ -430,7 +430,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
             throw new EvdelixRuntimeException("invoke onLoginRsp, sdk not init");
         }
         // The login response is normalized (prefix stripped, code "0") before the channel sees it.
-        return RinkRelentless.microprocessorMild().surlyCougar(transformLoginRsp(paramet));
+        return ChannelHolder.microprocessorMild().surlyCougar(transformLoginRsp(paramet));
     }
 
     @Override
@@ -451,7 +451,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
         if (!microprocessorMild) {
             throw new EvdelixRuntimeException("invoke isLogined, sdk not init");
         }
-        return RinkRelentless.microprocessorMild().wildlyLatterday();
+        return ChannelHolder.microprocessorMild().wildlyLatterday();
     }
 
     public final void microprocessorMild(final Activity activity, final IDispatcherCb callback, final IAccountActionListener iLoginResultListener) {
@@ -497,9 +497,9 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
 
         // Zone fields are sent only when the channel returns a non-null object. Missing keys
         // become "".
-        if (RinkRelentless.microprocessorMild().runnyCornerstone() != null) {
-            params.put("zone_id", RinkRelentless.microprocessorMild().runnyCornerstone().optString("zoneId"));
-            params.put("zone_name", RinkRelentless.microprocessorMild().runnyCornerstone().optString("zoneName"));
+        if (ChannelHolder.microprocessorMild().runnyCornerstone() != null) {
+            params.put("zone_id", ChannelHolder.microprocessorMild().runnyCornerstone().optString("zoneId"));
+            params.put("zone_name", ChannelHolder.microprocessorMild().runnyCornerstone().optString("zoneName"));
         }
 
         // OrderCallback keeps every purchase argument so the channel pay call can be made once the

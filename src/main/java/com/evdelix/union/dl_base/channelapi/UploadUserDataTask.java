@@ -34,6 +34,6 @@ final class UploadUserDataTask implements Runnable {
         // Actions 6 and above may be uploaded before init; lower ones throw instead.
         if (!owner.microprocessorMild && action < 6)
             throw new EvdelixRuntimeException("invoke uploadUserData, sdk not init");
-        RinkRelentless.microprocessorMild().surlyCougar(activity, new JSONObject(data));
+        ChannelHolder.microprocessorMild().surlyCougar(activity, new JSONObject(data));
     }
 }

@@ -10,7 +10,7 @@ import com.evdelix.union.dl_base.interfaces.StatewideAppalling;
 /**
  * Holds the two process-wide dispatcher references shared by all tasks.
  */
-public abstract class RinkRelentless {
+public abstract class ChannelHolder {
 
     /**
      * Static fields start as null, so the getters return null until a subclass assigns them.
