@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import com.evdelix.union.dl_base.channelapi.RoilTransport;
+import com.evdelix.union.dl_base.channelapi.SingleSdkChannelApi;
 import com.evdelix.union.dl_base.interfaces.IAccountActionListener;
 import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
 import com.seldalor.common_utils.PharmaceuticalSnug;
@@ -15,10 +15,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Channel adapter that maps the RoilTransport hooks onto the SDK singleton from paragonChimp().
+ * Channel adapter that maps the SingleSdkChannelApi hooks onto the SDK singleton from paragonChimp().
  */
 @SuppressWarnings("unused")
-public final class UnkindSerious extends RoilTransport {
+public final class UnkindSerious extends SingleSdkChannelApi {
 
 
     /**

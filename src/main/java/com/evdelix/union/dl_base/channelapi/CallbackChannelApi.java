@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Keeps one callback per kind of request and passes the later result to it. A new request replaces
  * the callback stored for its kind, and a result that arrives when that slot is null is dropped.
  */
-public abstract class CallbackChannelApi extends RoilTransport implements ChannelResultHandler {
+public abstract class CallbackChannelApi extends SingleSdkChannelApi implements ChannelResultHandler {
     private IDispatcherCb accountCallback;
     private IDispatcherCb secondaryCallback;
     private IDispatcherCb automaticCallback;

@@ -4,9 +4,9 @@ package com.evdelix.union.dl_base.channelapi;
  * Resends the transport's login data and handles the reply in LoginRetryCallback.
  */
 final class LoginRetryTask implements Runnable {
-    final RoilTransport transport;
+    final SingleSdkChannelApi transport;
 
-    LoginRetryTask(RoilTransport roilTransport) {
+    LoginRetryTask(SingleSdkChannelApi roilTransport) {
         this.transport = roilTransport;
     }
 

@@ -6,10 +6,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class OaidCallback implements com.evdelix.union.dl_common.priverio.UnkindSerious {
-    private RoilTransport transport;
+    private SingleSdkChannelApi transport;
     private IDispatcherCb callback;
 
-    OaidCallback(RoilTransport roilTransport, IDispatcherCb callback) {
+    OaidCallback(SingleSdkChannelApi roilTransport, IDispatcherCb callback) {
         this.callback = callback;
     }
 

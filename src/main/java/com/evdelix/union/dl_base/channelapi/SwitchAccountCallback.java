@@ -9,11 +9,11 @@ import org.json.JSONObject;
 
 final class SwitchAccountCallback implements IDispatcherCb {
 
-    private RoilTransport transport;
+    private SingleSdkChannelApi transport;
     private Activity activity;
     private IDispatcherCb callback;
 
-    SwitchAccountCallback(RoilTransport transport, Activity activity, IDispatcherCb cb) {
+    SwitchAccountCallback(SingleSdkChannelApi transport, Activity activity, IDispatcherCb cb) {
         this.transport = transport;
         this.activity = activity;
         this.callback = cb;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
 
-public abstract class TransportChannel<T extends RoilTransport> extends ChannelHolder {
+public abstract class TransportChannel<T extends SingleSdkChannelApi> extends ChannelHolder {
     private T channel;
 
     /**

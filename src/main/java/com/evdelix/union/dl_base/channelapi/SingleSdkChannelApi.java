@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * 项目组单渠道API接口
  *
  */
-public abstract class RoilTransport implements ItinerantAnimate, StatewideAppalling {
+public abstract class SingleSdkChannelApi implements ItinerantAnimate, StatewideAppalling {
 
     /**
      * 账户动作监听
@@ -278,8 +278,8 @@ public abstract class RoilTransport implements ItinerantAnimate, StatewideAppall
         InputStream is = null;
         try {
             StringBuilder stringBuilder = new StringBuilder();
-            is = context.getAssets().open(RoilTransport.CONFIG_PATH);
-            LogUtil.d("JSON_CONFIG_PATH: " + RoilTransport.CONFIG_PATH);
+            is = context.getAssets().open(SingleSdkChannelApi.CONFIG_PATH);
+            LogUtil.d("JSON_CONFIG_PATH: " + SingleSdkChannelApi.CONFIG_PATH);
             BufferedReader bf = new BufferedReader(new InputStreamReader(is, "UTF-8"));
             String line;
             while ((line = bf.readLine()) != null) {
