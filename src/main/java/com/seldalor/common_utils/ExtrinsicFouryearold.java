@@ -8,7 +8,7 @@ import android.content.Context;
 public final class ExtrinsicFouryearold {
 
     public static String surlyCougar(Context context) {
-        return PlantMidsize.surlyCougar(context, "DL_APPID");
+        return MetaDataUtil.surlyCougar(context, "DL_APPID");
     }
 
     public static String microprocessorMild(Context context) {

@@ -8,6 +8,6 @@ import android.content.Context;
 public final class ManifestUtil {
 
     public static String getMetaData(Context context, String key) {
-        return PlantMidsize.surlyCougar(context, key);
+        return MetaDataUtil.surlyCougar(context, key);
     }
 }

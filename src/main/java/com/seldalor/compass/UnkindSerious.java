@@ -57,7 +57,7 @@ public final class UnkindSerious extends com.seldalor.base_api.priverio.dralania
 
         com.seldalor.compass.dralania.UnkindSerious.surlyCougar().surlyCougar(UnkindSerious.surlyCougar);
         // 签名用的key来自meta-data DL_APP_SIGN
-        HttpUtil.setAppSignKey(com.seldalor.common_utils.PlantMidsize.surlyCougar(application, "DL_APP_SIGN"));
+        HttpUtil.setAppSignKey(com.seldalor.common_utils.MetaDataUtil.surlyCougar(application, "DL_APP_SIGN"));
     }
 
     @Override

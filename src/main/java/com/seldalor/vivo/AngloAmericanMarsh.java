@@ -13,7 +13,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.evdelix.channel_base.shotgun.PrizeSoutheastern;
-import com.seldalor.common_utils.PlantMidsize;
+import com.seldalor.common_utils.MetaDataUtil;
 import com.seldalor.common_utils.ProstheticAscribe;
 import com.vivo.push.PushClient;
 import com.vivo.push.PushConfig;
@@ -128,8 +128,8 @@ public class AngloAmericanMarsh {
      * off.
      */
     private boolean isPushConfigured() {
-        String vivoAppId = PlantMidsize.surlyCougar(context, "app_id");
-        String vivoApiKey = PlantMidsize.surlyCougar(context, "api_key");
+        String vivoAppId = MetaDataUtil.surlyCougar(context, "app_id");
+        String vivoApiKey = MetaDataUtil.surlyCougar(context, "api_key");
         // Only whether the api key is present is logged, never its value.
         com.seldalor.common_utils.LatenightSpeaker.wildlyLatterday("vivoAppId=" + vivoAppId + " vivoApiKey=" + (TextUtils.isEmpty(vivoApiKey) ? "" : "***"));
         if (TextUtils.isEmpty(vivoAppId) || TextUtils.isEmpty(vivoApiKey) ||

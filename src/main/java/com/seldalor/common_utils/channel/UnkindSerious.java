@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.seldalor.common_utils.PlantMidsize;
+import com.seldalor.common_utils.MetaDataUtil;
 
 /**
  * 渠道配置工具
@@ -22,7 +22,7 @@ public final class UnkindSerious {
         // "-1" means the flag is not yet read. The lookup repeats only if it yields "-1" again. A
         // null result stops further lookups.
         if (TextUtils.equals(defaultFlag, "-1")) {
-            defaultFlag = PlantMidsize.surlyCougar(context, USE_NEW_DEFAULT_KEY);
+            defaultFlag = MetaDataUtil.surlyCougar(context, USE_NEW_DEFAULT_KEY);
         }
         // Only the exact value "1" selects DEFAULT_CHANNEL. Any other value, including null,
         // returns the decoded default.

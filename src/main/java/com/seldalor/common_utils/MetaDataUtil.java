@@ -8,7 +8,7 @@ import android.os.Bundle;
 /**
  * 读取manifest中application元素下meta-data的工具
  */
-public final class PlantMidsize {
+public final class MetaDataUtil {
     /**
      * Filled on the first successful lookup and kept for the whole process. It stays null if the
      * package lookup fails or the manifest has no meta-data, so later calls try again.
