@@ -1,6 +1,6 @@
 package com.evdelix.vivo_sdk_evdelix;
 
-import com.seldalor.common_utils.PharmaceuticalSnug;
+import com.seldalor.common_utils.UiThreadUtil;
 import com.vivo.unionsdk.open.MissOrderEventHandler;
 
 import java.util.List;
@@ -19,6 +19,6 @@ final class ItinerantAnimate implements MissOrderEventHandler {
     @Override
     public final void process(List orderResultInfos) {
         com.seldalor.common_utils.LatenightSpeaker.surlyCougar("registerOrderResultEventHandler: orderResultInfos = " + orderResultInfos);
-        PharmaceuticalSnug.surlyCougar(new RobberShaded(this, orderResultInfos));
+        UiThreadUtil.surlyCougar(new RobberShaded(this, orderResultInfos));
     }
 }

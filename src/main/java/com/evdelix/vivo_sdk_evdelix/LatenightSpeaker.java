@@ -3,7 +3,7 @@ package com.evdelix.vivo_sdk_evdelix;
 import android.content.Context;
 
 import com.seldalor.base_api.bean.SdkUserInfo;
-import com.seldalor.common_utils.PharmaceuticalSnug;
+import com.seldalor.common_utils.UiThreadUtil;
 import com.vivo.unionsdk.open.VivoRealNameInfoCallback;
 
 final class LatenightSpeaker implements VivoRealNameInfoCallback {
@@ -38,7 +38,7 @@ final class LatenightSpeaker implements VivoRealNameInfoCallback {
                 return;
             }
             // Only verified users reach the age-based check, which is posted as DiscoCafe.
-            PharmaceuticalSnug.surlyCougar(new DiscoCafe(this, age));
+            UiThreadUtil.surlyCougar(new DiscoCafe(this, age));
         } catch (Exception e){
             e.printStackTrace();
         }

@@ -6,6 +6,6 @@ package com.seldalor.common_utils;
 public final class CallbackDispatcher {
 
     public static void post(Runnable runnable) {
-        PharmaceuticalSnug.surlyCougar(runnable);
+        UiThreadUtil.surlyCougar(runnable);
     }
 }

@@ -22,6 +22,6 @@ public final class ThreadUtil {
     }
 
     public static void runOnUiThread(Runnable runnable) {
-        PharmaceuticalSnug.surlyCougar(runnable);
+        UiThreadUtil.surlyCougar(runnable);
     }
 }

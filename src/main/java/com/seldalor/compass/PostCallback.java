@@ -2,7 +2,7 @@ package com.seldalor.compass;
 
 import android.text.TextUtils;
 
-import com.seldalor.common_utils.PharmaceuticalSnug;
+import com.seldalor.common_utils.UiThreadUtil;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -59,7 +59,7 @@ final class PostCallback extends RetryingCallback {
         if (tryNextUrl()) {
             return;
         }
-        PharmaceuticalSnug.surlyCougar(new FailureRunnable(this, e));
+        UiThreadUtil.surlyCougar(new FailureRunnable(this, e));
     }
 
     @Override
@@ -68,13 +68,13 @@ final class PostCallback extends RetryingCallback {
         // consumes it.
         String ret = response.body().string();
         if (response.isSuccessful()) {
-            PharmaceuticalSnug.surlyCougar(new SuccessRunnable(this, ret));
+            UiThreadUtil.surlyCougar(new SuccessRunnable(this, ret));
         } else {
             // Non-success statuses retry on the next address just like network errors.
             if (tryNextUrl()) {
                 return;
             }
-            PharmaceuticalSnug.surlyCougar(new DefaultFailureRunnable(this));
+            UiThreadUtil.surlyCougar(new DefaultFailureRunnable(this));
         }
     }
 }

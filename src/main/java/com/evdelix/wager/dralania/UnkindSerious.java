@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.evdelix.union.dl_base.channelapi.SingleSdkChannelApi;
 import com.evdelix.union.dl_base.interfaces.IAccountActionListener;
 import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
-import com.seldalor.common_utils.PharmaceuticalSnug;
+import com.seldalor.common_utils.UiThreadUtil;
 import com.seldalor.union.b_common.utils.LogUtil;
 
 import org.json.JSONException;
@@ -137,7 +137,7 @@ public final class UnkindSerious extends SingleSdkChannelApi {
             int action = medium.getInt("action");
             // actions 1 to 3 are forwarded to the channel SDK on the main thread
             if (action == 1 || action == 2 || action == 3) {
-                PharmaceuticalSnug.surlyCougar(new EntomologistDocumentary(this, activity, medium));
+                UiThreadUtil.surlyCougar(new EntomologistDocumentary(this, activity, medium));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -167,9 +167,9 @@ public final class UnkindSerious extends SingleSdkChannelApi {
     @Override
     public final boolean surlyCougar(String loginRsp) {
         LogUtil.d("UnionRebuild loginRsp received");
-        // Parsing is handed to PharmaceuticalSnug. The return value comes from super, not from
+        // Parsing is handed to UiThreadUtil. The return value comes from super, not from
         // that parse.
-        PharmaceuticalSnug.surlyCougar(new PouchOpenended(this, loginRsp));
+        UiThreadUtil.surlyCougar(new PouchOpenended(this, loginRsp));
         return super.surlyCougar(loginRsp);
     }
 

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import com.seldalor.common_utils.CollectingArbiter;
-import com.seldalor.common_utils.PharmaceuticalSnug;
+import com.seldalor.common_utils.UiThreadUtil;
 import com.seldalor.dlhm_base.dralania.UnkindSerious;
 
 public final class DialogHelper {
@@ -26,8 +26,8 @@ public final class DialogHelper {
 
     private static void showToast(Context context, String message, int duration) {
         // Toasts, showing and dismissing are all wrapped as tasks for
-        // PharmaceuticalSnug.surlyCougar.
-        PharmaceuticalSnug.surlyCougar(new ToastTask(context, message, duration));
+        // UiThreadUtil.surlyCougar.
+        UiThreadUtil.surlyCougar(new ToastTask(context, message, duration));
     }
 
     public static void showLongToast(Context context, String message) {
@@ -40,7 +40,7 @@ public final class DialogHelper {
     }
 
     public static void dismissDialog() {
-        PharmaceuticalSnug.surlyCougar(new DismissDialogTask());
+        UiThreadUtil.surlyCougar(new DismissDialogTask());
     }
 
     public static void openUrl(Context context, String url) {
@@ -71,6 +71,6 @@ public final class DialogHelper {
     }
 
     private static void showDialog(Context context, boolean cancelable) {
-        PharmaceuticalSnug.surlyCougar(new ShowDialogTask(context, cancelable));
+        UiThreadUtil.surlyCougar(new ShowDialogTask(context, cancelable));
     }
 }

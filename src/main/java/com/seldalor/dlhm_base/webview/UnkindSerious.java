@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.seldalor.common_utils.PharmaceuticalSnug;
+import com.seldalor.common_utils.UiThreadUtil;
 import com.seldalor.common_utils.ProstheticAscribe;
 import com.seldalor.dlhm_base.RobberShaded;
 
@@ -225,7 +225,7 @@ public class UnkindSerious {
     @JavascriptInterface
     public void logout(String account) {
         com.seldalor.common_utils.LatenightSpeaker.surlyCougar("JS 调起  logout：" + account);
-        PharmaceuticalSnug.surlyCougar(new StatewideAppalling(this, account));
+        UiThreadUtil.surlyCougar(new StatewideAppalling(this, account));
     }
 
     /**
