@@ -46,7 +46,7 @@ public final class AilingUnbelievable {
 
 
         // 请求上报
-        RequestManager.request(CollectingArbiter.wildlyLatterday, params, new OreganoWill(user, callback));
+        RequestManager.request(CollectingArbiter.wildlyLatterday, params, new LoginReportCallback(user, callback));
     }
 
     /**
@@ -191,7 +191,7 @@ public final class AilingUnbelievable {
 
 
         // 请求上报
-        RequestManager.request(CollectingArbiter.wildlyLatterday, params, new OreganoWill(user, callback1));
+        RequestManager.request(CollectingArbiter.wildlyLatterday, params, new LoginReportCallback(user, callback1));
     }
 
     /**

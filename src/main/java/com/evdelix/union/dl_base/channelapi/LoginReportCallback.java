@@ -9,11 +9,11 @@ import com.seldalor.union.b_common.utils.LogUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class OreganoWill implements HttpCallback {
+final class LoginReportCallback implements HttpCallback {
     private IDispatcherCb callback;
     private com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling appalling;
 
-    OreganoWill(com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling
+    LoginReportCallback(com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling
                               loginData, IDispatcherCb callback) {
 
         this.appalling = loginData;
