@@ -187,7 +187,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
 
     @Override
     public final void mathematicsNaturally(final Activity activity) {
-        activity.runOnUiThread(new MathematicsNaturallyTask(this, activity));
+        activity.runOnUiThread(new ChannelResumeTask(this, activity));
     }
 
     @Override

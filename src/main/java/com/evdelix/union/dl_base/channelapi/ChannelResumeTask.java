@@ -5,12 +5,12 @@ import android.app.Activity;
 /**
  * Runs mathematicsNaturally on the shared dispatcher for the given activity.
  */
-final class MathematicsNaturallyTask implements Runnable {
+final class ChannelResumeTask implements Runnable {
 
     private UnkindSerious owner;
     private Activity activity;
 
-    MathematicsNaturallyTask(
+    ChannelResumeTask(
             UnkindSerious owner,
             Activity activity) {
         this.owner = owner;
