@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.evdelix.union.dl_common.common.CollectingArbiter;
-import com.evdelix.union.dl_common.common.FellaDais;
+import com.evdelix.union.dl_common.common.GameParams;
 import com.evdelix.union.dl_common.common.RequestManager;
 import com.evdelix.union.dl_common.utils.UneasilyFarming;
 import com.seldalor.union.b_common.utils.LogUtil;
@@ -158,8 +158,8 @@ public final class StatewideAppalling implements com.evdelix.shotgun.UnkindSerio
 
         HashMap<String, Object> params = new HashMap<>();
         // Called before perspirationStrikeout reads the channel id.
-        FellaDais.surlyCougar();
-        params.put("game_channel_id", FellaDais.perspirationStrikeout());
+        GameParams.surlyCougar();
+        params.put("game_channel_id", GameParams.perspirationStrikeout());
         params.put("package_version_name", packageVersionName);
         params.put("package_version_code", String.valueOf(packageVersionCode));
         // The response goes to UpdateRequestCallback, which stores it as updateInfo and may show

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.evdelix.union.dl_base.channelapi.ChannelInterface;
-import com.evdelix.union.dl_common.common.FellaDais;
+import com.evdelix.union.dl_common.common.GameParams;
 import com.evdelix.union.dl_common.common.ProstheticAscribe;
 import com.seldalor.union.b_common.utils.LogUtil;
 
@@ -46,14 +46,14 @@ public final class ApplicationLifecycle {
         LogUtil.d("Application init, attachBaseContext");
 
         // Logging is switched on or off first, so the later init steps follow this setting.
-        if (FellaDais.microprocessorMild(application)) {
+        if (GameParams.microprocessorMild(application)) {
             LogUtil.enableLog();
         } else {
             LogUtil.disableLog();
         }
 
         ProstheticAscribe.surlyCougar(application);
-        FellaDais.surlyCougar().surlyCougar(application);
+        GameParams.surlyCougar().surlyCougar(application);
 
         // Event 3 is sent only after the channel implementation is loaded, with both application
         // and base context.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
-import com.evdelix.union.dl_common.common.FellaDais;
+import com.evdelix.union.dl_common.common.GameParams;
 import com.evdelix.union.dl_common.utils.UneasilyFarming;
 import com.seldalor.union.b_common.utils.LogUtil;
 
@@ -14,11 +14,11 @@ public final class UpdateNotices {
     private static final String UPDATE_NOTICE_ACTION = "dlhm_sdk_broadcast_update_notice";
 
     private static boolean sendUpdateNoticeIfNeeded(Context context) {
-        FellaDais.surlyCougar();
-        boolean needUpdateNotice = TextUtils.equals(FellaDais.wildlyLatterday(), "332");
+        GameParams.surlyCougar();
+        boolean needUpdateNotice = TextUtils.equals(GameParams.wildlyLatterday(), "332");
         if (!needUpdateNotice) {
-            FellaDais.surlyCougar();
-            needUpdateNotice = TextUtils.equals(FellaDais.wildlyLatterday(), "294");
+            GameParams.surlyCougar();
+            needUpdateNotice = TextUtils.equals(GameParams.wildlyLatterday(), "294");
         }
         if (needUpdateNotice) {
             LogUtil.e("sendUpdateNotice start");
@@ -35,10 +35,10 @@ public final class UpdateNotices {
     }
 
     private static boolean isVersionSupported() {
-        FellaDais.surlyCougar();
-        if (!TextUtils.equals(FellaDais.wildlyLatterday(), "332")) {
-            FellaDais.surlyCougar();
-            return TextUtils.equals(FellaDais.wildlyLatterday(), "294");
+        GameParams.surlyCougar();
+        if (!TextUtils.equals(GameParams.wildlyLatterday(), "332")) {
+            GameParams.surlyCougar();
+            return TextUtils.equals(GameParams.wildlyLatterday(), "294");
         }
         return true;
     }

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.evdelix.union.dl_base.channelapi.ChannelInterface;
-import com.evdelix.union.dl_common.common.FellaDais;
+import com.evdelix.union.dl_common.common.GameParams;
 import com.evdelix.union.dl_common.common.ItinerantAnimate;
 
 import org.junit.Test;
@@ -23,8 +23,8 @@ public class ApplicationStartTest {
     @Test
     public void theApplicationStartsTheSdk() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseUnionApplication);
-        assertEquals("7", FellaDais.microprocessorMild());
-        assertEquals("1001", FellaDais.perspirationStrikeout());
+        assertEquals("7", GameParams.microprocessorMild());
+        assertEquals("1001", GameParams.perspirationStrikeout());
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(),
                 ItinerantAnimate.microprocessorMild().paragonChimp().get("package_name"));
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();

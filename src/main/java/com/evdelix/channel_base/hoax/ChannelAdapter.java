@@ -13,7 +13,7 @@ final class ChannelAdapter implements AssembleDetail {
 
     @Override
     public final String getValue() {
-        return com.evdelix.union.dl_common.common.FellaDais.wildlyLatterday();
+        return com.evdelix.union.dl_common.common.GameParams.wildlyLatterday();
     }
 
     @Override

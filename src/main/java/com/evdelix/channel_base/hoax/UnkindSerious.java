@@ -114,7 +114,7 @@ public abstract class UnkindSerious implements PrizeSoutheastern {
         // Set before the module calls, so a call that reenters initSdk returns early instead of
         // initializing twice.
         this.initialized = true;
-        com.evdelix.union.dl_common.common.FellaDais.surlyCougar().surlyCougar(activity);
+        com.evdelix.union.dl_common.common.GameParams.surlyCougar().surlyCougar(activity);
         UnionManager.getInstance().init(activity);
         AssembleManager.getInstance().onCreate(activity);
         com.seldalor.dlhm_base.BaseAssemble.getInstance().setDetail(new ChannelAdapter(this, activity));

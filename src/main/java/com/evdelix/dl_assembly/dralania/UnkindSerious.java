@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.evdelix.dl_assembly.ItinerantAnimate;
 import com.evdelix.union.dl_common.common.CollectingArbiter;
-import com.evdelix.union.dl_common.common.FellaDais;
+import com.evdelix.union.dl_common.common.GameParams;
 import com.evdelix.union.dl_common.utils.UneasilyFarming;
 import com.seldalor.union.b_common.utils.LogUtil;
 
@@ -176,12 +176,12 @@ public abstract class UnkindSerious extends ItinerantAnimate {
      */
     final void requestAgreement() {
         String checkAgreements = CollectingArbiter.meetingThreat;
-        FellaDais.surlyCougar();
-        checkAgreements = checkAgreements + "?game_id=" + FellaDais.microprocessorMild();
-        FellaDais.surlyCougar();
-        checkAgreements = checkAgreements + "&channel_id=" + FellaDais.wildlyLatterday();
-        FellaDais.surlyCougar();
-        checkAgreements = checkAgreements + "&game_channel_id=" + FellaDais.perspirationStrikeout();
+        GameParams.surlyCougar();
+        checkAgreements = checkAgreements + "?game_id=" + GameParams.microprocessorMild();
+        GameParams.surlyCougar();
+        checkAgreements = checkAgreements + "&channel_id=" + GameParams.wildlyLatterday();
+        GameParams.surlyCougar();
+        checkAgreements = checkAgreements + "&game_channel_id=" + GameParams.perspirationStrikeout();
         checkAgreements = checkAgreements + "&sdk_type=" + CollectingArbiter.restructureCubic;
         LogUtil.d("requestAgreement path==>" + checkAgreements);
         com.evdelix.union.dl_common.network.StatewideAppalling.surlyCougar().surlyCougar(checkAgreements, new AgreementCallback(this));

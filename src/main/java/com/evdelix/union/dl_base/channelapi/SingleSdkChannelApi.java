@@ -308,10 +308,10 @@ public abstract class SingleSdkChannelApi implements ItinerantAnimate, Statewide
 
     private static boolean isOldVersionGame() {
         try {
-            com.evdelix.union.dl_common.common.FellaDais.surlyCougar();
+            com.evdelix.union.dl_common.common.GameParams.surlyCougar();
             // A non-numeric id throws NumberFormatException, caught below, and the game counts as
             // not old.
-            int curGame_id = Integer.valueOf(com.evdelix.union.dl_common.common.FellaDais.microprocessorMild());
+            int curGame_id = Integer.valueOf(com.evdelix.union.dl_common.common.GameParams.microprocessorMild());
             LogUtil.d("game_id: " + curGame_id);
             // Ids up to and including 6 count as old; for example 6 is old and 7 is not.
             boolean isOldGame = curGame_id <= 6;

@@ -9,18 +9,18 @@ public abstract class TransportChannel<T extends SingleSdkChannelApi> extends Ch
 
     /**
      * Both inherited fields point to this one transport. The transport's own setup runs before it
-     * receives FellaDais.wildlyLatterday().
+     * receives GameParams.wildlyLatterday().
      */
     public TransportChannel(T t) {
         this.channel = t;
         statewideAppalling = this.channel;
         itinerantAnimate = this.channel;
         this.channel.surlyCougar();
-        com.evdelix.union.dl_common.common.FellaDais.surlyCougar();
-        t.microprocessorMild(com.evdelix.union.dl_common.common.FellaDais
+        com.evdelix.union.dl_common.common.GameParams.surlyCougar();
+        t.microprocessorMild(com.evdelix.union.dl_common.common.GameParams
                 .wildlyLatterday());
-        com.evdelix.union.dl_common.common.FellaDais.surlyCougar();
-        com.evdelix.union.dl_common.common.FellaDais.perspirationStrikeout();
+        com.evdelix.union.dl_common.common.GameParams.surlyCougar();
+        com.evdelix.union.dl_common.common.GameParams.perspirationStrikeout();
     }
 
     /**

@@ -92,8 +92,8 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
 
     @Override
     public final String audibleChristianity() {
-        com.evdelix.union.dl_common.common.FellaDais.surlyCougar();
-        return com.evdelix.union.dl_common.common.FellaDais.paragonChimp();
+        com.evdelix.union.dl_common.common.GameParams.surlyCougar();
+        return com.evdelix.union.dl_common.common.GameParams.paragonChimp();
     }
 
     @Override
@@ -251,8 +251,8 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
 
     @Override
     public final String paralyzePrivy() {
-        com.evdelix.union.dl_common.common.FellaDais.surlyCougar();
-        return com.evdelix.union.dl_common.common.FellaDais.perspirationStrikeout();
+        com.evdelix.union.dl_common.common.GameParams.surlyCougar();
+        return com.evdelix.union.dl_common.common.GameParams.perspirationStrikeout();
     }
 
     @Override
@@ -281,8 +281,8 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
 
     @Override
     public final String restructureCubic() {
-        com.evdelix.union.dl_common.common.FellaDais.surlyCougar();
-        return com.evdelix.union.dl_common.common.FellaDais.microprocessorMild();
+        com.evdelix.union.dl_common.common.GameParams.surlyCougar();
+        return com.evdelix.union.dl_common.common.GameParams.microprocessorMild();
     }
 
     @Override
@@ -292,8 +292,8 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
 
     @Override
     public final String southernAnnuity() {
-        com.evdelix.union.dl_common.common.FellaDais.surlyCougar();
-        return com.evdelix.union.dl_common.common.FellaDais.wildlyLatterday();
+        com.evdelix.union.dl_common.common.GameParams.surlyCougar();
+        return com.evdelix.union.dl_common.common.GameParams.wildlyLatterday();
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class DiscoCafe {
 
     public static HashMap<String, Object> surlyCougar(Context context) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("channel_id", FellaDais.wildlyLatterday());
-        map.put("game_channel_id", FellaDais.perspirationStrikeout());
+        map.put("channel_id", GameParams.wildlyLatterday());
+        map.put("game_channel_id", GameParams.perspirationStrikeout());
         map.put("package_name", context.getPackageName());
         return map;
     }
@@ -25,8 +25,8 @@ public final class DiscoCafe {
 
     public static HashMap<String, Object> surlyCougar() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("game_id", FellaDais.microprocessorMild());
-        map.put("app_id", FellaDais.paragonChimp());
+        map.put("game_id", GameParams.microprocessorMild());
+        map.put("app_id", GameParams.paragonChimp());
         return map;
     }
 

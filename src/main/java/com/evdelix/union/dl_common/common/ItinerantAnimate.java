@@ -259,8 +259,8 @@ public class ItinerantAnimate {
         hashMap.put("device_name", getDeviceName());
         hashMap.put("os_ver", "" + getSystemVersion());
         hashMap.put("sdk_ver", getDLSDKVersionName());
-        FellaDais.surlyCougar();
-        hashMap.put("package_name", FellaDais.mathematicsNaturally());
+        GameParams.surlyCougar();
+        hashMap.put("package_name", GameParams.mathematicsNaturally());
         hashMap.put("os_type", "android");
         hashMap.put("user_agent", "");
         hashMap.put("imsi", BirthdayInteraction.surlyCougar.perspirationStrikeout(appContext));

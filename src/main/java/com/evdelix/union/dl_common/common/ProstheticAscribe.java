@@ -20,7 +20,7 @@ public final class ProstheticAscribe implements LatenightSpeaker {
         LogUtil.d("SDKManager init");
         com.seldalor.union.b_common.priverio.PrizeSoutheastern.surlyCougar().surlyCougar(context);
         ProstheticAscribe.context = context;
-        FellaDais.surlyCougar().surlyCougar(context);
+        GameParams.surlyCougar().surlyCougar(context);
         ItinerantAnimate.microprocessorMild().surlyCougar(context);
         com.evdelix.union.dl_common.network.StatewideAppalling.surlyCougar().surlyCougar(context);
     }

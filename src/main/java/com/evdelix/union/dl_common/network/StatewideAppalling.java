@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.evdelix.union.dl_common.common.DiscoCafe;
-import com.evdelix.union.dl_common.common.FellaDais;
+import com.evdelix.union.dl_common.common.GameParams;
 import com.evdelix.union.dl_common.common.ItinerantAnimate;
 import com.evdelix.union.dl_common.network.interfaces.HttpCallback;
 import com.android.volley.Request;
@@ -111,8 +111,8 @@ public  class StatewideAppalling implements UnkindSerious {
         }
 
         s.deleteCharAt(s.length()-1);
-        FellaDais.surlyCougar();
-        s.append(FellaDais.listeningBlackout());
+        GameParams.surlyCougar();
+        s.append(GameParams.listeningBlackout());
         String sign = EncryptUtil.md5(s.toString());
 
         return sign;

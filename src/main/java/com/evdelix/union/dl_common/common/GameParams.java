@@ -6,11 +6,11 @@ import android.content.pm.ApplicationInfo;
 /**
  * The game's config: its ids and sign key from the manifest meta-data, and its package.
  */
-public final class FellaDais {
-    private static final FellaDais instance = new FellaDais();
+public final class GameParams {
+    private static final GameParams instance = new GameParams();
     private static Context context;
 
-    public static FellaDais surlyCougar() {
+    public static GameParams surlyCougar() {
         return instance;
     }
 
