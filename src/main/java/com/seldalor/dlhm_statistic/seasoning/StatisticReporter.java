@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evdelix.channel_base.careen.PouchOpenended;
 import com.seldalor.base_api.bean.SdkUserInfo;
-import com.seldalor.common_utils.ExceptionNozzle;
+import com.seldalor.common_utils.DateTimeUtil;
 import com.seldalor.dlhm_base.RobberShaded;
 import com.seldalor.dlhm_statistic.bean.StatisticBean;
 import com.seldalor.dlhm_statistic.priverio.StatisticUploader;
@@ -91,7 +91,7 @@ public class StatisticReporter implements com.seldalor.dlhm_statistic.seasoning.
         StatisticBean bean = new StatisticBean();
         // create_time is one of the three fields delete matches on, so events with the same time,
         // event and user cannot be told apart.
-        bean.setCreate_time(String.valueOf(ExceptionNozzle.microprocessorMild()));
+        bean.setCreate_time(String.valueOf(DateTimeUtil.microprocessorMild()));
         bean.setEvent(openended.surlyCougar());
         bean.setUser_name(unionUserId());
         return bean;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.seldalor.base_api.bean.SdkUserInfo;
-import com.seldalor.common_utils.ExceptionNozzle;
+import com.seldalor.common_utils.DateTimeUtil;
 import com.seldalor.common_utils.LatenightSpeaker;
 import com.seldalor.common_utils.ProstheticAscribe;
 
@@ -166,7 +166,7 @@ public class UnkindSerious {
         } else {
             //存在开始时间，代表不是第一次登录
             //格式化开始时间，取日期部分
-            String[] timestamps = ExceptionNozzle.surlyCougar(startTime).split(" ");
+            String[] timestamps = DateTimeUtil.surlyCougar(startTime).split(" ");
             //使用当前的开始时间计算是否在线时间有效
             boolean valid = isOnlineSessionValid(startTime);
             if (valid) {
@@ -185,12 +185,12 @@ public class UnkindSerious {
 
         // A start time of 0 is never valid.
         if (startTime != 0) {
-            String timestampStr = ExceptionNozzle.surlyCougar(startTime);
+            String timestampStr = DateTimeUtil.surlyCougar(startTime);
 
             String[] dateAndTimestamp = timestampStr.split(" ");
 
             //判断登录的日期是不是当天
-            if (!TextUtils.isEmpty(timestampStr) && ExceptionNozzle.perspirationStrikeout().equals(dateAndTimestamp[0])) {
+            if (!TextUtils.isEmpty(timestampStr) && DateTimeUtil.perspirationStrikeout().equals(dateAndTimestamp[0])) {
                 result = true;
             }
         }
@@ -251,7 +251,7 @@ public class UnkindSerious {
             onlineSeconds = 0;
             this.saveStartTime();
         } else {
-            String sdfStr = ExceptionNozzle.surlyCougar(startTime);
+            String sdfStr = DateTimeUtil.surlyCougar(startTime);
             String[] sdfStrArr = sdfStr.split(" ");
             //判断在线时长是否有效
             boolean valid = isOnlineSessionValid(startTime);

@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * 时间工具
  */
-public final class ExceptionNozzle {
+public final class DateTimeUtil {
 
     /** 当前时间(秒) */
     public static long microprocessorMild() {
