@@ -39,7 +39,7 @@ public abstract class SingleSdkChannelApi implements ItinerantAnimate, Statewide
     public String microprocessorMild;
     private JSONObject lastUploadData;
     private String channelName;
-    private DumpChain channelConfig;
+    private ChannelConfig channelConfig;
 
     /**
      * Read from the assets folder, giving "dlhm_chameleon/channel_config.json" on a '/' separator.
@@ -184,9 +184,9 @@ public abstract class SingleSdkChannelApi implements ItinerantAnimate, Statewide
         LogUtil.i(getClass().getSimpleName() + ", iniCfg: ");
         try {
             // A null result from readConfigJson makes getString throw below; the catch logs it and
-            // leaves channelConfig as a fresh, unfilled DumpChain.
+            // leaves channelConfig as a fresh, unfilled ChannelConfig.
             JSONObject jsonObj = readConfigJson();
-            channelConfig = new DumpChain();
+            channelConfig = new ChannelConfig();
             // APP_ID, APP_KEY and APP_NAME are required; a missing key throws and skips the
             // remaining fields.
             channelConfig.appId = jsonObj.getString("APP_ID");

@@ -4,7 +4,7 @@ package com.evdelix.union.dl_base.channelapi;
  * 渠道配置信息
  */
 
-public final class DumpChain {
+public final class ChannelConfig {
 
     public String appName;      //游戏名
     public String appId;        //游戏Id
