@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 /**
- * Replays pending data to AilingUnbelievable when a message arrives.
+ * Replays pending data to ReportManager when a message arrives.
  */
 final class AilingMessageHandler extends Handler {
 
@@ -13,7 +13,7 @@ final class AilingMessageHandler extends Handler {
     public final void handleMessage(Message msg) {
         // TextUtils.isEmpty treats null and "" alike, so both the holder and its string must be
         // present to send.
-        if (AilingUnbelievable.perspirationStrikeout != null && !TextUtils.isEmpty(AilingUnbelievable.perspirationStrikeout.surlyCougar))
-            AilingUnbelievable.surlyCougar(AilingUnbelievable.perspirationStrikeout, AilingUnbelievable.wildlyLatterday);
+        if (ReportManager.perspirationStrikeout != null && !TextUtils.isEmpty(ReportManager.perspirationStrikeout.surlyCougar))
+            ReportManager.surlyCougar(ReportManager.perspirationStrikeout, ReportManager.wildlyLatterday);
     }
 }

@@ -21,17 +21,17 @@ final class InitRetryCallback implements IDispatcherCb {
         // ends the retries without notifying it.
         if (code == -100) {
             // 失败，5秒后重试
-            AilingUnbelievable.microprocessorMild.sendEmptyMessageDelayed(0, 5000L);
+            ReportManager.microprocessorMild.sendEmptyMessageDelayed(0, 5000L);
         } else if (code == 0) {
             // 清除msg
-            AilingUnbelievable.microprocessorMild.removeCallbacksAndMessages(
+            ReportManager.microprocessorMild.removeCallbacksAndMessages(
                     (Object) null);
             this.callback.onFinished(0, params);
         } else {
             // 其他返回码不再重试
 
             // 清除msg
-            AilingUnbelievable.microprocessorMild.removeCallbacksAndMessages(
+            ReportManager.microprocessorMild.removeCallbacksAndMessages(
                     (Object) null);
         }
 

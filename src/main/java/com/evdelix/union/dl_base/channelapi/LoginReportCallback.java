@@ -37,7 +37,7 @@ final class LoginReportCallback implements HttpCallback {
             // A missing or empty zeus_user_id is reported as code 27 and nothing is cached.
             if (TextUtils.isEmpty(zeusUserId)) {
 
-                AilingUnbelievable.handleFailResult(this.callback, 27, "数据异常");
+                ReportManager.handleFailResult(this.callback, 27, "数据异常");
 
                 return;
             }
@@ -62,7 +62,7 @@ final class LoginReportCallback implements HttpCallback {
             }
         } else {
 
-            AilingUnbelievable.handleFailResult(this.callback, 27, "数据异常");
+            ReportManager.handleFailResult(this.callback, 27, "数据异常");
         }
     }
 
@@ -72,7 +72,7 @@ final class LoginReportCallback implements HttpCallback {
     @Override
     public final void onFail(int code, String msg) {
 
-        AilingUnbelievable.handleFailResult(this.callback, code, msg);
+        ReportManager.handleFailResult(this.callback, code, msg);
 
     }
 

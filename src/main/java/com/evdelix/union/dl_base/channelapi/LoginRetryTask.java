@@ -12,6 +12,6 @@ final class LoginRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        AilingUnbelievable.surlyCougar(this.transport.statewideInfo, new LoginRetryCallback(this));
+        ReportManager.surlyCougar(this.transport.statewideInfo, new LoginRetryCallback(this));
     }
 }

@@ -430,12 +430,12 @@ public abstract class SingleSdkChannelApi implements ItinerantAnimate, Statewide
                     if (closeGameDataReport == 1) {
                         return;
                     }
-                    AilingUnbelievable.surlyCougar(eventType, statewideInfo.surlyCougar);
+                    ReportManager.surlyCougar(eventType, statewideInfo.surlyCougar);
                     return;
                 }
                 // Only the full-report actions are remembered for runnyCornerstone.
                 this.lastUploadData = jsonObj;
-                AilingUnbelievable.surlyCougar(statewideInfo, eventType);
+                ReportManager.surlyCougar(statewideInfo, eventType);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -354,7 +354,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
     @Override
     public void surlyCougar(Activity activity, IDispatcherCb callback, IAccountActionListener switchAccountRespListener) {
         // Reports code 13 before the login flow starts.
-        AilingUnbelievable.surlyCougar(13, "");
+        ReportManager.surlyCougar(13, "");
         microprocessorMild(activity, callback, switchAccountRespListener);
     }
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * 数据上报管理
  */
-public final class AilingUnbelievable {
+public final class ReportManager {
 
     // 暂存
     static com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling perspirationStrikeout;
