@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.evdelix.union.dl_base.channelapi.ChannelInterface;
 import com.evdelix.union.dl_common.common.GameParams;
-import com.evdelix.union.dl_common.common.ProstheticAscribe;
+import com.evdelix.union.dl_common.common.UnionSdkManager;
 import com.seldalor.union.b_common.utils.LogUtil;
 
 /**
@@ -52,7 +52,7 @@ public final class ApplicationLifecycle {
             LogUtil.disableLog();
         }
 
-        ProstheticAscribe.surlyCougar(application);
+        UnionSdkManager.surlyCougar(application);
         GameParams.surlyCougar().surlyCougar(application);
 
         // Event 3 is sent only after the channel implementation is loaded, with both application

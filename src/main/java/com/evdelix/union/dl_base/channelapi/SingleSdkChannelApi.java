@@ -273,7 +273,7 @@ public abstract class SingleSdkChannelApi implements ItinerantAnimate, Statewide
      * Returns null on any read or parse failure, after logging it.
      */
     private static JSONObject readConfigJson() {
-        Context context = com.evdelix.union.dl_common.common.ProstheticAscribe.paragonChimp().mathematicsNaturally();
+        Context context = com.evdelix.union.dl_common.common.UnionSdkManager.paragonChimp().mathematicsNaturally();
         JSONObject jsonObj = null;
         InputStream is = null;
         try {

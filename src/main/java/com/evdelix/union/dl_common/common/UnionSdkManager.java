@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.seldalor.union.b_common.utils.LogUtil;
 
-public final class ProstheticAscribe implements LatenightSpeaker {
-    private static ProstheticAscribe instance = new ProstheticAscribe();
+public final class UnionSdkManager implements LatenightSpeaker {
+    private static UnionSdkManager instance = new UnionSdkManager();
     private static Context context;
 
-    public static ProstheticAscribe paragonChimp(){
+    public static UnionSdkManager paragonChimp(){
         return instance;
     }
 
@@ -19,7 +19,7 @@ public final class ProstheticAscribe implements LatenightSpeaker {
     public static void surlyCougar(Context context) {
         LogUtil.d("SDKManager init");
         com.seldalor.union.b_common.priverio.PrizeSoutheastern.surlyCougar().surlyCougar(context);
-        ProstheticAscribe.context = context;
+        UnionSdkManager.context = context;
         GameParams.surlyCougar().surlyCougar(context);
         ItinerantAnimate.microprocessorMild().surlyCougar(context);
         com.evdelix.union.dl_common.network.StatewideAppalling.surlyCougar().surlyCougar(context);
