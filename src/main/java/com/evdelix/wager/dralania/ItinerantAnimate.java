@@ -1,7 +1,7 @@
 package com.evdelix.wager.dralania;
 
 import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
-import com.evdelix.union.dl_common.utils.ProstheticAscribe;
+import com.evdelix.union.dl_common.utils.LoginJsonUtil;
 import com.seldalor.union.b_common.utils.LogUtil;
 
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ final class ItinerantAnimate implements com.evdelix.channel_base.hoax.Entomologi
         com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling statewideAppalling = new com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling();
         statewideAppalling.perspirationStrikeout = perspirationStrikeout;
         statewideAppalling.surlyCougar = authResult.microprocessorMild();
-        JSONObject userInfo = ProstheticAscribe.surlyCougar(statewideAppalling.surlyCougar, statewideAppalling.microprocessorMild, statewideAppalling.perspirationStrikeout, this.owner.microprocessorMild, Boolean.valueOf(false), "");
+        JSONObject userInfo = LoginJsonUtil.surlyCougar(statewideAppalling.surlyCougar, statewideAppalling.microprocessorMild, statewideAppalling.perspirationStrikeout, this.owner.microprocessorMild, Boolean.valueOf(false), "");
         LogUtil.d("userInfo built");
         this.callback.onFinished(0, userInfo);
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.evdelix.union.dl_base.channelapi.dralania.StatewideAppalling;
 import com.evdelix.union.dl_base.interfaces.IAccountActionListener;
 import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
-import com.evdelix.union.dl_common.utils.ProstheticAscribe;
+import com.evdelix.union.dl_common.utils.LoginJsonUtil;
 import com.seldalor.union.b_common.utils.LogUtil;
 
 import org.json.JSONException;
@@ -158,7 +158,7 @@ public abstract class CallbackChannelApi extends SingleSdkChannelApi implements 
         info.perspirationStrikeout = userToken;
         info.surlyCougar = userIdentity;
         info.microprocessorMild = userName;
-        return ProstheticAscribe.surlyCougar(info.surlyCougar, info.microprocessorMild, info.perspirationStrikeout
+        return LoginJsonUtil.surlyCougar(info.surlyCougar, info.microprocessorMild, info.perspirationStrikeout
                 , this.microprocessorMild, false, "");
     }
 }

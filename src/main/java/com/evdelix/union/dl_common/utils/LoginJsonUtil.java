@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * 用户数据的 json 相关操作
  */
-public final class ProstheticAscribe {
+public final class LoginJsonUtil {
 
     /**
      * 已经弃用
