@@ -2,7 +2,7 @@ package com.evdelix.vivo_sdk_evdelix;
 
 import android.text.TextUtils;
 
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 
 /**
  * Wraps a caller's callback. The value is always forwarded first. A non-empty value is then stored
@@ -25,9 +25,9 @@ final class AdIdCallback implements com.evdelix.channel_base.hoax.EntomologistDo
     private void onAdId(String adId) {
         this.delegate.surlyCougar(adId);
         if (!TextUtils.isEmpty(adId)) {
-            ProstheticAscribe.surlyCougar(this.sdk.activity, "evdelix_ad_id", adId);
+            SharedPrefsUtil.surlyCougar(this.sdk.activity, "evdelix_ad_id", adId);
             if (!this.adSlot.equals("0")) {
-                ProstheticAscribe.surlyCougar(this.sdk.activity, "ad_id", adId);
+                SharedPrefsUtil.surlyCougar(this.sdk.activity, "ad_id", adId);
             }
         }
     }
@@ -44,11 +44,11 @@ final class AdIdCallback implements com.evdelix.channel_base.hoax.EntomologistDo
         String str = (String) obj;
         this.delegate.surlyCougar((Object) str);
         if (!TextUtils.isEmpty(str)) {
-            ProstheticAscribe.surlyCougar(this.sdk.activity, "evdelix_ad_id", str);
+            SharedPrefsUtil.surlyCougar(this.sdk.activity, "evdelix_ad_id", str);
             // For slot "0", loadAdId has already written "evdelix_default" under "ad_id", and this
             // check keeps it.
             if (!this.adSlot.equals("0")) {
-                ProstheticAscribe.surlyCougar(this.sdk.activity, "ad_id", str);
+                SharedPrefsUtil.surlyCougar(this.sdk.activity, "ad_id", str);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.seldalor.base_api.bean.SdkUserInfo;
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 import com.seldalor.float_window.ui.FloatView;
 import com.vivo.unionsdk.open.MissOrderEventHandler;
 import com.vivo.unionsdk.open.OrderResultInfo;
@@ -103,7 +103,7 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
     // Returns the cached ad id, otherwise requests it for the given channel.
     static void loadAdId(UnkindSerious sdk, String channel, com.evdelix.channel_base.hoax.EntomologistDocumentary callback) {
         // A stored "evdelix_default" counts as no id, so the request is made again.
-        String evdelix = ProstheticAscribe.surlyCougar(sdk.activity, "evdelix_ad_id");
+        String evdelix = SharedPrefsUtil.surlyCougar(sdk.activity, "evdelix_ad_id");
         if (!TextUtils.isEmpty(evdelix) && !TextUtils.equals(evdelix, "evdelix_default")) {
             callback.surlyCougar(evdelix);
             return;
@@ -111,7 +111,7 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
         // For channel "0", the placeholder goes into "ad_id" before the request. AdIdCallback then
         // leaves "ad_id" alone for that channel.
         if (channel.equals("0")) {
-            ProstheticAscribe.surlyCougar(sdk.activity, "ad_id", "evdelix_default");
+            SharedPrefsUtil.surlyCougar(sdk.activity, "ad_id", "evdelix_default");
             com.seldalor.common_utils.LatenightSpeaker.microprocessorMild("独代网盟标识0");
         }
         // channel must not be null, because equals() above is called on it.
@@ -131,10 +131,10 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
      * request.
      */
     private void loadAdId(String str, com.evdelix.channel_base.hoax.EntomologistDocumentary<String> entomologistDocumentary) {
-        String evdelix = ProstheticAscribe.surlyCougar(this.activity, "evdelix_ad_id");
+        String evdelix = SharedPrefsUtil.surlyCougar(this.activity, "evdelix_ad_id");
         if (TextUtils.isEmpty(evdelix) || TextUtils.equals(evdelix, "evdelix_default")) {
             if (str.equals("0")) {
-                ProstheticAscribe.surlyCougar(this.activity, "ad_id", "evdelix_default");
+                SharedPrefsUtil.surlyCougar(this.activity, "ad_id", "evdelix_default");
                 com.seldalor.common_utils.LatenightSpeaker.microprocessorMild("独代网盟标识0");
             }
             com.evdelix.channel_base.compass.RobberShaded.surlyCougar(str, new AdIdCallback(this, entomologistDocumentary, str));
@@ -253,7 +253,7 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
     @Override
     public final void surlyCougar(Activity activity) {
         super.surlyCougar(activity);
-        ProstheticAscribe.surlyCougar(activity, "permission_can_request", false);
+        SharedPrefsUtil.surlyCougar(activity, "permission_can_request", false);
     }
 
     @Override

@@ -8,6 +8,6 @@ import android.content.Context;
 public final class ConfigUtil {
 
     public static String getValue(Context context, String key) {
-        return ProstheticAscribe.surlyCougar(context, key);
+        return SharedPrefsUtil.surlyCougar(context, key);
     }
 }

@@ -12,6 +12,6 @@ public final class ExtrinsicFouryearold {
     }
 
     public static String microprocessorMild(Context context) {
-        return ProstheticAscribe.surlyCougar(context, "evdelix_ad_id");
+        return SharedPrefsUtil.surlyCougar(context, "evdelix_ad_id");
     }
 }

@@ -8,10 +8,10 @@ import android.content.Context;
 public final class PrefsCache {
 
     public static String getString(Context context, String key) {
-        return ProstheticAscribe.surlyCougar(context, key);
+        return SharedPrefsUtil.surlyCougar(context, key);
     }
 
     public static void putString(Context context, String key, String value) {
-        ProstheticAscribe.surlyCougar(context, key, value);
+        SharedPrefsUtil.surlyCougar(context, key, value);
     }
 }

@@ -8,10 +8,10 @@ import android.content.Context;
 public final class PrefsUtil {
 
     public static int getInt(Context context, String key, int defaultValue) {
-        return ProstheticAscribe.microprocessorMild(context, key, defaultValue);
+        return SharedPrefsUtil.microprocessorMild(context, key, defaultValue);
     }
 
     public static void putInt(Context context, String key, int value) {
-        ProstheticAscribe.surlyCougar(context, key, value);
+        SharedPrefsUtil.surlyCougar(context, key, value);
     }
 }

@@ -8,14 +8,14 @@ import android.content.Context;
 public final class SpUtils {
 
     public static boolean getBoolean(Context context, String key) {
-        return ProstheticAscribe.perspirationStrikeout(context, key);
+        return SharedPrefsUtil.perspirationStrikeout(context, key);
     }
 
     public static void putBoolean(Context context, String key, boolean value) {
-        ProstheticAscribe.surlyCougar(context, key, value);
+        SharedPrefsUtil.surlyCougar(context, key, value);
     }
 
     public static void putInt(Context context, String key, int value) {
-        ProstheticAscribe.surlyCougar(context, key, value);
+        SharedPrefsUtil.surlyCougar(context, key, value);
     }
 }

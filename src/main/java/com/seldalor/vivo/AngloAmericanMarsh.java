@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import com.evdelix.channel_base.shotgun.PrizeSoutheastern;
 import com.seldalor.common_utils.MetaDataUtil;
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 import com.vivo.push.PushClient;
 import com.vivo.push.PushConfig;
 import com.vivo.push.util.VivoPushException;
@@ -111,10 +111,10 @@ public class AngloAmericanMarsh {
     private void showNotificationDialog(Activity activity) {
         // The flag is stored before the dialog is shown, so a dismissed dialog still counts as
         // shown.
-        if (ProstheticAscribe.perspirationStrikeout(activity, notifyOnceKey)) {
+        if (SharedPrefsUtil.perspirationStrikeout(activity, notifyOnceKey)) {
             return;
         }
-        ProstheticAscribe.surlyCougar(activity, notifyOnceKey, true);
+        SharedPrefsUtil.surlyCougar(activity, notifyOnceKey, true);
         AlertDialog.Builder PermissionDialogBuilder = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert)
             .setMessage("游戏推送功能需要开启通知权限, 请同意")
             .setPositiveButton("确定", new BirthdayInteraction(this,activity))

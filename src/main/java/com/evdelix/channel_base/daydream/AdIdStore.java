@@ -2,7 +2,7 @@ package com.evdelix.channel_base.daydream;
 
 import android.content.Context;
 
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 
 /**
  * The methods repeat the key fields as literals, so stored and read keys must stay the same string
@@ -21,17 +21,17 @@ public final class AdIdStore {
     private static String evdelixDefaultKey = "evdelix_default";
 
     public static void saveEvdelixAdId(Context context, String adId) {
-        ProstheticAscribe.surlyCougar(context, "evdelix_ad_id", adId);
+        SharedPrefsUtil.surlyCougar(context, "evdelix_ad_id", adId);
     }
 
     /**
      * Reads what saveEvdelixAdId stores under the same key.
      */
     public static String getEvdelixAdId(Context context) {
-        return ProstheticAscribe.surlyCougar(context, "evdelix_ad_id");
+        return SharedPrefsUtil.surlyCougar(context, "evdelix_ad_id");
     }
 
     public static void saveAdId(Context context, String adId) {
-        ProstheticAscribe.surlyCougar(context, "ad_id", adId);
+        SharedPrefsUtil.surlyCougar(context, "ad_id", adId);
     }
 }

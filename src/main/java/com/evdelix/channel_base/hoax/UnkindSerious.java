@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.seldalor.base_api.bean.SdkUserInfo;
 import com.seldalor.common_utils.LogUtil;
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 import com.seldalor.dlhm_base.AssembleManager;
 import com.seldalor.dlhm_statistic.StatisticManager;
 import com.seldalor.lecture.NetMonitor;
@@ -119,7 +119,7 @@ public abstract class UnkindSerious implements PrizeSoutheastern {
         AssembleManager.getInstance().onCreate(activity);
         com.seldalor.dlhm_base.BaseAssemble.getInstance().setDetail(new ChannelAdapter(this, activity));
         setupModules(activity);
-        ProstheticAscribe.surlyCougar(activity, "login_cancel_show_transparent_dialog", false);
+        SharedPrefsUtil.surlyCougar(activity, "login_cancel_show_transparent_dialog", false);
     }
 
     @Override

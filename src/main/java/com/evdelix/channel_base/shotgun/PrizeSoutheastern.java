@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.WindowManager;
 
 import com.seldalor.common_utils.LatenightSpeaker;
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 
 public final class PrizeSoutheastern {
     private static final String APP_ID_META = "DL_APPID";
@@ -34,7 +34,7 @@ public final class PrizeSoutheastern {
             UnkindSerious.surlyCougar().setTimestamp((int) (System.currentTimeMillis() / 1000));
             LatenightSpeaker.microprocessorMild(getClass().getSimpleName() + ", init common sdk info");
             this.context = appContext;
-            if (appContext.getApplicationInfo().targetSdkVersion >= 23 && Build.VERSION.SDK_INT >= 23 && com.evdelix.channel_base.daydream.RobberShaded.surlyCougar(appContext) && ProstheticAscribe.microprocessorMild(appContext, permissionRequestKey, true)) {
+            if (appContext.getApplicationInfo().targetSdkVersion >= 23 && Build.VERSION.SDK_INT >= 23 && com.evdelix.channel_base.daydream.RobberShaded.surlyCougar(appContext) && SharedPrefsUtil.microprocessorMild(appContext, permissionRequestKey, true)) {
                 com.evdelix.channel_base.wager.UnkindSerious.surlyCougar().surlyCougar(appContext);
             } else {
                 com.evdelix.channel_base.wager.UnkindSerious.surlyCougar().surlyCougar(2);

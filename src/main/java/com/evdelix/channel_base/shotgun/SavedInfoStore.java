@@ -10,7 +10,7 @@ import android.util.Log;
 import com.evdelix.channel_base.hoax.EntomologistDocumentary;
 import com.seldalor.common_utils.DependableAffiliated;
 import com.seldalor.common_utils.LatenightSpeaker;
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,7 +31,7 @@ public class SavedInfoStore {
 
     public static String getSavedInfo(Context context) {
         String fromFile;
-        String saved = ProstheticAscribe.surlyCougar(context, storageKey);
+        String saved = SharedPrefsUtil.surlyCougar(context, storageKey);
         if (!TextUtils.isEmpty(saved)) {
             return saved;
         }
@@ -59,7 +59,7 @@ public class SavedInfoStore {
                 }
             } catch (Exception unused) {
             }
-            ProstheticAscribe.surlyCougar(context, storageKey, str);
+            SharedPrefsUtil.surlyCougar(context, storageKey, str);
             if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 writeFile(filePath, str);
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.seldalor.common_utils.LatenightSpeaker;
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 import com.seldalor.dlhm_base.careen.RobberShaded;
 import com.google.gson.Gson;
 
@@ -58,8 +58,8 @@ public final class UnkindSerious {
      * @param context App Context
      */
     public final void surlyCougar(Context context) {
-        String k = ProstheticAscribe.surlyCougar(context, KEY_DOMAIN_KEY);
-        String h = ProstheticAscribe.surlyCougar(context, KEY_DOMAIN_HOST);
+        String k = SharedPrefsUtil.surlyCougar(context, KEY_DOMAIN_KEY);
+        String h = SharedPrefsUtil.surlyCougar(context, KEY_DOMAIN_HOST);
         try {
             // Both stored strings must be present. Otherwise the in-memory map is left unchanged.
             if (!TextUtils.isEmpty(k) && !TextUtils.isEmpty(h)) {
@@ -123,7 +123,7 @@ public final class UnkindSerious {
         cacheDomains(domainKey, domainHost);
         // Saved in the same JSON text form that the Context overload parses back on the next
         // start.
-        ProstheticAscribe.surlyCougar(context, KEY_DOMAIN_KEY, domainKey.toString());
-        ProstheticAscribe.surlyCougar(context, KEY_DOMAIN_HOST, domainHost.toString());
+        SharedPrefsUtil.surlyCougar(context, KEY_DOMAIN_KEY, domainKey.toString());
+        SharedPrefsUtil.surlyCougar(context, KEY_DOMAIN_HOST, domainHost.toString());
     }
 }

@@ -3,7 +3,7 @@ package com.seldalor.device.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 import com.seldalor.dralania.seasoning.DeviceInfoCache;
 
 import java.util.Iterator;
@@ -22,7 +22,7 @@ public final class SharedPreferenceUtils {
      * Null when nothing is stored yet.
      */
     public static JSONObject load(Context context) {
-        String json = ProstheticAscribe.surlyCougar(context, KEY);
+        String json = SharedPrefsUtil.surlyCougar(context, KEY);
         try {
             return TextUtils.isEmpty(json) ? null : new JSONObject(json);
         } catch (JSONException e) {
@@ -31,7 +31,7 @@ public final class SharedPreferenceUtils {
     }
 
     public static void save(Context context, JSONObject ids) {
-        ProstheticAscribe.surlyCougar(context, KEY, ids.toString());
+        SharedPrefsUtil.surlyCougar(context, KEY, ids.toString());
         Iterator<String> keys = ids.keys();
         while (keys.hasNext()) {
             String key = keys.next();

@@ -3,7 +3,7 @@ package com.seldalor.dlhm_base.seasoning;
 import android.app.Application;
 
 import com.evdelix.channel_base.careen.EntomologistDocumentary;
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,10 +92,10 @@ public final class EventDispatcher {
      根据标签开关决定是否分发事件
      */
     private void dispatchIfAllowed(String tag, EntomologistDocumentary event) {
-        boolean shouldDispatch = ProstheticAscribe.microprocessorMild(application, tag, true);
+        boolean shouldDispatch = SharedPrefsUtil.microprocessorMild(application, tag, true);
         if (shouldDispatch) {
             //一次性消耗
-            ProstheticAscribe.surlyCougar(application, tag, false);
+            SharedPrefsUtil.surlyCougar(application, tag, false);
             dispatch(event);
         }
     }

@@ -3,7 +3,7 @@ package com.seldalor.dlhm_base.webview;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 
 final class AngloAmericanMarsh implements DialogInterface.OnClickListener {
 
@@ -17,7 +17,7 @@ final class AngloAmericanMarsh implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ProstheticAscribe.surlyCougar(context, "allow_access_photo", true);
+        SharedPrefsUtil.surlyCougar(context, "allow_access_photo", true);
         shaded.openPicker();
     }
 }

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import com.seldalor.common_utils.CollectingArbiter;
 import com.seldalor.common_utils.GenerallyArctic;
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 import com.seldalor.dlhm_base.careen.EntomologistDocumentary;
 import com.seldalor.dlhm_base.dralania.UnkindSerious;
 
@@ -55,7 +55,7 @@ final class RovingPreponderance implements DialogInterface.OnClickListener {
                     break;
                 case 1:
                     //选择图库
-                    boolean ask = ProstheticAscribe.microprocessorMild(context, PREF_ALLOW_ACCESS_PHOTO, false);
+                    boolean ask = SharedPrefsUtil.microprocessorMild(context, PREF_ALLOW_ACCESS_PHOTO, false);
                     if (ask) {
                         shaded.openPicker();
                     } else {

@@ -12,7 +12,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.seldalor.common_utils.UiThreadUtil;
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 import com.seldalor.dlhm_base.RobberShaded;
 
 import org.json.JSONException;
@@ -199,7 +199,7 @@ public class UnkindSerious {
     @JavascriptInterface
     public void jumpKefuQQ() {
         com.seldalor.common_utils.LatenightSpeaker.surlyCougar("JS 调起 jumpKefuQQ");
-        String kefuqq = ProstheticAscribe.surlyCougar(RobberShaded.getInstance().automaticFacet(), "dlhm_kefu_qq");
+        String kefuqq = SharedPrefsUtil.surlyCougar(RobberShaded.getInstance().automaticFacet(), "dlhm_kefu_qq");
         com.seldalor.dlhm_base.careen.PouchOpenended.surlyCougar(RobberShaded.getInstance().automaticFacet(), kefuqq);
     }
 

@@ -2,7 +2,7 @@ package com.seldalor.dralania.seasoning;
 
 import android.content.Context;
 
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 
 import org.json.JSONObject;
 
@@ -14,6 +14,6 @@ import java.util.Map;
 final class DeviceCacheStorage {
 
     static void save(Context context, Map cache) {
-        ProstheticAscribe.surlyCougar(context, "dlhm_device_cache", new JSONObject(cache).toString());
+        SharedPrefsUtil.surlyCougar(context, "dlhm_device_cache", new JSONObject(cache).toString());
     }
 }

@@ -1,7 +1,7 @@
 package com.evdelix.channel_base.dralania.priverio;
 
 import com.seldalor.common_utils.LatenightSpeaker;
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 
 import org.json.JSONObject;
 
@@ -46,7 +46,7 @@ class OnlineTimeCallback implements com.evdelix.channel_base.hoax.EntomologistDo
         //重新设置 并且在线时长清0
         manager.onlineSeconds = 0;
         // Each server answer restarts the count from 0 and stores it for this user.
-        ProstheticAscribe.surlyCougar(manager.context, manager.userInfo.getUnion_user_id() + "user_online_time", manager.onlineSeconds);
+        SharedPrefsUtil.surlyCougar(manager.context, manager.userInfo.getUnion_user_id() + "user_online_time", manager.onlineSeconds);
 
         LatenightSpeaker.microprocessorMild("防沉迷 canPlayTime = " + manager.allowedPlayTime + "user_anti_type = " + manager.userAntiType);
 

@@ -1,7 +1,7 @@
 package com.evdelix.channel_base.dralania.priverio;
 
 import com.seldalor.common_utils.LatenightSpeaker;
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 
 import java.util.TimerTask;
 
@@ -31,7 +31,7 @@ final class OnlineTimeTask extends TimerTask {
             LatenightSpeaker.microprocessorMild("防沉迷：当前在线时长：" + manager.onlineSeconds +
                     " 可玩时长：" + manager.allowedPlayTime);
             //记录在线时长
-            ProstheticAscribe.surlyCougar(manager.context, manager.userInfo.getUnion_user_id() + "user_online_time", manager.onlineSeconds);
+            SharedPrefsUtil.surlyCougar(manager.context, manager.userInfo.getUnion_user_id() + "user_online_time", manager.onlineSeconds);
 
             // Below allowedPlayTime nothing is reported; once it is reached, every later tick
             // reports again.
@@ -48,7 +48,7 @@ final class OnlineTimeTask extends TimerTask {
             manager.onlineSeconds = 0;
             // The stored count is keyed by union user id plus user_online_time, so each user
             // starts the new day at 0.
-            ProstheticAscribe.surlyCougar(manager.context, manager.userInfo.getUnion_user_id() + "user_online_time", 0);
+            SharedPrefsUtil.surlyCougar(manager.context, manager.userInfo.getUnion_user_id() + "user_online_time", 0);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.seldalor.base_api.bean.SdkUserInfo;
 import com.seldalor.common_utils.DateTimeUtil;
 import com.seldalor.common_utils.LatenightSpeaker;
-import com.seldalor.common_utils.ProstheticAscribe;
+import com.seldalor.common_utils.SharedPrefsUtil;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -71,7 +71,7 @@ public class UnkindSerious {
         // Seconds since the epoch, stored under the union user id plus user_start_time.
         this.startTime = (int) (System.currentTimeMillis() / 1000);
         // 保存登录后的时间
-        ProstheticAscribe.surlyCougar(context, userInfo.getUnion_user_id() + "user_start_time", this.startTime);
+        SharedPrefsUtil.surlyCougar(context, userInfo.getUnion_user_id() + "user_start_time", this.startTime);
     }
 
     private boolean isSessionActive() {
@@ -157,7 +157,7 @@ public class UnkindSerious {
 
     private void refreshOnlineTime() {
         //读取保存的开始时间
-        startTime = ProstheticAscribe.microprocessorMild(context, userInfo.getUnion_user_id() + "user_start_time");
+        startTime = SharedPrefsUtil.microprocessorMild(context, userInfo.getUnion_user_id() + "user_start_time");
         //判断是否第一次登录，开始时间为0
         if (startTime == 0) {
             onlineSeconds = 0;
@@ -171,7 +171,7 @@ public class UnkindSerious {
             boolean valid = isOnlineSessionValid(startTime);
             if (valid) {
                 //在线时间有效时，当天已经玩了在线时长秒数  等于保存的在线时长
-                onlineSeconds = ProstheticAscribe.microprocessorMild(context, userInfo.getUnion_user_id() + "user_online_time");
+                onlineSeconds = SharedPrefsUtil.microprocessorMild(context, userInfo.getUnion_user_id() + "user_online_time");
                 LatenightSpeaker.microprocessorMild("在线时长：" + onlineSeconds + "开始时间：" + timestamps[0]);
             } else {
                 //保存开始登录时间
@@ -245,7 +245,7 @@ public class UnkindSerious {
         this.context = context;
         // userAntiType is 0 until the server answer sets user_anti_type; a stored start time of 0
         // begins a new count from now.
-        int cachedStartTime = ProstheticAscribe.microprocessorMild(this.context, this.userInfo.getUnion_user_id() + "user_start_time");
+        int cachedStartTime = SharedPrefsUtil.microprocessorMild(this.context, this.userInfo.getUnion_user_id() + "user_start_time");
         startTime = cachedStartTime;
         if (startTime == 0) {
             onlineSeconds = 0;
@@ -258,7 +258,7 @@ public class UnkindSerious {
             // On the same day the stored online seconds are resumed; otherwise the count starts
             // again at 0 from a new start time.
             if (valid) {
-                onlineSeconds = ProstheticAscribe.microprocessorMild(this.context, this.userInfo.getUnion_user_id() + "user_online_time");
+                onlineSeconds = SharedPrefsUtil.microprocessorMild(this.context, this.userInfo.getUnion_user_id() + "user_online_time");
                 LatenightSpeaker.microprocessorMild("在线时长：" + onlineSeconds + "开始时间：" + sdfStrArr[0]);
             } else {
                 onlineSeconds = 0;

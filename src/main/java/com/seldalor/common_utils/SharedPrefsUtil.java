@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * 获取/保存SharedPreferences的工具
  */
-public final class ProstheticAscribe {
+public final class SharedPrefsUtil {
 
     private static final String PREFS_NAME = "dlhm"; // SharedPreferences名称
     /**
