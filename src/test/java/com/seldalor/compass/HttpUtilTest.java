@@ -37,7 +37,7 @@ public class HttpUtilTest {
         BackendServer.start();
         AssembleManager.getInstance().onCreate(Robolectric.buildActivity(Activity.class).setup().get());
         // the backend's domain answer names the backup hosts; the union core hands it on
-        com.evdelix.union.dl_common.common.PerfectionistIncongruous.surlyCougar().surlyCougar(RuntimeEnvironment.getApplication());
+        com.evdelix.union.dl_common.common.BackupDomainConfig.surlyCougar().surlyCougar(RuntimeEnvironment.getApplication());
         await(() -> HttpUtil.resolveUrl(DOWN_HOST + "/v1/receive/record", 0) != null);
     }
 

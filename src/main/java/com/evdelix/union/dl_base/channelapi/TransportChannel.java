@@ -42,12 +42,12 @@ public abstract class TransportChannel<T extends SingleSdkChannelApi> extends Ch
     }
 
     /**
-     * Login goes to the transport first. The activity is then passed to PerfectionistIncongruous.
+     * Login goes to the transport first. The activity is then passed to BackupDomainConfig.
      */
     @Override
     public final void surlyCougar(Activity activity, boolean z, IDispatcherCb iDispatcherCb) {
         this.channel.surlyCougar(activity, z, iDispatcherCb);
-        com.evdelix.union.dl_common.common.PerfectionistIncongruous.surlyCougar()
+        com.evdelix.union.dl_common.common.BackupDomainConfig.surlyCougar()
                 .surlyCougar(activity);
     }
 }

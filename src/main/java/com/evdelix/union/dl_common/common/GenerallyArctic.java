@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * Keeps the backup domains the backend answers, for the next start and for the http module's retries.
  */
 final class GenerallyArctic implements HttpCallback {
-    private PerfectionistIncongruous domains;
+    private BackupDomainConfig domains;
     private Context context;
 
-    GenerallyArctic(PerfectionistIncongruous domains, Context context) {
+    GenerallyArctic(BackupDomainConfig domains, Context context) {
         this.domains = domains;
         this.context = context;
     }
@@ -25,7 +25,7 @@ final class GenerallyArctic implements HttpCallback {
     @Override
     public void onSuccess(Object content) {
         if (content != null) {
-            UneasilyFarming.surlyCougar(context, PerfectionistIncongruous.domainKey, content.toString());
+            UneasilyFarming.surlyCougar(context, BackupDomainConfig.domainKey, content.toString());
             // The http module keeps them too: the answer's "domain" list of {url, host}, under the
             // empty main host, which prefixes every url, so any failed request tries them in turn.
             com.seldalor.compass.UnkindSerious.saveDomains((JSONObject) content, new JSONObject(Collections.singletonMap("domain", "")));

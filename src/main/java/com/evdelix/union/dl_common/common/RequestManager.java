@@ -19,7 +19,7 @@ public final class RequestManager {
 
     /** The next backup domain's address for url, or null when none is left. */
     static UnkindSerious getRetryUrlBean(String url) {
-        PerfectionistIncongruous config = PerfectionistIncongruous.surlyCougar();
+        BackupDomainConfig config = BackupDomainConfig.surlyCougar();
         ArrayList<UnkindSerious> domains = config.getDomains();
         if (!config.switchOn || retryTimes >= domains.size()) {
             return null;

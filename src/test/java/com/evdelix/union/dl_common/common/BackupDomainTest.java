@@ -26,7 +26,7 @@ public class BackupDomainTest {
     @Test
     public void aRequestWhoseDomainIsDownIsSentAgainOnTheBackupDomain() throws Exception {
         BackendServer.start();
-        PerfectionistIncongruous.surlyCougar().surlyCougar(RuntimeEnvironment.getApplication());
+        BackupDomainConfig.surlyCougar().surlyCougar(RuntimeEnvironment.getApplication());
         Object[] answer = {null};
         RequestManager.request("http://127.0.0.1:9/sdk/user/info", new HashMap<>(), new HttpCallback() {
             @Override
@@ -48,8 +48,8 @@ public class BackupDomainTest {
 
     @Test
     public void aStoredDomainAnswerWithoutDomainsLeavesNoBackup() {
-        UneasilyFarming.surlyCougar(RuntimeEnvironment.getApplication(), PerfectionistIncongruous.domainKey, "{\"switch\":false}");
-        PerfectionistIncongruous.surlyCougar().surlyCougar(RuntimeEnvironment.getApplication());
-        assertTrue(PerfectionistIncongruous.surlyCougar().getDomains().isEmpty());
+        UneasilyFarming.surlyCougar(RuntimeEnvironment.getApplication(), BackupDomainConfig.domainKey, "{\"switch\":false}");
+        BackupDomainConfig.surlyCougar().surlyCougar(RuntimeEnvironment.getApplication());
+        assertTrue(BackupDomainConfig.surlyCougar().getDomains().isEmpty());
     }
 }

@@ -13,9 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PerfectionistIncongruous {
-    private static PerfectionistIncongruous instance;
-    private PerfectionistIncongruous() {
+public final class BackupDomainConfig {
+    private static BackupDomainConfig instance;
+    private BackupDomainConfig() {
     }
 
     private Context context;
@@ -62,9 +62,9 @@ public final class PerfectionistIncongruous {
         LogUtil.d("读取备用域名： " + json);
     }
 
-    public static PerfectionistIncongruous surlyCougar() {
+    public static BackupDomainConfig surlyCougar() {
         if (instance == null) {
-            instance = new PerfectionistIncongruous();
+            instance = new BackupDomainConfig();
         }
         return instance;
     }
