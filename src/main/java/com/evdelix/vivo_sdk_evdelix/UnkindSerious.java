@@ -89,7 +89,7 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
     }
 
     private void requestRealNameInfo() {
-        VivoUnionSDK.getRealNameInfo(this.activity, new PerfectionistIncongruous(this));
+        VivoUnionSDK.getRealNameInfo(this.activity, new RealNameLoginCallback(this));
     }
 
     private void requestChannelInfo() {
@@ -228,7 +228,7 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
         this.loginCallback = loginCallback;
         // While this flag is set, only the real-name query runs and vivo login is not started.
         if (com.evdelix.channel_base.dralania.priverio.UnkindSerious.microprocessorMild().surlyCougar) {
-            VivoUnionSDK.getRealNameInfo(this.activity, new PerfectionistIncongruous(this));
+            VivoUnionSDK.getRealNameInfo(this.activity, new RealNameLoginCallback(this));
             return;
         }
         // context must be an Activity, or the cast throws.

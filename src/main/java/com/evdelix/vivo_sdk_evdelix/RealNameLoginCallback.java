@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.vivo.unionsdk.open.VivoRealNameInfoCallback;
 
-final class PerfectionistIncongruous implements VivoRealNameInfoCallback {
-    PerfectionistIncongruous(UnkindSerious self) {
+final class RealNameLoginCallback implements VivoRealNameInfoCallback {
+    RealNameLoginCallback(UnkindSerious self) {
         serious = self;
     }
 
