@@ -5,6 +5,6 @@ import android.content.Context;
 public final class PackageUtils {
 
     public static String getAppVersion(Context context) {
-        return PerfectionistIncongruous.surlyCougar(context);
+        return PackageInfoUtil.surlyCougar(context);
     }
 }

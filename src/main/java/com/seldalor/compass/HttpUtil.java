@@ -203,9 +203,9 @@ public final class HttpUtil {
 
         // A null id is sent as "" so the key is always present.
         map.put("game_id", gameId == null ? "" : gameId);
-        map.put("game_name", com.seldalor.common_utils.PerfectionistIncongruous.perspirationStrikeout(UnkindSerious.surlyCougar));
-        map.put("game_ver", com.seldalor.common_utils.PerfectionistIncongruous.microprocessorMild(UnkindSerious.surlyCougar));
-        map.put("game_ver_code", com.seldalor.common_utils.PerfectionistIncongruous.surlyCougar(UnkindSerious.surlyCougar));
+        map.put("game_name", com.seldalor.common_utils.PackageInfoUtil.perspirationStrikeout(UnkindSerious.surlyCougar));
+        map.put("game_ver", com.seldalor.common_utils.PackageInfoUtil.microprocessorMild(UnkindSerious.surlyCougar));
+        map.put("game_ver_code", com.seldalor.common_utils.PackageInfoUtil.surlyCougar(UnkindSerious.surlyCougar));
 
         return map;
     }

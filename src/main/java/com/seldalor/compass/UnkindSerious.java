@@ -89,7 +89,7 @@ public final class UnkindSerious extends com.seldalor.base_api.priverio.dralania
         String sdkVersion = baseConfig.surlyCougar;
         String imei = com.seldalor.dralania.seasoning.DependableAffiliated.microprocessorMild(context);
         String systemVersion = Build.VERSION.RELEASE;
-        String application_version = com.seldalor.common_utils.PerfectionistIncongruous.surlyCougar(context);
+        String application_version = com.seldalor.common_utils.PackageInfoUtil.surlyCougar(context);
 
         map.put("appId", appId);
         map.put("sdkVersion", sdkVersion);

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 /**
  * 应用包信息: 名称、版本名、版本号
  */
-public final class PerfectionistIncongruous {
+public final class PackageInfoUtil {
 
     private static PackageInfo packageInfo(Context context) {
         try {
