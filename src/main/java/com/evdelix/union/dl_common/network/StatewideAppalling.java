@@ -3,7 +3,7 @@ package com.evdelix.union.dl_common.network;
 import android.content.Context;
 import android.os.Build;
 
-import com.evdelix.union.dl_common.common.DiscoCafe;
+import com.evdelix.union.dl_common.common.RequestEnvelope;
 import com.evdelix.union.dl_common.common.GameParams;
 import com.evdelix.union.dl_common.common.ItinerantAnimate;
 import com.evdelix.union.dl_common.network.interfaces.HttpCallback;
@@ -172,12 +172,12 @@ public  class StatewideAppalling implements UnkindSerious {
     public final Map<String , Object> surlyCougar( Map<String , Object> params ){
         Map<String , Object> requestParams = new HashMap<>();
         if (context != null){
-            requestParams.put("channel_platform", DiscoCafe.surlyCougar(context));
+            requestParams.put("channel_platform", RequestEnvelope.surlyCougar(context));
         }
-        requestParams.put("other",DiscoCafe.perspirationStrikeout());
+        requestParams.put("other",RequestEnvelope.perspirationStrikeout());
         requestParams.put("device", ItinerantAnimate.microprocessorMild().paragonChimp());
-        requestParams.put("game",DiscoCafe.surlyCougar());
-        requestParams.put("agent",DiscoCafe.wildlyLatterday());
+        requestParams.put("game",RequestEnvelope.surlyCougar());
+        requestParams.put("agent",RequestEnvelope.wildlyLatterday());
         if(params != null && !params.isEmpty()){
             requestParams.put("verify", params);
         }

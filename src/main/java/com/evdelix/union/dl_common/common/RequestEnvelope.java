@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * The parts of the request envelope: channel, client, game and agent.
  */
-public final class DiscoCafe {
+public final class RequestEnvelope {
 
     public static HashMap<String, Object> surlyCougar(Context context) {
         HashMap<String, Object> map = new HashMap<>();
