@@ -37,8 +37,8 @@ final class LatenightSpeaker implements VivoRealNameInfoCallback {
                 com.evdelix.channel_base.dralania.priverio.UnkindSerious.microprocessorMild().surlyCougar(context, userInfo,serious);
                 return;
             }
-            // Only verified users reach the age-based check, which is posted as DiscoCafe.
-            UiThreadUtil.surlyCougar(new DiscoCafe(this, age));
+            // Only verified users reach the age-based check, which is posted as AgeCheckTask.
+            UiThreadUtil.surlyCougar(new AgeCheckTask(this, age));
         } catch (Exception e){
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package com.evdelix.vivo_sdk_evdelix;
 
-final class DiscoCafe implements Runnable {
-    DiscoCafe(LatenightSpeaker latenightSpeaker, int age) {
+final class AgeCheckTask implements Runnable {
+    AgeCheckTask(LatenightSpeaker latenightSpeaker, int age) {
         this.latenightSpeaker = latenightSpeaker;
         this.age = age;
     }
