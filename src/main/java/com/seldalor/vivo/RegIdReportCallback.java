@@ -5,9 +5,9 @@ import java.io.IOException;
 /**
  * Result of the regId report. Success and failure are both only logged, and nothing is retried.
  */
-final class DiscoCafe implements com.seldalor.compass.priverio.UnkindSerious {
+final class RegIdReportCallback implements com.seldalor.compass.priverio.UnkindSerious {
     private AngloAmericanMarsh manager;
-    DiscoCafe(AngloAmericanMarsh manager) {
+    RegIdReportCallback(AngloAmericanMarsh manager) {
         
     }
 
