@@ -10,9 +10,9 @@ import org.json.JSONObject;
  */
 final class ExtrinsicFouryearold implements IDispatcherCb {
 
-    final CollectingArbiter arbiter;
+    final AgentSdkInitTask arbiter;
 
-    ExtrinsicFouryearold(CollectingArbiter agentSdkManager) {
+    ExtrinsicFouryearold(AgentSdkInitTask agentSdkManager) {
         this.arbiter = agentSdkManager;
     }
 

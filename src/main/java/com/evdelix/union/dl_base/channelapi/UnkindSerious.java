@@ -271,7 +271,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
     }
 
     protected final void perspirationStrikeout(final Activity activity, boolean mode, final IDispatcherCb callback) {
-        activity.runOnUiThread(new CollectingArbiter(this, activity, mode, callback));
+        activity.runOnUiThread(new AgentSdkInitTask(this, activity, mode, callback));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
 
-final class CollectingArbiter implements Runnable {
+final class AgentSdkInitTask implements Runnable {
 
     /**
      * Package-private fields, so the callback built from this task in run can read them within the
@@ -15,7 +15,7 @@ final class CollectingArbiter implements Runnable {
     final IDispatcherCb callback;
     private boolean autoLogin;
 
-    CollectingArbiter(UnkindSerious sdk, Activity activity, boolean autoLogin, IDispatcherCb callback) {
+    AgentSdkInitTask(UnkindSerious sdk, Activity activity, boolean autoLogin, IDispatcherCb callback) {
         this.sdk = sdk;
         this.activity = activity;
         this.autoLogin = autoLogin;
