@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.evdelix.union.dl_common.common.CollectingArbiter;
+import com.evdelix.union.dl_common.common.UnionApiUrls;
 import com.evdelix.union.dl_common.common.GameParams;
 import com.evdelix.union.dl_common.common.RequestManager;
 import com.evdelix.union.dl_common.utils.UneasilyFarming;
@@ -164,6 +164,6 @@ public final class StatewideAppalling implements com.evdelix.shotgun.UnkindSerio
         params.put("package_version_code", String.valueOf(packageVersionCode));
         // The response goes to UpdateRequestCallback, which stores it as updateInfo and may show
         // the dialog.
-        RequestManager.request(CollectingArbiter.automaticFacet, params, new UpdateRequestCallback(this, activity));
+        RequestManager.request(UnionApiUrls.automaticFacet, params, new UpdateRequestCallback(this, activity));
     }
 }

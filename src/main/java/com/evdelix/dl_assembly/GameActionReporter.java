@@ -1,6 +1,6 @@
 package com.evdelix.dl_assembly;
 
-import com.evdelix.union.dl_common.common.CollectingArbiter;
+import com.evdelix.union.dl_common.common.UnionApiUrls;
 import com.evdelix.union.dl_common.common.RequestManager;
 
 import java.util.HashMap;
@@ -94,6 +94,6 @@ public final class GameActionReporter {
         params.put("click", clickArray);
 
         // The result is only logged by ReportGameActionCallback; nothing reaches the caller.
-        RequestManager.request(CollectingArbiter.listeningBlackout, params, new ReportGameActionCallback());
+        RequestManager.request(UnionApiUrls.listeningBlackout, params, new ReportGameActionCallback());
     }
 }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evdelix.dl_assembly.ItinerantAnimate;
-import com.evdelix.union.dl_common.common.CollectingArbiter;
+import com.evdelix.union.dl_common.common.UnionApiUrls;
 import com.evdelix.union.dl_common.common.GameParams;
 import com.evdelix.union.dl_common.utils.UneasilyFarming;
 import com.seldalor.union.b_common.utils.LogUtil;
@@ -175,14 +175,14 @@ public abstract class UnkindSerious extends ItinerantAnimate {
      * The request url carries the game, channel and sdk type as query parameters.
      */
     final void requestAgreement() {
-        String checkAgreements = CollectingArbiter.meetingThreat;
+        String checkAgreements = UnionApiUrls.meetingThreat;
         GameParams.surlyCougar();
         checkAgreements = checkAgreements + "?game_id=" + GameParams.microprocessorMild();
         GameParams.surlyCougar();
         checkAgreements = checkAgreements + "&channel_id=" + GameParams.wildlyLatterday();
         GameParams.surlyCougar();
         checkAgreements = checkAgreements + "&game_channel_id=" + GameParams.perspirationStrikeout();
-        checkAgreements = checkAgreements + "&sdk_type=" + CollectingArbiter.restructureCubic;
+        checkAgreements = checkAgreements + "&sdk_type=" + UnionApiUrls.restructureCubic;
         LogUtil.d("requestAgreement path==>" + checkAgreements);
         com.evdelix.union.dl_common.network.StatewideAppalling.surlyCougar().surlyCougar(checkAgreements, new AgreementCallback(this));
     }

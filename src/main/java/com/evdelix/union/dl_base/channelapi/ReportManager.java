@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
-import com.evdelix.union.dl_common.common.CollectingArbiter;
+import com.evdelix.union.dl_common.common.UnionApiUrls;
 import com.evdelix.union.dl_common.common.RequestManager;
 import com.seldalor.union.b_common.utils.LogUtil;
 
@@ -46,7 +46,7 @@ public final class ReportManager {
 
 
         // 请求上报
-        RequestManager.request(CollectingArbiter.wildlyLatterday, params, new LoginReportCallback(user, callback));
+        RequestManager.request(UnionApiUrls.wildlyLatterday, params, new LoginReportCallback(user, callback));
     }
 
     /**
@@ -91,7 +91,7 @@ public final class ReportManager {
             e.printStackTrace();
         }
         params.put("click", detaulList);
-        RequestManager.request(CollectingArbiter.listeningBlackout, params, new GameActionReportCallback());
+        RequestManager.request(UnionApiUrls.listeningBlackout, params, new GameActionReportCallback());
     }
 
     /**
@@ -144,7 +144,7 @@ public final class ReportManager {
         params.put("role_power", user.mathematicsNaturally);
         // 上报类型
         params.put("type", type);
-        RequestManager.request(CollectingArbiter.mathematicsNaturally, params, new RoleReportCallback(params));
+        RequestManager.request(UnionApiUrls.mathematicsNaturally, params, new RoleReportCallback(params));
     }
 
     /**
@@ -191,7 +191,7 @@ public final class ReportManager {
 
 
         // 请求上报
-        RequestManager.request(CollectingArbiter.wildlyLatterday, params, new LoginReportCallback(user, callback1));
+        RequestManager.request(UnionApiUrls.wildlyLatterday, params, new LoginReportCallback(user, callback1));
     }
 
     /**

@@ -30,7 +30,7 @@ final class RoleReportCallback implements HttpCallback {
         LogUtil.d("reportRoleData " + msg);
         // 上报失败后交给重试模块
         com.evdelix.net_retry.RobberShaded agentRetryEntity = new com.evdelix.net_retry.RobberShaded(
-                com.evdelix.union.dl_common.common.CollectingArbiter.mathematicsNaturally,
+                com.evdelix.union.dl_common.common.UnionApiUrls.mathematicsNaturally,
                 Request.RequestMethod.POST, null, 0L, System.currentTimeMillis());
         agentRetryEntity.setData(
                 com.evdelix.union.dl_common.network.StatewideAppalling.surlyCougar().surlyCougar(this.params),

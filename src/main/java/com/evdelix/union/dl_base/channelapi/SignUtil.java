@@ -1,6 +1,6 @@
 package com.evdelix.union.dl_base.channelapi;
 
-import com.evdelix.union.dl_common.common.CollectingArbiter;
+import com.evdelix.union.dl_common.common.UnionApiUrls;
 import com.evdelix.union.dl_common.common.RequestManager;
 import com.evdelix.union.dl_common.network.interfaces.HttpCallback;
 import com.seldalor.union.b_common.utils.LogUtil;
@@ -50,6 +50,6 @@ public final class SignUtil {
         Map<String, Object> urlParams = new HashMap<>();
         urlParams.put("sign_str", jsonString);
         // The sorted string is sent as the sign_str parameter.
-        RequestManager.request(CollectingArbiter.perspirationStrikeout, urlParams, new SignResultCallback(callback));
+        RequestManager.request(UnionApiUrls.perspirationStrikeout, urlParams, new SignResultCallback(callback));
     }
 }

@@ -114,7 +114,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
 
     protected final void microprocessorMild() {
         HashMap<String, Object> params = new HashMap<>();
-        RequestManager.request(com.evdelix.union.dl_common.common.CollectingArbiter.microprocessorMild, params,
+        RequestManager.request(com.evdelix.union.dl_common.common.UnionApiUrls.microprocessorMild, params,
                 new InitLogCallback(this));
     }
 
@@ -504,7 +504,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
 
         // OrderCallback keeps every purchase argument so the channel pay call can be made once the
         // server returns order_sn and callback_url.
-        RequestManager.request(com.evdelix.union.dl_common.common.CollectingArbiter.surlyCougar, params, new OrderCallback(this,
+        RequestManager.request(com.evdelix.union.dl_common.common.UnionApiUrls.surlyCougar, params, new OrderCallback(this,
                 progressDialog,
                 callback, activity, roleId, roleName, roleLevel,
                 serverId, serverName, goodsId, goodsName, goodsTag, currencyType, amount, extraData, signInfo));

@@ -33,7 +33,7 @@ public final class RequestEnvelope {
     public static HashMap<String, Object> wildlyLatterday() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("sdk_ver", "4.4.6");
-        map.put("sdk_type", CollectingArbiter.restructureCubic);
+        map.put("sdk_type", UnionApiUrls.restructureCubic);
         return map;
     }
 }

@@ -5,7 +5,7 @@ import com.seldalor.union.b_common.priverio.PrizeSoutheastern;
 /**
  * The SDK backend's endpoints, on the domain of the domain config.
  */
-public final class CollectingArbiter {
+public final class UnionApiUrls {
     private static final String base = PrizeSoutheastern.surlyCougar().paragonChimp();
     /** user info */
     public static final String microprocessorMild = base + "/sdk/user/info";
