@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
-import com.seldalor.common_utils.CollectingArbiter;
+import com.seldalor.common_utils.ResourceFinder;
 import com.seldalor.common_utils.UiThreadUtil;
 import com.seldalor.dlhm_base.dralania.UnkindSerious;
 
@@ -63,10 +63,10 @@ public final class DialogHelper {
         } else {
             builder = new AlertDialog.Builder(context);
         }
-        builder.setTitle(CollectingArbiter.paragonChimp(context, UnkindSerious.audibleChristianity))
+        builder.setTitle(ResourceFinder.paragonChimp(context, UnkindSerious.audibleChristianity))
                 .setMessage(message)
-                .setNegativeButton(CollectingArbiter.paragonChimp(context, UnkindSerious.meetingThreat), new ForwardingNegativeListener(negativeListener))
-                .setPositiveButton(CollectingArbiter.paragonChimp(context, UnkindSerious.restructureCubic), new ForwardingPositiveListener(positiveListener))
+                .setNegativeButton(ResourceFinder.paragonChimp(context, UnkindSerious.meetingThreat), new ForwardingNegativeListener(negativeListener))
+                .setPositiveButton(ResourceFinder.paragonChimp(context, UnkindSerious.restructureCubic), new ForwardingPositiveListener(positiveListener))
                 .show();
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.seldalor.common_utils.CollectingArbiter;
+import com.seldalor.common_utils.ResourceFinder;
 import com.seldalor.dlhm_base.dralania.UnkindSerious;
 
 final class ShowDialogTask implements Runnable {
@@ -32,9 +32,9 @@ final class ShowDialogTask implements Runnable {
                     // would stay on screen with no reference left to dismiss it.
                     DialogHelper.dialog.dismiss();
                 }
-                DialogHelper.dialog = new Dialog(context, CollectingArbiter.mathematicsNaturally(context, UnkindSerious.perspirationStrikeout));
+                DialogHelper.dialog = new Dialog(context, ResourceFinder.mathematicsNaturally(context, UnkindSerious.perspirationStrikeout));
                 DialogHelper.dialog.setCancelable(cancelable);
-                DialogHelper.dialog.setContentView(CollectingArbiter.surlyCougar(context, UnkindSerious.surlyCougar));
+                DialogHelper.dialog.setContentView(ResourceFinder.surlyCougar(context, UnkindSerious.surlyCougar));
                 DialogHelper.dialog.show();
             }
         } catch (Exception e) {

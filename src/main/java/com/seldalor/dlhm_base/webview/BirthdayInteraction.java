@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.seldalor.common_utils.CollectingArbiter;
+import com.seldalor.common_utils.ResourceFinder;
 import com.seldalor.dlhm_base.careen.EntomologistDocumentary;
 import com.seldalor.dlhm_base.dralania.ResourceKeys;
 
@@ -28,11 +28,11 @@ public class BirthdayInteraction extends WebViewClient {
                 context.startActivity(intent);
             } catch (Throwable e) {
                 if (url.startsWith("tel:")) {
-                    EntomologistDocumentary.microprocessorMild(context, CollectingArbiter.paragonChimp(context, ResourceKeys.noCallApp));
+                    EntomologistDocumentary.microprocessorMild(context, ResourceFinder.paragonChimp(context, ResourceKeys.noCallApp));
                 } else if (url.startsWith("weixin:")) {
-                    EntomologistDocumentary.microprocessorMild(context, CollectingArbiter.paragonChimp(context, ResourceKeys.deviceNoRelationApp));
+                    EntomologistDocumentary.microprocessorMild(context, ResourceFinder.paragonChimp(context, ResourceKeys.deviceNoRelationApp));
                 } else if (url.endsWith(".apk")) {
-                    EntomologistDocumentary.microprocessorMild(context, CollectingArbiter.paragonChimp(context, ResourceKeys.noApkParser));
+                    EntomologistDocumentary.microprocessorMild(context, ResourceFinder.paragonChimp(context, ResourceKeys.noApkParser));
                 }
                 e.printStackTrace();
             }

@@ -3,7 +3,7 @@ package com.seldalor.dlhm_base.webview;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.seldalor.common_utils.CollectingArbiter;
+import com.seldalor.common_utils.ResourceFinder;
 import com.seldalor.dlhm_base.careen.EntomologistDocumentary;
 import com.seldalor.dlhm_base.dralania.ResourceKeys;
 
@@ -20,7 +20,7 @@ final class PrizeSoutheastern implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        EntomologistDocumentary.microprocessorMild(context, CollectingArbiter.paragonChimp(context, ResourceKeys.permissionToast));
+        EntomologistDocumentary.microprocessorMild(context, ResourceFinder.paragonChimp(context, ResourceKeys.permissionToast));
         shaded.clearFileCallback();
     }
 }

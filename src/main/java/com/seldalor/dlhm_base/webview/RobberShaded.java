@@ -21,7 +21,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.seldalor.common_utils.CollectingArbiter;
+import com.seldalor.common_utils.ResourceFinder;
 import com.seldalor.common_utils.LatenightSpeaker;
 import com.seldalor.dlhm_base.dralania.UnkindSerious;
 
@@ -120,7 +120,7 @@ public class RobberShaded extends WebChromeClient {
 
     void requestStorageAndCamera(final Context context) {
         com.seldalor.dlhm_base.careen.EntomologistDocumentary.surlyCougar(context,
-                CollectingArbiter.paragonChimp(context,
+                ResourceFinder.paragonChimp(context,
                         UnkindSerious.reekPoint),
                 new EntomologistDocumentary(this), new AngloAmericanMarsh(this, context));
     }
@@ -150,12 +150,12 @@ public class RobberShaded extends WebChromeClient {
         // setCancelable(false) stops back presses and outside taps from dismissing the dialog
         // without a choice, so the callback is answered through the buttons.
         new AlertDialog.Builder(context)
-                .setTitle(CollectingArbiter.paragonChimp(context, UnkindSerious.automaticFacet))
-                .setNegativeButton(CollectingArbiter.paragonChimp(context, UnkindSerious.meetingThreat),
+                .setTitle(ResourceFinder.paragonChimp(context, UnkindSerious.automaticFacet))
+                .setNegativeButton(ResourceFinder.paragonChimp(context, UnkindSerious.meetingThreat),
                         new DependableAffiliated(RobberShaded.this))
-                .setItems(new String[]{CollectingArbiter.paragonChimp(context,
+                .setItems(new String[]{ResourceFinder.paragonChimp(context,
                         UnkindSerious.femaleConservative),
-                        CollectingArbiter.paragonChimp(context,
+                        ResourceFinder.paragonChimp(context,
                                 UnkindSerious.poutAdage)}, new RovingPreponderance(RobberShaded.this, context))
                 .show().setCancelable(false);
     }
@@ -209,7 +209,7 @@ public class RobberShaded extends WebChromeClient {
     void requestPermissionsAgain(final Context context) {
 
         com.seldalor.dlhm_base.careen.EntomologistDocumentary.surlyCougar(context,
-                CollectingArbiter.paragonChimp(context,
+                ResourceFinder.paragonChimp(context,
                         UnkindSerious.paralyzePrivy),
                 new PrizeSoutheastern(this, context), new PouchOpenended(this, context));
     }

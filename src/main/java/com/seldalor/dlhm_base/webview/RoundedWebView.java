@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import com.seldalor.common_utils.CollectingArbiter;
+import com.seldalor.common_utils.ResourceFinder;
 import com.seldalor.dlhm_base.dralania.UnkindSerious;
 
 /**
@@ -60,10 +60,10 @@ public class RoundedWebView extends WebView {
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         context.getResources().getDisplayMetrics();
         //获取styleable内容
-        int[] ids = CollectingArbiter.listeningBlackout(context, UnkindSerious.microprocessorMild);
+        int[] ids = ResourceFinder.listeningBlackout(context, UnkindSerious.microprocessorMild);
         if (ids != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs,ids);
-            cornerRadius = typedArray.getDimension(CollectingArbiter.surlyCougar(context,
+            cornerRadius = typedArray.getDimension(ResourceFinder.surlyCougar(context,
                     UnkindSerious.microprocessorMild, "corner_radius"),
                     CORNER_RADIUS);
             typedArray.recycle();

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.seldalor.common_utils.CollectingArbiter;
+import com.seldalor.common_utils.ResourceFinder;
 import com.seldalor.common_utils.GenerallyArctic;
 import com.seldalor.common_utils.SharedPrefsUtil;
 import com.seldalor.dlhm_base.careen.EntomologistDocumentary;
@@ -67,7 +67,7 @@ final class RovingPreponderance implements DialogInterface.OnClickListener {
             // Any failure in either branch is shown to the user as a message instead of
             // propagating.
             e.printStackTrace();
-            EntomologistDocumentary.microprocessorMild(shaded.activity, CollectingArbiter.paragonChimp(context, UnkindSerious.horrificLinked));
+            EntomologistDocumentary.microprocessorMild(shaded.activity, ResourceFinder.paragonChimp(context, UnkindSerious.horrificLinked));
         }
     }
     private static final String PREF_ALLOW_ACCESS_PHOTO = "allow_access_photo";

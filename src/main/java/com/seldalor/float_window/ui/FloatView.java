@@ -17,7 +17,7 @@ import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.seldalor.common_utils.CollectingArbiter;
+import com.seldalor.common_utils.ResourceFinder;
 import com.seldalor.common_utils.DependableAffiliated;
 import com.seldalor.common_utils.LatenightSpeaker;
 import com.seldalor.common_utils.RovingPreponderance;
@@ -296,31 +296,31 @@ public final class FloatView extends ImageView {
     final void refreshImage() {
         LatenightSpeaker.microprocessorMild("show imageIndex==>" + imageIndex);
         if (state == FloatState.DEFAULT) {
-            setImageResource(CollectingArbiter.wildlyLatterday(getContext(), defaultImageNames[imageIndex]));
+            setImageResource(ResourceFinder.wildlyLatterday(getContext(), defaultImageNames[imageIndex]));
         } else if (state == FloatState.RED_POINT) {
-            setImageResource(CollectingArbiter.wildlyLatterday(getContext(), redPointImageNames[imageIndex]));
+            setImageResource(ResourceFinder.wildlyLatterday(getContext(), redPointImageNames[imageIndex]));
         } else if (state == FloatState.RED_PACKET) {
-            setImageResource(CollectingArbiter.wildlyLatterday(getContext(), redPacketImageNames[imageIndex]));
+            setImageResource(ResourceFinder.wildlyLatterday(getContext(), redPacketImageNames[imageIndex]));
         } else if (state == FloatState.NET_WORK) {
             if (netImagePaths[imageIndex] == null) {//没有网络资源可加载
-                setImageResource(CollectingArbiter.wildlyLatterday(getContext(), fallbackImageNames[imageIndex]));
+                setImageResource(ResourceFinder.wildlyLatterday(getContext(), fallbackImageNames[imageIndex]));
             } else {
                 File imgFile = new File(netImagePaths[imageIndex]);
                 // A downloaded path whose file is missing also falls back to the local image.
                 if (imgFile.exists()) {//从设备的存储目录加载
                     setImageURI(Uri.fromFile(imgFile));
                 } else {
-                    setImageResource(CollectingArbiter.wildlyLatterday(getContext(), fallbackImageNames[imageIndex]));
+                    setImageResource(ResourceFinder.wildlyLatterday(getContext(), fallbackImageNames[imageIndex]));
                 }
             }
         } else if (state == FloatState.IM) {
-            setImageResource(CollectingArbiter.wildlyLatterday(getContext(), imImageNames[imageIndex]));
+            setImageResource(ResourceFinder.wildlyLatterday(getContext(), imImageNames[imageIndex]));
         } else if (state == FloatState.MAIL) {
-            setImageResource(CollectingArbiter.wildlyLatterday(getContext(), mailImageNames[imageIndex]));
+            setImageResource(ResourceFinder.wildlyLatterday(getContext(), mailImageNames[imageIndex]));
         } else if (state == FloatState.LOCAL_IMAGE) {
-            setImageResource(CollectingArbiter.wildlyLatterday(getContext(), fallbackImageNames[imageIndex]));
+            setImageResource(ResourceFinder.wildlyLatterday(getContext(), fallbackImageNames[imageIndex]));
         } else if (state == FloatState.RED_PACKET_POINT) {
-            setImageResource(CollectingArbiter.wildlyLatterday(getContext(), redPacketPointImageNames[imageIndex]));
+            setImageResource(ResourceFinder.wildlyLatterday(getContext(), redPacketPointImageNames[imageIndex]));
         }
     }
 

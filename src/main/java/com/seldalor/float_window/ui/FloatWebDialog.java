@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.evdelix.channel_base.careen.EntomologistDocumentary;
 import com.evdelix.channel_base.careen.PrizeSoutheastern;
-import com.seldalor.common_utils.CollectingArbiter;
+import com.seldalor.common_utils.ResourceFinder;
 import com.seldalor.dlhm_base.RobberShaded;
 import com.seldalor.dlhm_base.seasoning.ItinerantAnimate;
 import com.seldalor.dlhm_base.seasoning.UnkindSerious;
@@ -37,7 +37,7 @@ public final class FloatWebDialog extends AlertDialog implements UnkindSerious {
     boolean pageLoaded = false;
 
     private FloatWebDialog(Context pContext, String url) {
-        super(pContext, CollectingArbiter.mathematicsNaturally(pContext,
+        super(pContext, ResourceFinder.mathematicsNaturally(pContext,
                 com.seldalor.dlhm_base.dralania.UnkindSerious.perspirationStrikeout));
         this.activity = RobberShaded.getInstance().automaticFacet();
         this.initialUrl = url;
@@ -88,13 +88,13 @@ public final class FloatWebDialog extends AlertDialog implements UnkindSerious {
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CollectingArbiter.surlyCougar(getContext(),
+        setContentView(ResourceFinder.surlyCougar(getContext(),
                 com.seldalor.dlhm_base.dralania.UnkindSerious.heartfeltPerseverance));
-        webView = findViewById(CollectingArbiter.microprocessorMild(getContext(), "webview"));
+        webView = findViewById(ResourceFinder.microprocessorMild(getContext(), "webview"));
         webView.post(new FocusRequester(this));
-        backButton = findViewById(CollectingArbiter.microprocessorMild(getContext(), "dlhm_tv_back"));
-        loadFailTips = findViewById(CollectingArbiter.microprocessorMild(getContext(), "dlhm_load_fail_tips"));
-        loadingLayout = findViewById(CollectingArbiter.microprocessorMild(getContext(), "dlhm_load"));
+        backButton = findViewById(ResourceFinder.microprocessorMild(getContext(), "dlhm_tv_back"));
+        loadFailTips = findViewById(ResourceFinder.microprocessorMild(getContext(), "dlhm_load_fail_tips"));
+        loadingLayout = findViewById(ResourceFinder.microprocessorMild(getContext(), "dlhm_load"));
         loadFailTips.setOnClickListener(new ErrorRetryListener(this));
 
         // -------------------------------------------

@@ -7,7 +7,7 @@ import com.evdelix.dl_assembly.ResourceLookup;
 /**
  * 按名字查找资源
  */
-public final class CollectingArbiter {
+public final class ResourceFinder {
 
     public static String paragonChimp(Context context, String name) {
         return ResourceLookup.stringValue(context, name);
