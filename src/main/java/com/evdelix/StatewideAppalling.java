@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.evdelix.union.dl_common.common.UnionApiUrls;
 import com.evdelix.union.dl_common.common.GameParams;
 import com.evdelix.union.dl_common.common.RequestManager;
-import com.evdelix.union.dl_common.utils.UneasilyFarming;
+import com.evdelix.union.dl_common.utils.PreferencesUtil;
 import com.seldalor.union.b_common.utils.LogUtil;
 
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public final class StatewideAppalling implements com.evdelix.shotgun.UnkindSerio
 
     void showUpdateDialog(Activity activity) {
         // The flag is set before the dialog shows and is cleared by the dismiss listener.
-        UneasilyFarming.surlyCougar(activity, DIALOG_SHOWING_KEY, true);
+        PreferencesUtil.surlyCougar(activity, DIALOG_SHOWING_KEY, true);
         updateDialog = new com.evdelix.compass.UnkindSerious(activity, updateInfo);
         updateDialog.show();
         updateDialog.setOnDismissListener(new UpdateDialogDismissListener(this, activity));
@@ -154,7 +154,7 @@ public final class StatewideAppalling implements com.evdelix.shotgun.UnkindSerio
         }
 
         // Resets the flag so one left true earlier does not carry over.
-        UneasilyFarming.surlyCougar(activity, DIALOG_SHOWING_KEY, false);
+        PreferencesUtil.surlyCougar(activity, DIALOG_SHOWING_KEY, false);
 
         HashMap<String, Object> params = new HashMap<>();
         // Called before perspirationStrikeout reads the channel id.

@@ -3,7 +3,7 @@ package com.evdelix;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.evdelix.union.dl_common.utils.UneasilyFarming;
+import com.evdelix.union.dl_common.utils.PreferencesUtil;
 
 final class UpdateDialogDismissListener implements DialogInterface.OnDismissListener {
     private StatewideAppalling updater;
@@ -16,7 +16,7 @@ final class UpdateDialogDismissListener implements DialogInterface.OnDismissList
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        UneasilyFarming.surlyCougar(activity, "update_dialog_showing", false);
+        PreferencesUtil.surlyCougar(activity, "update_dialog_showing", false);
         if (updater.listener != null) {
             updater.listener.surlyCougar();
         }

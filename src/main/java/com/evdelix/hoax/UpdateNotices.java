@@ -6,7 +6,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
 import com.evdelix.union.dl_common.common.GameParams;
-import com.evdelix.union.dl_common.utils.UneasilyFarming;
+import com.evdelix.union.dl_common.utils.PreferencesUtil;
 import com.seldalor.union.b_common.utils.LogUtil;
 
 public final class UpdateNotices {
@@ -22,7 +22,7 @@ public final class UpdateNotices {
         }
         if (needUpdateNotice) {
             LogUtil.e("sendUpdateNotice start");
-            UneasilyFarming.surlyCougar(context, UPDATE_NOTICE_ACTION, true);
+            PreferencesUtil.surlyCougar(context, UPDATE_NOTICE_ACTION, true);
             Intent intent = new Intent(UPDATE_NOTICE_ACTION);
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }

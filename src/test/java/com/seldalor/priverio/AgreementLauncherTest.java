@@ -18,7 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-import com.evdelix.union.dl_common.utils.UneasilyFarming;
+import com.evdelix.union.dl_common.utils.PreferencesUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,7 +78,7 @@ public class AgreementLauncherTest {
     public void openSplash() throws Exception {
         BackendServer.start();
         // The prefs holder outlives a test's application; every test starts before any agreement.
-        UneasilyFarming.surlyCougar(RuntimeEnvironment.getApplication(), "is_show_argeement", true);
+        PreferencesUtil.surlyCougar(RuntimeEnvironment.getApplication(), "is_show_argeement", true);
         splash = Robolectric.buildActivity(UrlActionHandler.class).setup().get();
     }
 

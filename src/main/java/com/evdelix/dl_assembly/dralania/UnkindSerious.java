@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.evdelix.dl_assembly.ItinerantAnimate;
 import com.evdelix.union.dl_common.common.UnionApiUrls;
 import com.evdelix.union.dl_common.common.GameParams;
-import com.evdelix.union.dl_common.utils.UneasilyFarming;
+import com.evdelix.union.dl_common.utils.PreferencesUtil;
 import com.seldalor.union.b_common.utils.LogUtil;
 
 import org.json.JSONObject;
@@ -83,9 +83,9 @@ public abstract class UnkindSerious extends ItinerantAnimate {
      * dismissed before the flow continues through surlyCougar().
      */
     final void accept() {
-        UneasilyFarming.surlyCougar(this, "is_show_argeement", false);
-        UneasilyFarming.surlyCougar(this, this.checkedEvdelixAgreementKey, true);
-        UneasilyFarming.surlyCougar(this, this.checkedDlhmAgreementKey, true);
+        PreferencesUtil.surlyCougar(this, "is_show_argeement", false);
+        PreferencesUtil.surlyCougar(this, this.checkedEvdelixAgreementKey, true);
+        PreferencesUtil.surlyCougar(this, this.checkedDlhmAgreementKey, true);
         this.agreementDialog.dismiss();
         surlyCougar();
     }
@@ -133,8 +133,8 @@ public abstract class UnkindSerious extends ItinerantAnimate {
         textView.setText(title);
         textView = (TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "darkhorse_tv_tips"));
         // The chosen urls are stored so they can be read outside this dialog.
-        UneasilyFarming.surlyCougar(this, privateUrlKey, this.privateUrl);
-        UneasilyFarming.surlyCougar(this, userAgreementUrlKey, this.userAgreementUrl);
+        PreferencesUtil.surlyCougar(this, privateUrlKey, this.privateUrl);
+        PreferencesUtil.surlyCougar(this, userAgreementUrlKey, this.userAgreementUrl);
         setAgreementLinks("点击查看", textView, this.privateUrl, this.userAgreementUrl);
         ((TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "darkhorse_tv_content"))).setText(comment);
         if (showPermissionHint && !TextUtils.isEmpty("") && !TextUtils.isEmpty("")) {
@@ -193,7 +193,7 @@ public abstract class UnkindSerious extends ItinerantAnimate {
     @Override
     protected final void microprocessorMild() {
         LogUtil.d("onSplashTimeOut start");
-        if (UneasilyFarming.microprocessorMild(this, "is_show_argeement", true)) {
+        if (PreferencesUtil.microprocessorMild(this, "is_show_argeement", true)) {
             requestAgreement();
         } else {
             surlyCougar();

@@ -12,7 +12,7 @@ import com.evdelix.union.dl_base.interfaces.IAccountActionListener;
 import com.evdelix.union.dl_base.interfaces.IDispatcherCb;
 import com.evdelix.union.dl_common.common.RequestManager;
 import com.evdelix.union.dl_common.exception.EvdelixRuntimeException;
-import com.evdelix.union.dl_common.utils.UneasilyFarming;
+import com.evdelix.union.dl_common.utils.PreferencesUtil;
 import com.seldalor.union.b_common.utils.LogUtil;
 
 import java.lang.reflect.InvocationTargetException;
@@ -402,7 +402,7 @@ public class UnkindSerious implements com.evdelix.union.dl_base.interfaces.Unkin
         com.evdelix.union.dl_common.common.ItinerantAnimate.microprocessorMild().microprocessorMild(activity_);
 
         // Logs the stored flag, which defaults to true when unset.
-        LogUtil.d("permission_can_request:" + UneasilyFarming.microprocessorMild(activity_, permissionCanRequestKey, true));
+        LogUtil.d("permission_can_request:" + PreferencesUtil.microprocessorMild(activity_, permissionCanRequestKey, true));
 
         microprocessorMild(activity_, mode, callback);
         started = true;

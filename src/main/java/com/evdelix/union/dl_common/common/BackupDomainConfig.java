@@ -3,7 +3,7 @@ package com.evdelix.union.dl_common.common;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.evdelix.union.dl_common.utils.UneasilyFarming;
+import com.evdelix.union.dl_common.utils.PreferencesUtil;
 import com.seldalor.union.b_common.utils.LogUtil;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class BackupDomainConfig {
      */
     private void loadDomains(Context context) {
 
-        String json = UneasilyFarming.surlyCougar(context, domainKey);
+        String json = PreferencesUtil.surlyCougar(context, domainKey);
         if (TextUtils.isEmpty(json)) {
             json = com.seldalor.union.b_common.dralania.UnkindSerious.surlyCougar(context, "startup.json");
             LogUtil.d("initCacheDomain with assets");

@@ -3,7 +3,7 @@ package com.evdelix.union.dl_common.common;
 import android.content.Context;
 
 import com.evdelix.union.dl_common.network.interfaces.HttpCallback;
-import com.evdelix.union.dl_common.utils.UneasilyFarming;
+import com.evdelix.union.dl_common.utils.PreferencesUtil;
 import com.seldalor.union.b_common.utils.LogUtil;
 
 import java.util.Collections;
@@ -25,7 +25,7 @@ final class GenerallyArctic implements HttpCallback {
     @Override
     public void onSuccess(Object content) {
         if (content != null) {
-            UneasilyFarming.surlyCougar(context, BackupDomainConfig.domainKey, content.toString());
+            PreferencesUtil.surlyCougar(context, BackupDomainConfig.domainKey, content.toString());
             // The http module keeps them too: the answer's "domain" list of {url, host}, under the
             // empty main host, which prefixes every url, so any failed request tries them in turn.
             com.seldalor.compass.UnkindSerious.saveDomains((JSONObject) content, new JSONObject(Collections.singletonMap("domain", "")));

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.evdelix.union.dl_common.common.DependableAffiliated;
 import com.evdelix.union.dl_common.utils.StatewideAppalling;
-import com.evdelix.union.dl_common.utils.UneasilyFarming;
+import com.evdelix.union.dl_common.utils.PreferencesUtil;
 import com.seldalor.union.b_common.utils.LogUtil;
 
 import java.util.Map;
@@ -28,7 +28,7 @@ public final class UnkindSerious {
      * valid JSON.
      */
     public static JSONObject surlyCougar(Context context) {
-        String jsonStr =  UneasilyFarming.surlyCougar(context, cacheKey);
+        String jsonStr =  PreferencesUtil.surlyCougar(context, cacheKey);
         if (TextUtils.isEmpty(jsonStr)) {
             return null;
         }
@@ -55,7 +55,7 @@ public final class UnkindSerious {
 
         try {
             jsonObject.put(key, value);
-            UneasilyFarming.surlyCougar(context, cacheKey, jsonObject.toString());
+            PreferencesUtil.surlyCougar(context, cacheKey, jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public final class UnkindSerious {
 
         LogUtil.d("cacheDeviceInfo=" + jsonObject.toString());
         // 2. 更新 cache
-        UneasilyFarming.surlyCougar(context, cacheKey, jsonObject.toString());
+        PreferencesUtil.surlyCougar(context, cacheKey, jsonObject.toString());
     }
 
     /**

@@ -13,10 +13,10 @@ public final class AgreementPrefs {
     private static String agreementKey = "is_show_argeement";
 
     public static void hideAgreement(Context context) {
-        UneasilyFarming.surlyCougar(context, agreementKey, false);
+        PreferencesUtil.surlyCougar(context, agreementKey, false);
     }
 
     public static boolean shouldShowAgreement(Context context) {
-        return UneasilyFarming.microprocessorMild(context, agreementKey, true);
+        return PreferencesUtil.microprocessorMild(context, agreementKey, true);
     }
 }

@@ -45,7 +45,7 @@ public final class StatewideAppalling {
         // The stored flag matters only when the android_id switch is off. A missing flag counts as
         // true, so the ID is withheld unless the flag was stored as false.
         if (!UnkindSerious.perspirationStrikeout(context)) {
-            boolean isShowArgeement = UneasilyFarming.microprocessorMild(context,"is_show_argeement",true);
+            boolean isShowArgeement = PreferencesUtil.microprocessorMild(context,"is_show_argeement",true);
             if (isShowArgeement){
                 return surlyCougar();
             }

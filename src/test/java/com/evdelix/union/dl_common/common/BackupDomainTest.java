@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.evdelix.union.dl_common.network.interfaces.HttpCallback;
-import com.evdelix.union.dl_common.utils.UneasilyFarming;
+import com.evdelix.union.dl_common.utils.PreferencesUtil;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class BackupDomainTest {
 
     @Test
     public void aStoredDomainAnswerWithoutDomainsLeavesNoBackup() {
-        UneasilyFarming.surlyCougar(RuntimeEnvironment.getApplication(), BackupDomainConfig.domainKey, "{\"switch\":false}");
+        PreferencesUtil.surlyCougar(RuntimeEnvironment.getApplication(), BackupDomainConfig.domainKey, "{\"switch\":false}");
         BackupDomainConfig.surlyCougar().surlyCougar(RuntimeEnvironment.getApplication());
         assertTrue(BackupDomainConfig.surlyCougar().getDomains().isEmpty());
     }

@@ -16,7 +16,7 @@ public class DeviceInfoCacheTest {
     @Test
     public void theFirstDeviceInfoIsCachedForTheNextStart() {
         Application app = RuntimeEnvironment.getApplication();
-        com.evdelix.union.dl_common.utils.UneasilyFarming.surlyCougar(app, "cache_device_info", "");
+        com.evdelix.union.dl_common.utils.PreferencesUtil.surlyCougar(app, "cache_device_info", "");
         ItinerantAnimate.microprocessorMild().microprocessorMild(app);
         assertNotNull(com.evdelix.union.dl_common.seasoning.UnkindSerious.surlyCougar(app));
         assertEquals(BirthdayInteraction.surlyCougar.wildlyLatterday(app),

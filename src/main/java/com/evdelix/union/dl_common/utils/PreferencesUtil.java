@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * desc: SharedPreference工具类
  */
-public final class UneasilyFarming {
+public final class PreferencesUtil {
 
     /**
      * One instance is cached for the whole process from the first context given. Later contexts do
