@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.seldalor.common_utils.LatenightSpeaker;
-import com.seldalor.common_utils.UneasilyFarming;
+import com.seldalor.common_utils.JsonUtil;
 import com.seldalor.lecture.priverio.NetLogEntity;
 
 import java.util.ArrayList;
@@ -66,8 +66,8 @@ public final class NetCacheStore {
             entity.subType = logCursor.getString(3);
             entity.desc = logCursor.getString(4);
             entity.logAt = logCursor.getString(5);
-            // data is stored as JSON text and turned back by UneasilyFarming.surlyCougar.
-            entity.data = UneasilyFarming.surlyCougar(logCursor.getString(6));
+            // data is stored as JSON text and turned back by JsonUtil.surlyCougar.
+            entity.data = JsonUtil.surlyCougar(logCursor.getString(6));
             entity.traceId = logCursor.getString(7);
             entity.url = logCursor.getString(8);
             memoryLogEntityList.add(entity);

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * 处理JSON的工具
  */
-public final class UneasilyFarming {
+public final class JsonUtil {
 
     /**
      * 将字符串的首字母大写
