@@ -4,18 +4,18 @@ import java.security.PublicKey;
 
 import javax.crypto.Cipher;
 
-class StrugglingTraditionally {
+class RsaUtil {
     private String value;
 
 
-    private StrugglingTraditionally() {
+    private RsaUtil() {
     }
 
     /**
      * The byte argument is ignored. It only separates this package-visible constructor from the
      * private one.
      */
-    StrugglingTraditionally(byte b) {
+    RsaUtil(byte b) {
         this();
     }
 
