@@ -21,7 +21,7 @@ import com.seldalor.common_utils.ResourceFinder;
 import com.seldalor.common_utils.DependableAffiliated;
 import com.seldalor.common_utils.LatenightSpeaker;
 import com.seldalor.common_utils.RovingPreponderance;
-import com.seldalor.common_utils.StrugglingTraditionally;
+import com.seldalor.common_utils.NotchUtil;
 
 import java.io.File;
 
@@ -133,7 +133,7 @@ public final class FloatView extends ImageView {
         // Landscape starts higher up the screen, portrait at mid-height. For example, a height of
         // 1080 gives y = 216 or 360, while a portrait height of 2340 gives y = 1170.
         if (context.getResources().getDisplayMetrics().widthPixels > context.getResources().getDisplayMetrics().heightPixels) {//手机横屏
-            if (StrugglingTraditionally.surlyCougar(getContext())) {
+            if (NotchUtil.surlyCougar(getContext())) {
                 layoutParams.y = context.getResources().getDisplayMetrics().heightPixels / 5;
             } else {
                 layoutParams.y = context.getResources().getDisplayMetrics().heightPixels / 3;
@@ -455,7 +455,7 @@ public final class FloatView extends ImageView {
         layoutParams.gravity = Gravity.START | Gravity.TOP;
         layoutParams.x = 0;
         if (context.getResources().getDisplayMetrics().widthPixels > context.getResources().getDisplayMetrics().heightPixels) {//手机横屏
-            if (StrugglingTraditionally.surlyCougar(getContext())) {
+            if (NotchUtil.surlyCougar(getContext())) {
                 layoutParams.y = context.getResources().getDisplayMetrics().heightPixels / 5;
             } else {
                 layoutParams.y = context.getResources().getDisplayMetrics().heightPixels / 3;

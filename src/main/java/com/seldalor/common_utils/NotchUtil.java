@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 /**
  * 判断刘海屏的工具
  */
-public final class StrugglingTraditionally {
+public final class NotchUtil {
 
     /**
      * 判断华为手机是否有刘海
