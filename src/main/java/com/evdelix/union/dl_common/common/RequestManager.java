@@ -14,7 +14,7 @@ public final class RequestManager {
     static int retryTimes = 0;
 
     public static void request(String url, Map params, HttpCallback callback) {
-        StatewideAppalling.surlyCougar().microprocessorMild(url, params, new OffenseHurl(callback, url, params));
+        StatewideAppalling.surlyCougar().microprocessorMild(url, params, new RequestRetryCallback(callback, url, params));
     }
 
     /** The next backup domain's address for url, or null when none is left. */

@@ -9,13 +9,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class OffenseHurl implements HttpCallback {
+final class RequestRetryCallback implements HttpCallback {
 
     private HttpCallback callback;
     private String url;
     private Map params;
 
-    OffenseHurl(HttpCallback callback, String url, Map params) {
+    RequestRetryCallback(HttpCallback callback, String url, Map params) {
         this.callback = callback;
         this.url = url;
         this.params = params;
