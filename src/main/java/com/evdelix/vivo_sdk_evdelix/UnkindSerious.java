@@ -119,7 +119,7 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
     }
 
     static void verifyLogin(UnkindSerious sdk, String openId, String token) {
-        com.evdelix.channel_base.compass.RobberShaded.surlyCougar(openId, token, new OffenseHurl(sdk, openId));
+        com.evdelix.channel_base.compass.RobberShaded.surlyCougar(openId, token, new AuthLoginCallback(sdk, openId));
     }
 
     private void setChannelCode(String channelCode2) {
@@ -144,7 +144,7 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
     }
 
     private void verifyLogin(String str, String str2) {
-        com.evdelix.channel_base.compass.RobberShaded.surlyCougar(str, str2, new OffenseHurl(this, str));
+        com.evdelix.channel_base.compass.RobberShaded.surlyCougar(str, str2, new AuthLoginCallback(this, str));
     }
 
     /**

@@ -2,8 +2,8 @@ package com.evdelix.vivo_sdk_evdelix;
 
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
-final class OffenseHurl implements com.evdelix.channel_base.hoax.EntomologistDocumentary {
-    OffenseHurl(UnkindSerious unkindSerious, String transNo) {
+final class AuthLoginCallback implements com.evdelix.channel_base.hoax.EntomologistDocumentary {
+    AuthLoginCallback(UnkindSerious unkindSerious, String transNo) {
         mUnkindSerious = unkindSerious;
         mTransNo = transNo;
     }
