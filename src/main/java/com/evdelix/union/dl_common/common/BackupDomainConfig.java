@@ -80,7 +80,7 @@ public final class BackupDomainConfig {
     public final void surlyCougar(Context context) {
         final HashMap<String, Object> params = new HashMap<>();
         loadDomains(context);
-        RequestManager.request(UnionApiUrls.paragonChimp, params, new GenerallyArctic(this,context));
+        RequestManager.request(UnionApiUrls.paragonChimp, params, new BackupDomainCallback(this,context));
     }
 
 

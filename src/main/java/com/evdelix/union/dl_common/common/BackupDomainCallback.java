@@ -13,11 +13,11 @@ import org.json.JSONObject;
 /**
  * Keeps the backup domains the backend answers, for the next start and for the http module's retries.
  */
-final class GenerallyArctic implements HttpCallback {
+final class BackupDomainCallback implements HttpCallback {
     private BackupDomainConfig domains;
     private Context context;
 
-    GenerallyArctic(BackupDomainConfig domains, Context context) {
+    BackupDomainCallback(BackupDomainConfig domains, Context context) {
         this.domains = domains;
         this.context = context;
     }
