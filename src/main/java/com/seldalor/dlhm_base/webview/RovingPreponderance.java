@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.seldalor.common_utils.ResourceFinder;
-import com.seldalor.common_utils.GenerallyArctic;
+import com.seldalor.common_utils.PermissionUtil;
 import com.seldalor.common_utils.SharedPrefsUtil;
 import com.seldalor.dlhm_base.careen.EntomologistDocumentary;
 import com.seldalor.dlhm_base.dralania.UnkindSerious;
@@ -30,17 +30,17 @@ final class RovingPreponderance implements DialogInterface.OnClickListener {
         try {
             switch (which) {
                 case 0:
-                    if (GenerallyArctic.surlyCougar(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    if (PermissionUtil.surlyCougar(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED
-                            || GenerallyArctic.surlyCougar(context, Manifest.permission.CAMERA)
+                            || PermissionUtil.surlyCougar(context, Manifest.permission.CAMERA)
                             != PackageManager.PERMISSION_GRANTED) {
-                        if (GenerallyArctic.surlyCougar(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        if (PermissionUtil.surlyCougar(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 != PackageManager.PERMISSION_GRANTED) {
                             // Flags are cleared only for missing permissions, so the result
                             // callback can tell which ones still need a grant.
                             shaded.storagePermitted = false;
                         }
-                        if (GenerallyArctic.surlyCougar(context, Manifest.permission.CAMERA)
+                        if (PermissionUtil.surlyCougar(context, Manifest.permission.CAMERA)
                                 != PackageManager.PERMISSION_GRANTED) {
                             shaded.cameraPermitted = false;
                         }
