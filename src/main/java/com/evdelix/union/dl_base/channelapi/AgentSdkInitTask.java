@@ -25,7 +25,7 @@ final class AgentSdkInitTask implements Runnable {
     @Override
     public void run() {
         // autoLogin is forwarded as given.
-        sdk.surlyCougar.surlyCougar(activity, autoLogin, new ExtrinsicFouryearold(this));
+        sdk.surlyCougar.surlyCougar(activity, autoLogin, new AgentSdkInitCallback(this));
     }
 
 }

@@ -11,10 +11,10 @@ import org.json.JSONObject;
 final class InitFinishedTask implements Runnable{
 
     private int code;
-    private ExtrinsicFouryearold owner;
+    private AgentSdkInitCallback owner;
     private JSONObject msg;
 
-    InitFinishedTask(final ExtrinsicFouryearold owner,
+    InitFinishedTask(final AgentSdkInitCallback owner,
                      int code, JSONObject feedback) {
         this.owner = owner;
         this.code = code;

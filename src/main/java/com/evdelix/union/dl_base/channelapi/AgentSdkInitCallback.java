@@ -8,11 +8,11 @@ import org.json.JSONObject;
 /**
  * Agent SDK初始化回调
  */
-final class ExtrinsicFouryearold implements IDispatcherCb {
+final class AgentSdkInitCallback implements IDispatcherCb {
 
     final AgentSdkInitTask arbiter;
 
-    ExtrinsicFouryearold(AgentSdkInitTask agentSdkManager) {
+    AgentSdkInitCallback(AgentSdkInitTask agentSdkManager) {
         this.arbiter = agentSdkManager;
     }
 
