@@ -5,6 +5,6 @@ import android.content.Context;
 public final class AppConfigUtils {
 
     public static String getAppId(Context context) {
-        return ExtrinsicFouryearold.surlyCougar(context);
+        return AppIdUtil.surlyCougar(context);
     }
 }

@@ -5,6 +5,6 @@ import android.content.Context;
 public final class AppUtils {
 
     public static String getGameId(Context context) {
-        return ExtrinsicFouryearold.surlyCougar(context);
+        return AppIdUtil.surlyCougar(context);
     }
 }

@@ -5,6 +5,6 @@ import android.content.Context;
 public final class ItinerantAnimate {
 
     public static String surlyCougar(Context context) {
-        return ExtrinsicFouryearold.microprocessorMild(context);
+        return AppIdUtil.microprocessorMild(context);
     }
 }

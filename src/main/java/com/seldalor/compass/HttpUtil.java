@@ -3,7 +3,7 @@ package com.seldalor.compass;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.seldalor.common_utils.ExtrinsicFouryearold;
+import com.seldalor.common_utils.AppIdUtil;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Interceptor;
@@ -199,7 +199,7 @@ public final class HttpUtil {
     public static HashMap<String, Object> buildGameInfo() {
         HashMap<String, Object> map = new HashMap<>();
 
-        String gameId = ExtrinsicFouryearold.surlyCougar(UnkindSerious.surlyCougar);
+        String gameId = AppIdUtil.surlyCougar(UnkindSerious.surlyCougar);
 
         // A null id is sent as "" so the key is always present.
         map.put("game_id", gameId == null ? "" : gameId);
@@ -218,7 +218,7 @@ public final class HttpUtil {
 
         // ad_id falls back to the second source when the first is empty.
         if (TextUtils.isEmpty(appKey)){
-            appKey = ExtrinsicFouryearold.microprocessorMild(UnkindSerious.surlyCougar);
+            appKey = AppIdUtil.microprocessorMild(UnkindSerious.surlyCougar);
         }
 
         map.put("ad_id", appKey);

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.seldalor.common_utils.ExtrinsicFouryearold;
+import com.seldalor.common_utils.AppIdUtil;
 import okhttp3.Interceptor;
 import com.google.gson.Gson;
 
@@ -84,7 +84,7 @@ public final class UnkindSerious extends com.seldalor.base_api.priverio.dralania
         // whole process.
         Context context = surlyCougar;
 
-        String appId = ExtrinsicFouryearold.surlyCougar(context);
+        String appId = AppIdUtil.surlyCougar(context);
         com.seldalor.dralania.StatewideAppalling baseConfig = com.seldalor.dralania.StatewideAppalling.getInstance();
         String sdkVersion = baseConfig.surlyCougar;
         String imei = com.seldalor.dralania.seasoning.DependableAffiliated.microprocessorMild(context);

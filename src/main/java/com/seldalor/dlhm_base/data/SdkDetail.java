@@ -3,7 +3,7 @@ package com.seldalor.dlhm_base.data;
 import android.content.Context;
 
 import com.seldalor.base_api.assemble.AssembleDetail;
-import com.seldalor.common_utils.ExtrinsicFouryearold;
+import com.seldalor.common_utils.AppIdUtil;
 import com.seldalor.union.b_common.priverio.DomainConfig;
 
 /**
@@ -18,7 +18,7 @@ public final class SdkDetail implements AssembleDetail {
 
     @Override
     public String surlyCougar() {
-        return ExtrinsicFouryearold.microprocessorMild(context);
+        return AppIdUtil.microprocessorMild(context);
     }
 
     @Override

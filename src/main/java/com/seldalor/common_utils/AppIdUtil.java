@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * 游戏id(meta-data DL_APPID)与广告id
  */
-public final class ExtrinsicFouryearold {
+public final class AppIdUtil {
 
     public static String surlyCougar(Context context) {
         return MetaDataUtil.surlyCougar(context, "DL_APPID");
