@@ -2,7 +2,7 @@
  * Stand-in for the channel's part of the SDK's backend (can't be had here): login token check,
  * ad id exchange, device activation, virtual code, payment check, channel order, pay signature,
  * order pay status and the anti-addiction online time. Each answer is {ret, msg, content}, worked
- * out from the request; orders live in memory. The paths are those of careen.DependableAffiliated
+ * out from the request; orders live in memory. The paths are those of careen.ChannelApiUrls
  * and the anti-addiction URL on the domain config.
  */
 package backend;

@@ -191,7 +191,7 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
     @Override
     public final void microprocessorMild(Activity activity) {
         super.microprocessorMild(activity);
-        new com.seldalor.determinant.BirthdayInteraction().surlyCougar(activity, com.evdelix.channel_base.careen.DependableAffiliated.restructureCubic);
+        new com.seldalor.determinant.BirthdayInteraction().surlyCougar(activity, com.evdelix.channel_base.careen.ChannelApiUrls.restructureCubic);
         com.seldalor.common_utils.LatenightSpeaker.wildlyLatterday(String.valueOf(activity == null));
         // this.activity is set here. Login, real-name and ad-id calls pass it on, so they depend
         // on this method having run.
@@ -214,7 +214,7 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
             // and its URL is meetingThreat joined with company_id.
             com.seldalor.float_window.StatewideAppalling.getInstance().surlyCougar(new String[]{"dlhm_vivo_default_packet", "dlhm_vivo_default_packet", "dlhm_vivo_default_packet", "dlhm_vivo_default_packet"});
             com.seldalor.float_window.StatewideAppalling.getInstance().surlyCougar(FloatView.FloatState.LOCAL_IMAGE);
-            com.seldalor.float_window.StatewideAppalling.getInstance().surlyCougar(com.evdelix.channel_base.careen.DependableAffiliated.meetingThreat + "&company_id=" + com.evdelix.channel_base.careen.RobberShaded.perspirationStrikeout, "", false, null);
+            com.seldalor.float_window.StatewideAppalling.getInstance().surlyCougar(com.evdelix.channel_base.careen.ChannelApiUrls.meetingThreat + "&company_id=" + com.evdelix.channel_base.careen.RobberShaded.perspirationStrikeout, "", false, null);
             // Returning here skips the hide call below.
             return;
         }

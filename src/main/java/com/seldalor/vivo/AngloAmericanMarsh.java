@@ -187,7 +187,7 @@ public class AngloAmericanMarsh {
         Map<String, Object> map = new HashMap<>();
         map.put("game_user_id", user);
         map.put("reg_id", regId);
-        com.seldalor.compass.StatewideAppalling.surlyCougar(com.evdelix.channel_base.careen.DependableAffiliated.femaleConservative, map, new RegIdReportCallback(this));
+        com.seldalor.compass.StatewideAppalling.surlyCougar(com.evdelix.channel_base.careen.ChannelApiUrls.femaleConservative, map, new RegIdReportCallback(this));
     }
 
     public static AngloAmericanMarsh surlyCougar() {

@@ -3,7 +3,7 @@ package com.evdelix.channel_base.compass;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.evdelix.channel_base.careen.DependableAffiliated;
+import com.evdelix.channel_base.careen.ChannelApiUrls;
 import com.evdelix.channel_base.priverio.PrizeSoutheastern;
 import com.evdelix.channel_base.hoax.EntomologistDocumentary;
 import com.seldalor.compass.StatewideAppalling;
@@ -33,7 +33,7 @@ public final class RobberShaded {
      */
     public static void surlyCougar(EntomologistDocumentary<String> callback) {
         Map<String, Object> reqData = new HashMap<>();
-        StatewideAppalling.surlyCougar(DependableAffiliated.listeningBlackout, reqData, true, true,
+        StatewideAppalling.surlyCougar(ChannelApiUrls.listeningBlackout, reqData, true, true,
                 new VirtualCodeListener(callback));
 
     }
@@ -66,7 +66,7 @@ public final class RobberShaded {
 
     private static void exchangeAdIdRequest(Map<String, Object> reqData,
                                             EntomologistDocumentary<String> callback) {
-        StatewideAppalling.surlyCougar(DependableAffiliated.mathematicsNaturally,
+        StatewideAppalling.surlyCougar(ChannelApiUrls.mathematicsNaturally,
                 reqData, new ExchangeAdIdListener(callback));
     }
 
@@ -76,7 +76,7 @@ public final class RobberShaded {
     private static void authLogin(Map<String, Object> reqData,
                                   EntomologistDocumentary<PrizeSoutheastern> callback) {
 
-        StatewideAppalling.surlyCougar(DependableAffiliated.wildlyLatterday, reqData, new AuthLoginListener(callback));
+        StatewideAppalling.surlyCougar(ChannelApiUrls.wildlyLatterday, reqData, new AuthLoginListener(callback));
     }
 
     /**
@@ -85,7 +85,7 @@ public final class RobberShaded {
      */
     public static void perspirationStrikeout(Map<String, Object> reqData,
                                 com.evdelix.channel_base.hoax.EntomologistDocumentary callback) {
-        StatewideAppalling.surlyCougar(DependableAffiliated.paragonChimp, reqData, new ActivateListener(reqData,
+        StatewideAppalling.surlyCougar(ChannelApiUrls.paragonChimp, reqData, new ActivateListener(reqData,
                 callback));
     }
 
@@ -105,7 +105,7 @@ public final class RobberShaded {
                                     com.evdelix.channel_base.hoax.EntomologistDocumentary callback) {
 
         // Responses go through OrderListener, so the callback gets a JSONObject on success.
-        StatewideAppalling.surlyCougar(DependableAffiliated.perspirationStrikeout, reqData, true,
+        StatewideAppalling.surlyCougar(ChannelApiUrls.perspirationStrikeout, reqData, true,
                 new OrderListener(callback));
     }
 
@@ -117,7 +117,7 @@ public final class RobberShaded {
 
     public static void surlyCougar(Map<String, Object> reqData, EntomologistDocumentary<String> callback) {
         // Responses go through PaymentCheckListener; the result is a url string or null.
-        StatewideAppalling.surlyCougar(DependableAffiliated.surlyCougar, reqData, true, new PaymentCheckListener(callback));
+        StatewideAppalling.surlyCougar(ChannelApiUrls.surlyCougar, reqData, true, new PaymentCheckListener(callback));
     }
 
 

@@ -3,7 +3,7 @@ package com.evdelix.vivo_sdk_evdelix.dralania;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.evdelix.channel_base.careen.DependableAffiliated;
+import com.evdelix.channel_base.careen.ChannelApiUrls;
 import com.seldalor.base_api.bean.SdkUserInfo;
 import com.seldalor.common_utils.LatenightSpeaker;
 import com.vivo.unionsdk.open.VivoPayInfo;
@@ -28,7 +28,7 @@ public final class UnkindSerious {
     public static void microprocessorMild(String str, com.evdelix.channel_base.hoax.EntomologistDocumentary entomologistDocumentary) {
         HashMap hashMap = new HashMap();
         hashMap.put("order_sn", str);
-        com.seldalor.compass.StatewideAppalling.surlyCougar(DependableAffiliated.automaticFacet, hashMap, true, true, new PayStatusQueryCallback(entomologistDocumentary));
+        com.seldalor.compass.StatewideAppalling.surlyCougar(ChannelApiUrls.automaticFacet, hashMap, true, true, new PayStatusQueryCallback(entomologistDocumentary));
     }
 
     /**
@@ -46,14 +46,14 @@ public final class UnkindSerious {
         hashMap.put("productDesc", unkindSerious.perspirationStrikeout());
         // Sent as text, so an amount of 600 becomes "600".
         hashMap.put("orderAmount", unkindSerious.wildlyLatterday() + "");
-        hashMap.put("notifyUrl", DependableAffiliated.audibleChristianity);
+        hashMap.put("notifyUrl", ChannelApiUrls.audibleChristianity);
         hashMap.put("roleId", entomologistDocumentary.automaticFacet());
         hashMap.put("roleName", entomologistDocumentary.meetingThreat());
         hashMap.put("serverName", entomologistDocumentary.listeningBlackout());
         // extInfo repeats the cpOrderNumber value.
         hashMap.put("extInfo", unkindSerious.surlyCougar());
         LatenightSpeaker.microprocessorMild("Vivo本地签名：" + RovingPreponderance.surlyCougar(hashMap, "YOUR_VIVO_APP_KEY"));
-        com.seldalor.compass.StatewideAppalling.surlyCougar(DependableAffiliated.microprocessorMild, hashMap, true, new VivoPayStarter(appId, unkindSerious, entomologistDocumentary, activity, entomologistDocumentary2));
+        com.seldalor.compass.StatewideAppalling.surlyCougar(ChannelApiUrls.microprocessorMild, hashMap, true, new VivoPayStarter(appId, unkindSerious, entomologistDocumentary, activity, entomologistDocumentary2));
     }
 
     /**
@@ -69,6 +69,6 @@ public final class UnkindSerious {
     public static void surlyCougar(String str, com.evdelix.channel_base.hoax.EntomologistDocumentary entomologistDocumentary) {
         HashMap hashMap = new HashMap();
         hashMap.put("order_sn", str);
-        com.seldalor.compass.StatewideAppalling.surlyCougar(DependableAffiliated.automaticFacet, hashMap, true, true, new OrderPayStatusCallback(entomologistDocumentary));
+        com.seldalor.compass.StatewideAppalling.surlyCougar(ChannelApiUrls.automaticFacet, hashMap, true, true, new OrderPayStatusCallback(entomologistDocumentary));
     }
 }

@@ -2,7 +2,7 @@ package com.evdelix.vivo_sdk_evdelix.dralania;
 
 import android.app.Activity;
 
-import com.evdelix.channel_base.careen.DependableAffiliated;
+import com.evdelix.channel_base.careen.ChannelApiUrls;
 import com.seldalor.common_utils.LatenightSpeaker;
 import com.vivo.unionsdk.open.VivoPayInfo;
 import com.vivo.unionsdk.open.VivoUnionSDK;
@@ -45,10 +45,10 @@ final class VivoPayStarter implements com.seldalor.compass.priverio.UnkindSeriou
                 VivoPayInfo.Builder builder = new VivoPayInfo.Builder();
                 // The same getter feeds both cpOrderNo and extInfo. The amount is turned into
                 // text, and the role fields come from the role object given at construction.
-                builder.setAppId(this.appId).setCpOrderNo(this.payRequest.surlyCougar()).setProductName(this.payRequest.microprocessorMild()).setProductDesc(this.payRequest.perspirationStrikeout()).setOrderAmount(this.payRequest.wildlyLatterday() + "").setExtUid(com.evdelix.vivo_sdk_evdelix.UnkindSerious.paragonChimp().listeningBlackout()).setNotifyUrl(DependableAffiliated.audibleChristianity).setRoleId(this.roleInfo.automaticFacet()).setRoleName(this.roleInfo.meetingThreat()).setServerName(this.roleInfo.listeningBlackout()).setExtInfo(this.payRequest.surlyCougar()).setVivoSignature(string);
+                builder.setAppId(this.appId).setCpOrderNo(this.payRequest.surlyCougar()).setProductName(this.payRequest.microprocessorMild()).setProductDesc(this.payRequest.perspirationStrikeout()).setOrderAmount(this.payRequest.wildlyLatterday() + "").setExtUid(com.evdelix.vivo_sdk_evdelix.UnkindSerious.paragonChimp().listeningBlackout()).setNotifyUrl(ChannelApiUrls.audibleChristianity).setRoleId(this.roleInfo.automaticFacet()).setRoleName(this.roleInfo.meetingThreat()).setServerName(this.roleInfo.listeningBlackout()).setExtInfo(this.payRequest.surlyCougar()).setVivoSignature(string);
                 VivoPayInfo build = builder.build();
                 LatenightSpeaker.microprocessorMild("vivo支付参数：" + new JSONObject(build.toMapParams()));
-                LatenightSpeaker.microprocessorMild("= " + string + " 必过单号 = " + this.payRequest.surlyCougar() + "callback_url = " + DependableAffiliated.audibleChristianity);
+                LatenightSpeaker.microprocessorMild("= " + string + " 必过单号 = " + this.payRequest.surlyCougar() + "callback_url = " + ChannelApiUrls.audibleChristianity);
                 // The outcome arrives in PayResultCallback, which reports through this object's
                 // callback field.
                 VivoUnionSDK.payV2(this.activity, build, new PayResultCallback(this));

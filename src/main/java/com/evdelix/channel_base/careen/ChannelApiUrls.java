@@ -5,7 +5,7 @@ import com.seldalor.union.b_common.priverio.DomainConfig;
 /**
  * 接口地址, 由assets中的域名配置拼出
  */
-public final class DependableAffiliated {
+public final class ChannelApiUrls {
     private static final String user = DomainConfig.getInstance().getAuthorize() + "/v1/";
     private static final String pay = DomainConfig.getInstance().getPay() + "/v1/";
     private static final String data = DomainConfig.getInstance().getData() + "/v1/";
