@@ -4,5 +4,5 @@ package com.evdelix.union.dl_common.common;
  * The holder of the device ids.
  */
 final class BirthdayInteraction {
-    static final DependableAffiliated surlyCougar = DependableAffiliated.surlyCougar();
+    static final DeviceIdStore surlyCougar = DeviceIdStore.surlyCougar();
 }

@@ -3,7 +3,7 @@ package com.evdelix.union.dl_common.seasoning;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.evdelix.union.dl_common.common.DependableAffiliated;
+import com.evdelix.union.dl_common.common.DeviceIdStore;
 import com.evdelix.union.dl_common.utils.StatewideAppalling;
 import com.evdelix.union.dl_common.utils.PreferencesUtil;
 import com.seldalor.union.b_common.utils.LogUtil;
@@ -84,11 +84,11 @@ public final class UnkindSerious {
         // field 1
         String field1 = field2DeviceInfoJson.optString("1");
         if (!TextUtils.isEmpty(field1)) { // cache 中已经存在了，直接拿过来用，不用再生成了
-            DependableAffiliated.surlyCougar().surlyCougar(1, field1);
+            DeviceIdStore.surlyCougar().surlyCougar(1, field1);
         } else { // cache 中没有，使用本地方法生成
             // Field 1 is generated when absent but, unlike fields 3, 4, 5 and 7, it is not written
             // back to the cache.
-            DependableAffiliated.surlyCougar().surlyCougar(1, StatewideAppalling.surlyCougar(context));
+            DeviceIdStore.surlyCougar().surlyCougar(1, StatewideAppalling.surlyCougar(context));
         }
 
         // 4
@@ -106,16 +106,16 @@ public final class UnkindSerious {
         // field 8  只从 cache 读取，没有缓存为空值
         String field8 = field2DeviceInfoJson.optString("8");
         if (!TextUtils.isEmpty(field8)) { // cache 中已经存在了，直接拿过来用
-            DependableAffiliated.surlyCougar().surlyCougar(8, field8);
+            DeviceIdStore.surlyCougar().surlyCougar(8, field8);
         } else { // cache 中没有使用空值
-            DependableAffiliated.surlyCougar().surlyCougar(8, "");
+            DeviceIdStore.surlyCougar().surlyCougar(8, "");
         }
 
         // 2
         if (com.evdelix.union.dl_common.utils.UnkindSerious.surlyCougar(context)) {
             // If the check fails, field 2 is left as it was. If it passes, a missing key gives an
             // empty string.
-            DependableAffiliated.surlyCougar().surlyCougar(2, field2DeviceInfoJson.optString("2"));
+            DeviceIdStore.surlyCougar().surlyCougar(2, field2DeviceInfoJson.optString("2"));
         }
     }
 
@@ -126,10 +126,10 @@ public final class UnkindSerious {
     private static void fillField(Context context, JSONObject json, int key, DeviceInfoProvider provider) {
         String fieldJson = json.optString(String.valueOf(key));
         if (!TextUtils.isEmpty(fieldJson)) {
-            DependableAffiliated.surlyCougar().surlyCougar(key, fieldJson);
+            DeviceIdStore.surlyCougar().surlyCougar(key, fieldJson);
         } else {
             String value = provider.getValue();
-            DependableAffiliated.surlyCougar().surlyCougar(key, value);
+            DeviceIdStore.surlyCougar().surlyCougar(key, value);
 
             if (!TextUtils.isEmpty(value)) { // 值不为空，更新 cache
                 UnkindSerious.writeCacheField(context, String.valueOf(key), value);

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 /**
  * The device ids read at start, by key: 1 android_id, 2 device_id, 3 imsi, 4 imei, 5 imei2.
  */
-public final class DependableAffiliated {
-    private static final DependableAffiliated instance = new DependableAffiliated();
+public final class DeviceIdStore {
+    private static final DeviceIdStore instance = new DeviceIdStore();
     final Map<String, String> ids = new ConcurrentHashMap<>();
 
-    public static DependableAffiliated surlyCougar() {
+    public static DeviceIdStore surlyCougar() {
         return instance;
     }
 
