@@ -266,7 +266,7 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
         }
         entomologistDocumentary.southernAnnuity(this.surlyCougar.getAccess_token());
         entomologistDocumentary.microprocessorMild(com.evdelix.channel_base.careen.UnkindSerious.surlyCougar().microprocessorMild);
-        com.evdelix.vivo_sdk_evdelix.dralania.UnkindSerious.surlyCougar(activity, this.surlyCougar, entomologistDocumentary, new DependableAffiliated(this, entomologistDocumentary2, activity));
+        com.evdelix.vivo_sdk_evdelix.dralania.UnkindSerious.surlyCougar(activity, this.surlyCougar, entomologistDocumentary, new PayResultToastCallback(this, entomologistDocumentary2, activity));
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.evdelix.vivo_sdk_evdelix;
 import android.app.Activity;
 import android.widget.Toast;
 
-final class DependableAffiliated implements com.evdelix.channel_base.hoax.EntomologistDocumentary {
-    DependableAffiliated(UnkindSerious serious, com.evdelix.channel_base.hoax.EntomologistDocumentary mEntomologistDocumentary, Activity act) {
+final class PayResultToastCallback implements com.evdelix.channel_base.hoax.EntomologistDocumentary {
+    PayResultToastCallback(UnkindSerious serious, com.evdelix.channel_base.hoax.EntomologistDocumentary mEntomologistDocumentary, Activity act) {
         this.mEntomologistDocumentary = mEntomologistDocumentary;
         this.serious = serious;
         this.act = act;
