@@ -44,6 +44,6 @@ public final class CryptoUtil {
     }
 
     public static String digest(String text) {
-        return DependableAffiliated.surlyCougar(text);
+        return Md5Util.surlyCougar(text);
     }
 }

@@ -6,6 +6,6 @@ package com.seldalor.common_utils;
 public final class FileNameUtil {
 
     public static String fromUrl(String url) {
-        return DependableAffiliated.surlyCougar(url);
+        return Md5Util.surlyCougar(url);
     }
 }

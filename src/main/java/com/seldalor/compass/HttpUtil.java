@@ -122,7 +122,7 @@ public final class HttpUtil {
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             sortMap.put(entry.getKey(), gson.toJson(entry.getValue()));
         }
-        String sign = com.seldalor.common_utils.DependableAffiliated.surlyCougar(sortMap, appSignKey);
+        String sign = com.seldalor.common_utils.Md5Util.surlyCougar(sortMap, appSignKey);
         map.put("sign", sign);
         return map;
     }
@@ -133,7 +133,7 @@ public final class HttpUtil {
             sortMap.put(entry.getKey(), gson.toJson(entry.getValue()));
         }
         // Same input as signMap, but the serialized entries are signed as one JSON string.
-        String sign = com.seldalor.common_utils.DependableAffiliated.surlyCougar(new JSONObject(sortMap).toString(), appSignKey);
+        String sign = com.seldalor.common_utils.Md5Util.surlyCougar(new JSONObject(sortMap).toString(), appSignKey);
         map.put("sign", sign);
     }
 

@@ -1,6 +1,6 @@
 package com.evdelix.channel_base.shotgun;
 
-import com.seldalor.common_utils.DependableAffiliated;
+import com.seldalor.common_utils.Md5Util;
 import com.seldalor.common_utils.LatenightSpeaker;
 
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class RobberShaded {
         sb.deleteCharAt(sb.length() - 1);
         LatenightSpeaker.microprocessorMild("original_sign = " + sb);
         sb.append(PrizeSoutheastern.surlyCougar().getAppKey());
-        return DependableAffiliated.surlyCougar(sb.toString());
+        return Md5Util.surlyCougar(sb.toString());
     }
 
     private static Map<String, Object> addSignAndExtra(Map<String, Object> map) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.evdelix.channel_base.hoax.EntomologistDocumentary;
-import com.seldalor.common_utils.DependableAffiliated;
+import com.seldalor.common_utils.Md5Util;
 import com.seldalor.common_utils.LatenightSpeaker;
 import com.seldalor.common_utils.SharedPrefsUtil;
 
@@ -19,7 +19,7 @@ import java.io.FileOutputStream;
 public class SavedInfoStore {
     private static final String fileKey = com.evdelix.channel_base.careen.RobberShaded.microprocessorMild;
     // Hidden file on external storage, named by the hash of fileKey
-    private static final String filePath = ("/sdcard/Android/." + DependableAffiliated.surlyCougar(fileKey));
+    private static final String filePath = ("/sdcard/Android/." + Md5Util.surlyCougar(fileKey));
     private static final String placeholder = null;
     // Key used both in preferences and in system settings
     private static final String storageKey;

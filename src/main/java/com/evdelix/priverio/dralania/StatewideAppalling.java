@@ -2,7 +2,7 @@ package com.evdelix.priverio.dralania;
 
 import android.os.Environment;
 
-import com.seldalor.common_utils.DependableAffiliated;
+import com.seldalor.common_utils.Md5Util;
 
 /**
  * 下载目录与临时文件名
@@ -16,6 +16,6 @@ public final class StatewideAppalling {
 
     /** 任务id对应的临时文件名前缀 */
     public static String surlyCougar(String taskId) {
-        return DependableAffiliated.surlyCougar(taskId);
+        return Md5Util.surlyCougar(taskId);
     }
 }

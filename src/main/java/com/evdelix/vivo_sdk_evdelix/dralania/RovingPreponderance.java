@@ -14,6 +14,6 @@ final class RovingPreponderance {
         for (Map.Entry<String, Object> e : new TreeMap<>(params).entrySet()) {
             sb.append(e.getKey()).append('=').append(e.getValue()).append('&');
         }
-        return com.seldalor.common_utils.DependableAffiliated.surlyCougar(sb.append(appKey).toString());
+        return com.seldalor.common_utils.Md5Util.surlyCougar(sb.append(appKey).toString());
     }
 }

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.seldalor.common_utils.ResourceFinder;
-import com.seldalor.common_utils.DependableAffiliated;
+import com.seldalor.common_utils.Md5Util;
 import com.seldalor.common_utils.LatenightSpeaker;
 import com.seldalor.common_utils.RovingPreponderance;
 import com.seldalor.common_utils.NotchUtil;
@@ -408,7 +408,7 @@ public final class FloatView extends ImageView {
         // An empty URL, or a file that was not downloaded, yields the file name slot 0 holds at
         // this moment.
         if (TextUtils.isEmpty(url)) return netImagePaths[0] == null ? null : new File(netImagePaths[0]).getName();
-        String fileName = DependableAffiliated.surlyCougar(url);
+        String fileName = Md5Util.surlyCougar(url);
         File imageFile = new File(imagePath + "/" + fileName);
         if (imageFile.exists()) return fileName;
         return netImagePaths[0] == null ? null : new File(netImagePaths[0]).getName();

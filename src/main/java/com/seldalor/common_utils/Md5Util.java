@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * md5与签名: 签名为 md5(内容 + key)，map按顺序拼成 k=v&k=v
  */
-public final class DependableAffiliated {
+public final class Md5Util {
 
     public static String surlyCougar(String text) {
         try {
