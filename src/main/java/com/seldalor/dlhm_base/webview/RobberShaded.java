@@ -152,7 +152,7 @@ public class RobberShaded extends WebChromeClient {
         new AlertDialog.Builder(context)
                 .setTitle(ResourceFinder.paragonChimp(context, UnkindSerious.automaticFacet))
                 .setNegativeButton(ResourceFinder.paragonChimp(context, UnkindSerious.meetingThreat),
-                        new DependableAffiliated(RobberShaded.this))
+                        new FileChooserCancelListener(RobberShaded.this))
                 .setItems(new String[]{ResourceFinder.paragonChimp(context,
                         UnkindSerious.femaleConservative),
                         ResourceFinder.paragonChimp(context,

@@ -2,11 +2,11 @@ package com.seldalor.dlhm_base.webview;
 
 import android.content.DialogInterface;
 
-final class DependableAffiliated implements DialogInterface.OnClickListener {
+final class FileChooserCancelListener implements DialogInterface.OnClickListener {
 
     private RobberShaded shaded;
 
-    DependableAffiliated(RobberShaded shaded) {
+    FileChooserCancelListener(RobberShaded shaded) {
         this.shaded = shaded;
     }
 
