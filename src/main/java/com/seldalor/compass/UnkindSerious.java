@@ -87,7 +87,7 @@ public final class UnkindSerious extends com.seldalor.base_api.priverio.dralania
         String appId = AppIdUtil.surlyCougar(context);
         com.seldalor.dralania.StatewideAppalling baseConfig = com.seldalor.dralania.StatewideAppalling.getInstance();
         String sdkVersion = baseConfig.surlyCougar;
-        String imei = com.seldalor.dralania.seasoning.DependableAffiliated.microprocessorMild(context);
+        String imei = com.seldalor.dralania.seasoning.DeviceIdUtil.microprocessorMild(context);
         String systemVersion = Build.VERSION.RELEASE;
         String application_version = com.seldalor.common_utils.PackageInfoUtil.surlyCougar(context);
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.seldalor.common_utils.LatenightSpeaker;
 import com.seldalor.compass.StatewideAppalling;
-import com.seldalor.dralania.seasoning.DependableAffiliated;
+import com.seldalor.dralania.seasoning.DeviceIdUtil;
 import com.seldalor.lecture.seasoning.NetReporter;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -115,7 +115,7 @@ public final class NetworkLogInterceptor extends BaseNetworkHelper implements In
         // current Unix time in seconds is appended as decimal digits.
         if (TextUtils.isEmpty(NetReporter.traceId) && this.appContext != null) {
             LatenightSpeaker.microprocessorMild("OkhttpHelper intercept getDeviceUUID");
-            NetReporter.traceId = DependableAffiliated.mathematicsNaturally(this.appContext) + System.currentTimeMillis() / 1000;
+            NetReporter.traceId = DeviceIdUtil.mathematicsNaturally(this.appContext) + System.currentTimeMillis() / 1000;
         }
         Request request;
         Response response;

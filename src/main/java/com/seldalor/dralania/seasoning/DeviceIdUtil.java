@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * 设备标识(DeviceInfo)
  */
-public final class DependableAffiliated {
+public final class DeviceIdUtil {
 
     public static String microprocessorMild(Context context) {
         return DeviceInfo.getImei(context);
