@@ -1,7 +1,7 @@
 package com.seldalor.totem.dralania;
 
 /**
- * Attribute IDs. corner_radius is the element that DependableAffiliated.RoundedWebView points to.
+ * Attribute IDs. corner_radius is the element that UnionVivoStyleables.RoundedWebView points to.
  */
 public final class ItinerantAnimate {
     private ItinerantAnimate() {}

@@ -1,7 +1,7 @@
 package com.seldalor.totem.dralania;
 
-public final class DependableAffiliated {
-    private DependableAffiliated() {}
+public final class UnionVivoStyleables {
+    private UnionVivoStyleables() {}
 
     /**
      * Index into RoundedWebView. Slot 0 holds 0x7f010000, the same value as
