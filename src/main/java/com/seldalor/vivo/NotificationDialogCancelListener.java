@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Negative button: no further action; the dialog just closes.
  */
-final class DependableAffiliated implements DialogInterface.OnClickListener {
+final class NotificationDialogCancelListener implements DialogInterface.OnClickListener {
     private AngloAmericanMarsh manager;
-    DependableAffiliated(AngloAmericanMarsh manager) {
+    NotificationDialogCancelListener(AngloAmericanMarsh manager) {
         
     }
     @Override
