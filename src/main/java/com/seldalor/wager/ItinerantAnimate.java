@@ -5,7 +5,7 @@ public final  class ItinerantAnimate {
     }
 
     /**
-     * Equals the single element of DependableAffiliated.RoundedWebView; change both together.
+     * Equals the single element of HardcodeBaseStyleables.RoundedWebView; change both together.
      */
     public static final int corner_radius  = 0x7f010000;
 }

@@ -1,7 +1,7 @@
 package com.seldalor.wager;
 
-public final  class DependableAffiliated {
-    private DependableAffiliated() {
+public final  class HardcodeBaseStyleables {
+    private HardcodeBaseStyleables() {
     }
 
     public static final int[] RoundedWebView  = {0x7f010000};
