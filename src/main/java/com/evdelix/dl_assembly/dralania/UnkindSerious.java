@@ -93,7 +93,7 @@ public abstract class UnkindSerious extends ItinerantAnimate {
     void showRefuseDialog() {
         Dialog createDialog = createDialog("archetype");
         createDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dl_agent_agree_tv_back")).setOnClickListener(new ShowAgreementAfterDismissListener(this, createDialog));
-        createDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dl_agent_agree_refuse")).setOnClickListener(new BirthdayInteraction(this));
+        createDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dl_agent_agree_refuse")).setOnClickListener(new RefuseExitListener(this));
         // Not cancelable either: leaving this dialog goes only through its two buttons.
         createDialog.setCancelable(false);
         createDialog.show();

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The refuse button of the second dialog: the player refuses again, so the app closes.
  */
-final class BirthdayInteraction implements View.OnClickListener {
+final class RefuseExitListener implements View.OnClickListener {
     private UnkindSerious serious;
 
-    BirthdayInteraction(UnkindSerious serious) {
+    RefuseExitListener(UnkindSerious serious) {
         this.serious = serious;
     }
 
