@@ -46,19 +46,19 @@ public class ItinerantAnimate {
                 com.evdelix.union.dl_common.seasoning.UnkindSerious.surlyCougar(context, d);
             } else {
                 //缓存device_info
-                BirthdayInteraction.surlyCougar.surlyCougar(1,
+                DeviceIdHolder.surlyCougar.surlyCougar(1,
                         com.evdelix.union.dl_common.utils.StatewideAppalling.surlyCougar(context));
-                BirthdayInteraction.surlyCougar.surlyCougar(4,
+                DeviceIdHolder.surlyCougar.surlyCougar(4,
                         com.evdelix.union.dl_common.utils.StatewideAppalling.wildlyLatterday(context));
-                BirthdayInteraction.surlyCougar.surlyCougar(5,
+                DeviceIdHolder.surlyCougar.surlyCougar(5,
                         com.evdelix.union.dl_common.utils.StatewideAppalling.mathematicsNaturally(context));
-                BirthdayInteraction.surlyCougar.surlyCougar(3,
+                DeviceIdHolder.surlyCougar.surlyCougar(3,
                         com.evdelix.union.dl_common.utils.StatewideAppalling.perspirationStrikeout(context));
-                BirthdayInteraction.surlyCougar.surlyCougar(7, "");
-                BirthdayInteraction.surlyCougar.surlyCougar(8, "");
+                DeviceIdHolder.surlyCougar.surlyCougar(7, "");
+                DeviceIdHolder.surlyCougar.surlyCougar(8, "");
 
-                d = BirthdayInteraction.surlyCougar.microprocessorMild();
-                com.evdelix.union.dl_common.seasoning.UnkindSerious.saveCache(context, BirthdayInteraction.surlyCougar.ids);
+                d = DeviceIdHolder.surlyCougar.microprocessorMild();
+                com.evdelix.union.dl_common.seasoning.UnkindSerious.saveCache(context, DeviceIdHolder.surlyCougar.ids);
             }
 
             requestOaid(context);
@@ -245,7 +245,7 @@ public class ItinerantAnimate {
         hashMap.put("screen_height", "" + getScreenSize().y);
         hashMap.put("screen_width", "" + getScreenSize().x);
 
-        String d = BirthdayInteraction.surlyCougar.microprocessorMild(appContext);
+        String d = DeviceIdHolder.surlyCougar.microprocessorMild(appContext);
 
         //用于标识设备ID，default为空时
         if (isEmptyOrNull(d)) {
@@ -253,9 +253,9 @@ public class ItinerantAnimate {
         }
 
         hashMap.put("device_id", d);
-        hashMap.put("android_imei", BirthdayInteraction.surlyCougar.wildlyLatterday(appContext));
+        hashMap.put("android_imei", DeviceIdHolder.surlyCougar.wildlyLatterday(appContext));
         hashMap.put("android_adv_id", "");
-        hashMap.put("android_id", BirthdayInteraction.surlyCougar.surlyCougar(appContext));
+        hashMap.put("android_id", DeviceIdHolder.surlyCougar.surlyCougar(appContext));
         hashMap.put("device_name", getDeviceName());
         hashMap.put("os_ver", "" + getSystemVersion());
         hashMap.put("sdk_ver", getDLSDKVersionName());
@@ -263,7 +263,7 @@ public class ItinerantAnimate {
         hashMap.put("package_name", GameParams.mathematicsNaturally());
         hashMap.put("os_type", "android");
         hashMap.put("user_agent", "");
-        hashMap.put("imsi", BirthdayInteraction.surlyCougar.perspirationStrikeout(appContext));
+        hashMap.put("imsi", DeviceIdHolder.surlyCougar.perspirationStrikeout(appContext));
         hashMap.put("model", getModel());
         hashMap.put("brand", getManufacturer());
         hashMap.put("oaid", oaid);
@@ -271,7 +271,7 @@ public class ItinerantAnimate {
         hashMap.put("cpu_type", getCpuAbi());
         hashMap.put("is_root", isRooted);
 
-        hashMap.put("android_imei2", BirthdayInteraction.surlyCougar.mathematicsNaturally(appContext));
+        hashMap.put("android_imei2", DeviceIdHolder.surlyCougar.mathematicsNaturally(appContext));
 
         hashMap.put("ios_idfa", "");
         hashMap.put("net_type", "");
@@ -341,25 +341,25 @@ public class ItinerantAnimate {
         }
 
         String value = com.evdelix.union.dl_common.utils.StatewideAppalling.surlyCougar(context);
-        BirthdayInteraction.surlyCougar.surlyCougar(1, value);
+        DeviceIdHolder.surlyCougar.surlyCougar(1, value);
 
         value = com.evdelix.union.dl_common.utils.StatewideAppalling.wildlyLatterday(context);
-        BirthdayInteraction.surlyCougar.surlyCougar(4, value);
+        DeviceIdHolder.surlyCougar.surlyCougar(4, value);
 
         value = com.evdelix.union.dl_common.utils.StatewideAppalling.mathematicsNaturally(context);
-        BirthdayInteraction.surlyCougar.surlyCougar(5, value);
+        DeviceIdHolder.surlyCougar.surlyCougar(5, value);
 
         value = com.evdelix.union.dl_common.utils.StatewideAppalling.perspirationStrikeout(context);
-        BirthdayInteraction.surlyCougar.surlyCougar(3, value);
+        DeviceIdHolder.surlyCougar.surlyCougar(3, value);
 
         value = "";
-        BirthdayInteraction.surlyCougar.surlyCougar(7, value);
+        DeviceIdHolder.surlyCougar.surlyCougar(7, value);
 
 
         value = "";
-        BirthdayInteraction.surlyCougar.surlyCougar(8, value);
+        DeviceIdHolder.surlyCougar.surlyCougar(8, value);
 
-        d = BirthdayInteraction.surlyCougar.microprocessorMild();
+        d = DeviceIdHolder.surlyCougar.microprocessorMild();
 
         com.evdelix.union.dl_common.seasoning.UnkindSerious.surlyCougar(context, d);
     }

@@ -19,7 +19,7 @@ public class DeviceInfoCacheTest {
         com.evdelix.union.dl_common.utils.PreferencesUtil.surlyCougar(app, "cache_device_info", "");
         ItinerantAnimate.microprocessorMild().microprocessorMild(app);
         assertNotNull(com.evdelix.union.dl_common.seasoning.UnkindSerious.surlyCougar(app));
-        assertEquals(BirthdayInteraction.surlyCougar.wildlyLatterday(app),
+        assertEquals(DeviceIdHolder.surlyCougar.wildlyLatterday(app),
                 com.evdelix.union.dl_common.seasoning.UnkindSerious.surlyCougar(app).optString("4"));
     }
 }
