@@ -272,7 +272,7 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
     @Override
     public final void surlyCougar(Activity activity, com.evdelix.channel_base.hoax.EntomologistDocumentary entomologistDocumentary) {
         super.surlyCougar(activity, entomologistDocumentary);
-        VivoUnionSDK.exit(activity, new BirthdayInteraction(this, entomologistDocumentary));
+        VivoUnionSDK.exit(activity, new ExitConfirmCallback(this, entomologistDocumentary));
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.evdelix.vivo_sdk_evdelix;
 
 import com.vivo.unionsdk.open.VivoExitCallback;
 
-final class BirthdayInteraction implements VivoExitCallback {
-    BirthdayInteraction(UnkindSerious unkindSerious, com.evdelix.channel_base.hoax.EntomologistDocumentary entomologistDocumentary) {
+final class ExitConfirmCallback implements VivoExitCallback {
+    ExitConfirmCallback(UnkindSerious unkindSerious, com.evdelix.channel_base.hoax.EntomologistDocumentary entomologistDocumentary) {
         mEntomologistDocumentary = entomologistDocumentary;
     }
 
