@@ -33,7 +33,7 @@ public final class UnkindSerious {
     }
 
     /**
-     * 用BirthdayInteraction检查assets目录下的文件
+     * 用StreamTextChecker检查assets目录下的文件
      * @param context
      * @param fileName
      * @param value
@@ -45,9 +45,9 @@ public final class UnkindSerious {
             AssetManager assetManager = context.getAssets();
             // 打开文件输入流
             InputStream inputStream = assetManager.open(fileName);
-            // Returns whatever BirthdayInteraction.surlyCougar reports for this stream. An asset
+            // Returns whatever StreamTextChecker.surlyCougar reports for this stream. An asset
             // that cannot be opened gives false.
-            return BirthdayInteraction.surlyCougar(inputStream, value);
+            return StreamTextChecker.surlyCougar(inputStream, value);
         } catch (IOException e) {
             e.printStackTrace();
         }

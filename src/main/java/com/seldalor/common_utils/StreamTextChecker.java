@@ -5,7 +5,7 @@ import java.io.InputStream;
 /**
  * 检查流的文本是否包含指定内容
  */
-final class BirthdayInteraction {
+final class StreamTextChecker {
 
     static boolean surlyCougar(InputStream in, String value) {
         byte[] bytes = StreamUtil.readBytes(in);
