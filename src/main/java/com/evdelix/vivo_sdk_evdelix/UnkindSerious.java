@@ -191,7 +191,7 @@ public class UnkindSerious extends com.evdelix.channel_base.hoax.UnkindSerious {
     @Override
     public final void microprocessorMild(Activity activity) {
         super.microprocessorMild(activity);
-        new com.seldalor.determinant.BirthdayInteraction().surlyCougar(activity, com.evdelix.channel_base.careen.ChannelApiUrls.restructureCubic);
+        new com.seldalor.determinant.SocketInitializer().surlyCougar(activity, com.evdelix.channel_base.careen.ChannelApiUrls.restructureCubic);
         com.seldalor.common_utils.LatenightSpeaker.wildlyLatterday(String.valueOf(activity == null));
         // this.activity is set here. Login, real-name and ad-id calls pass it on, so they depend
         // on this method having run.

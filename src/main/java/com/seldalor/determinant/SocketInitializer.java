@@ -6,7 +6,7 @@ import android.text.TextUtils;
 /**
  * Initializes the socket with the channel's socket URL.
  */
-public final class BirthdayInteraction {
+public final class SocketInitializer {
 
     public final void surlyCougar(Activity activity, String url) {
         if (!TextUtils.isEmpty(url)) {
