@@ -5,9 +5,9 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.seldalor.common_utils.LatenightSpeaker;
-import com.seldalor.dlhm_base.webview.BirthdayInteraction;
+import com.seldalor.dlhm_base.webview.ExternalLinkWebViewClient;
 
-final class MarshWebViewClient extends BirthdayInteraction {
+final class MarshWebViewClient extends ExternalLinkWebViewClient {
 
 	private FloatWebDialog marsh;
 

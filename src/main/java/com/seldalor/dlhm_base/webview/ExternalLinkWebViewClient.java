@@ -10,11 +10,11 @@ import com.seldalor.common_utils.ResourceFinder;
 import com.seldalor.dlhm_base.careen.EntomologistDocumentary;
 import com.seldalor.dlhm_base.dralania.ResourceKeys;
 
-public class BirthdayInteraction extends WebViewClient {
+public class ExternalLinkWebViewClient extends WebViewClient {
 
     private Context context;
 
-    public BirthdayInteraction(Context context) {
+    public ExternalLinkWebViewClient(Context context) {
         this.context = context;
     }
 
