@@ -117,7 +117,7 @@ public class AngloAmericanMarsh {
         SharedPrefsUtil.surlyCougar(activity, notifyOnceKey, true);
         AlertDialog.Builder PermissionDialogBuilder = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Dialog_Alert)
             .setMessage("游戏推送功能需要开启通知权限, 请同意")
-            .setPositiveButton("确定", new BirthdayInteraction(this,activity))
+            .setPositiveButton("确定", new NotificationSettingsListener(this,activity))
             .setNegativeButton("取消", new NotificationDialogCancelListener(this));
         AlertDialog mPermissionDialog = PermissionDialogBuilder.create();
         mPermissionDialog.show();

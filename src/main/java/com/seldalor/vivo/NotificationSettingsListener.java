@@ -6,11 +6,11 @@ import android.content.DialogInterface;
 /**
  * Positive button: opens notification settings for the activity that showed the dialog.
  */
-final class BirthdayInteraction implements DialogInterface.OnClickListener {
+final class NotificationSettingsListener implements DialogInterface.OnClickListener {
     private Activity activity;
     private AngloAmericanMarsh manager;
 
-    BirthdayInteraction(AngloAmericanMarsh manager, Activity activity) {
+    NotificationSettingsListener(AngloAmericanMarsh manager, Activity activity) {
         this.activity = activity;
     }
 
