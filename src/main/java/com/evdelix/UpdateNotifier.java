@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Tracks update notifications and holds tasks until update info arrives. The notification methods
  * use builder and notificationManager, which only the private constructor sets.
  */
-public class AngloAmericanMarsh {
+public class UpdateNotifier {
     private NotificationCompat.Builder builder;
     private NotificationManager notificationManager;
     private List<UnkindSerious<JSONObject>> pendingTasks;
@@ -29,7 +29,7 @@ public class AngloAmericanMarsh {
 
     private static String channelId = "evdelix_download";
 
-    public AngloAmericanMarsh() {
+    public UpdateNotifier() {
         pendingTasks = new ArrayList<>();
         updateInfo = null;
     }
@@ -37,7 +37,7 @@ public class AngloAmericanMarsh {
     /**
      * Channels exist only from Android O, so older versions build the notification without one.
      */
-    private AngloAmericanMarsh(Context context) {
+    private UpdateNotifier(Context context) {
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId, "更新", NotificationManager.IMPORTANCE_DEFAULT);
