@@ -1,6 +1,6 @@
 package com.evdelix.priverio;
 
-public final class AngloAmericanMarsh
+public final class DownloadInfo
 {
     private String url;
 
