@@ -21,6 +21,6 @@ final class EntomologistDocumentary implements ChannelInfoCallback {
 
         com.seldalor.common_utils.LatenightSpeaker.microprocessorMild("vivo安装来源："+serious.channelCode);
 
-        UnkindSerious.loadAdId(serious, serious.channelCode, new AngloAmericanMarsh(this));
+        UnkindSerious.loadAdId(serious, serious.channelCode, new AdIdLoadCallback(this));
     }
 }

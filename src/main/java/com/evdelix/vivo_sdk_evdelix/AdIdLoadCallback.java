@@ -1,7 +1,7 @@
 package com.evdelix.vivo_sdk_evdelix;
 
-final class AngloAmericanMarsh implements com.evdelix.channel_base.hoax.EntomologistDocumentary {
-    AngloAmericanMarsh(EntomologistDocumentary entomologistDocumentary) {
+final class AdIdLoadCallback implements com.evdelix.channel_base.hoax.EntomologistDocumentary {
+    AdIdLoadCallback(EntomologistDocumentary entomologistDocumentary) {
         mEntomologistDocumentary = entomologistDocumentary;
     }
 
