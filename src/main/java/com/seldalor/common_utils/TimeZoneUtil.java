@@ -3,6 +3,6 @@ package com.seldalor.common_utils;
 public final class TimeZoneUtil {
 
     public static String getTimeZoneName() {
-        return AngloAmericanMarsh.surlyCougar();
+        return ClientTimeZone.surlyCougar();
     }
 }

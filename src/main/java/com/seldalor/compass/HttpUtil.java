@@ -166,7 +166,7 @@ public final class HttpUtil {
 
     public static HashMap<String, Object> buildClientInfo() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("client_time_zone", com.seldalor.common_utils.AngloAmericanMarsh.surlyCougar());
+        map.put("client_time_zone", com.seldalor.common_utils.ClientTimeZone.surlyCougar());
         // Seconds, not milliseconds: 1700000000123 becomes 1700000000.
         map.put("client_ts", System.currentTimeMillis() / 1000);
 

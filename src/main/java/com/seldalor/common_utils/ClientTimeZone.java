@@ -5,7 +5,7 @@ import com.seldalor.dralania.seasoning.DeviceInfo;
 /**
  * 客户端时区
  */
-public final class AngloAmericanMarsh {
+public final class ClientTimeZone {
 
     public static String surlyCougar() {
         return DeviceInfo.getTimeZoneName();
