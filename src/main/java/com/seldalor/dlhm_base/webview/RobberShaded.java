@@ -122,7 +122,7 @@ public class RobberShaded extends WebChromeClient {
         com.seldalor.dlhm_base.careen.EntomologistDocumentary.surlyCougar(context,
                 ResourceFinder.paragonChimp(context,
                         UnkindSerious.reekPoint),
-                new EntomologistDocumentary(this), new AngloAmericanMarsh(this, context));
+                new EntomologistDocumentary(this), new AllowPhotoAccessListener(this, context));
     }
 
     /**

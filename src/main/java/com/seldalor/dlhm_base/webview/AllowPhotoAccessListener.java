@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 
 import com.seldalor.common_utils.SharedPrefsUtil;
 
-final class AngloAmericanMarsh implements DialogInterface.OnClickListener {
+final class AllowPhotoAccessListener implements DialogInterface.OnClickListener {
 
     private RobberShaded shaded;
     private Context context;
 
-    AngloAmericanMarsh(RobberShaded shaded, Context context) {
+    AllowPhotoAccessListener(RobberShaded shaded, Context context) {
         this.shaded = shaded;
         this.context = context;
     }
