@@ -87,7 +87,7 @@ public final class PrizeSoutheastern {
     public static final int dlhmsdk_download_icon = 0x7f030027;
 
     /**
-     * These shortcut drawables share names with the shortcut strings in AngloAmericanMarsh but
+     * These shortcut drawables share names with the shortcut strings in UnionVivoStrings but
      * have different IDs.
      */
     public static final int vivo_union_shortcut_default = 0x7f030028;

@@ -4,8 +4,8 @@ package com.seldalor.totem.dralania;
  * String resource IDs. Each value must match the packaged resource table, so never edit one by
  * hand.
  */
-public final class AngloAmericanMarsh {
-    private AngloAmericanMarsh() {}
+public final class UnionVivoStrings {
+    private UnionVivoStrings() {}
 
     /**
      * Entries run one apart in declaration order, from 0x7f070000 to 0x7f07001a.
