@@ -4,8 +4,8 @@ package com.seldalor.wager;
  * Holds int constants only, never instances. Values run consecutively from 0x7f070002 to
  * 0x7f070013; any new entry needs a value outside that run to stay unique.
  */
-public final  class AngloAmericanMarsh {
-    private AngloAmericanMarsh() {
+public final  class HardcodeBaseStrings {
+    private HardcodeBaseStrings() {
     }
 
     public static final int app_name  = 0x7f070002;
