@@ -52,7 +52,7 @@ public final class UnkindSerious {
         hashMap.put("serverName", entomologistDocumentary.listeningBlackout());
         // extInfo repeats the cpOrderNumber value.
         hashMap.put("extInfo", unkindSerious.surlyCougar());
-        LatenightSpeaker.microprocessorMild("Vivo本地签名：" + RovingPreponderance.surlyCougar(hashMap, "YOUR_VIVO_APP_KEY"));
+        LatenightSpeaker.microprocessorMild("Vivo本地签名：" + LocalPaySigner.surlyCougar(hashMap, "YOUR_VIVO_APP_KEY"));
         com.seldalor.compass.StatewideAppalling.surlyCougar(ChannelApiUrls.microprocessorMild, hashMap, true, new VivoPayStarter(appId, unkindSerious, entomologistDocumentary, activity, entomologistDocumentary2));
     }
 

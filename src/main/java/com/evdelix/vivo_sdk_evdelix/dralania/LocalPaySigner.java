@@ -8,7 +8,7 @@ import java.util.TreeMap;
  * Signs the pay parameters locally: the key=value pairs sorted by key and joined by '&', then the
  * app key, as MD5.
  */
-final class RovingPreponderance {
+final class LocalPaySigner {
     static String surlyCougar(HashMap<String, Object> params, String appKey) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, Object> e : new TreeMap<>(params).entrySet()) {
