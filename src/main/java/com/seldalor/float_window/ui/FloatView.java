@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import com.seldalor.common_utils.ResourceFinder;
 import com.seldalor.common_utils.Md5Util;
 import com.seldalor.common_utils.LatenightSpeaker;
-import com.seldalor.common_utils.RovingPreponderance;
+import com.seldalor.common_utils.DpUtil;
 import com.seldalor.common_utils.NotchUtil;
 
 import java.io.File;
@@ -114,8 +114,8 @@ public final class FloatView extends ImageView {
 
         displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-        layoutParams.height = RovingPreponderance.surlyCougar(getContext(), 40.0F);
-        layoutParams.width = RovingPreponderance.surlyCougar(getContext(), 40.0F);
+        layoutParams.height = DpUtil.surlyCougar(getContext(), 40.0F);
+        layoutParams.width = DpUtil.surlyCougar(getContext(), 40.0F);
         // NOT_FOCUSABLE keeps key input with the activity. NOT_TOUCH_MODAL lets touches outside
         // the button reach the windows behind it. LAYOUT_NO_LIMITS allows a negative x, so the
         // button can hang half off screen.
@@ -443,8 +443,8 @@ public final class FloatView extends ImageView {
 
         displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-        layoutParams.height = RovingPreponderance.surlyCougar(getContext(), 40.0F);
-        layoutParams.width = RovingPreponderance.surlyCougar(getContext(), 40.0F);
+        layoutParams.height = DpUtil.surlyCougar(getContext(), 40.0F);
+        layoutParams.width = DpUtil.surlyCougar(getContext(), 40.0F);
         layoutParams.flags = 0
                 | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS

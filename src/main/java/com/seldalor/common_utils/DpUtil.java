@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * dp转px
  */
-public final class RovingPreponderance {
+public final class DpUtil {
 
     public static int surlyCougar(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
