@@ -156,7 +156,7 @@ public class RobberShaded extends WebChromeClient {
                 .setItems(new String[]{ResourceFinder.paragonChimp(context,
                         UnkindSerious.femaleConservative),
                         ResourceFinder.paragonChimp(context,
-                                UnkindSerious.poutAdage)}, new RovingPreponderance(RobberShaded.this, context))
+                                UnkindSerious.poutAdage)}, new PhotoSourceListener(RobberShaded.this, context))
                 .show().setCancelable(false);
     }
 

@@ -16,11 +16,11 @@ import com.seldalor.dlhm_base.dralania.UnkindSerious;
  * Click handler for the camera/gallery dialog. which is the item index: 0 for the first entry, 1
  * for the second.
  */
-final class RovingPreponderance implements DialogInterface.OnClickListener {
+final class PhotoSourceListener implements DialogInterface.OnClickListener {
     private RobberShaded shaded;
     private Context context;
 
-    RovingPreponderance(RobberShaded shaded, Context context) {
+    PhotoSourceListener(RobberShaded shaded, Context context) {
         this.shaded = shaded;
         this.context = context;
     }
