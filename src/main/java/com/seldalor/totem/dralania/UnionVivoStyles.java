@@ -3,8 +3,8 @@ package com.seldalor.totem.dralania;
 /**
  * Style resource IDs, taken from the packaged resource table.
  */
-public final class RovingPreponderance {
-    private RovingPreponderance() {}
+public final class UnionVivoStyles {
+    private UnionVivoStyles() {}
 
     public static final int dl_agent_sure_dialog = 0x7f080000;
 
