@@ -173,7 +173,7 @@ public class AngloAmericanMarsh {
             e.printStackTrace();
         }
         com.seldalor.common_utils.LatenightSpeaker.microprocessorMild(TAG + " PushClient init");
-        PushClient.getInstance(context).turnOnPush(new RovingPreponderance(this));
+        PushClient.getInstance(context).turnOnPush(new TurnOnPushListener(this));
     }
 
 

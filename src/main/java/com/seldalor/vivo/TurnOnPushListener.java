@@ -5,10 +5,10 @@ import com.vivo.push.IPushActionListener;
 /**
  * 打开推送的结果: 成功(0)后获取regId
  */
-final class RovingPreponderance implements IPushActionListener {
+final class TurnOnPushListener implements IPushActionListener {
     private AngloAmericanMarsh manager;
 
-    RovingPreponderance(AngloAmericanMarsh manager) {
+    TurnOnPushListener(AngloAmericanMarsh manager) {
         this.manager = manager;
     }
 
