@@ -1,7 +1,7 @@
 package com.seldalor.wager;
 
-public final  class RovingPreponderance {
-    private RovingPreponderance() {
+public final  class HardcodeBaseStyles {
+    private HardcodeBaseStyles() {
     }
 
     /**
