@@ -36,7 +36,7 @@ final class RealNameCallback implements VivoRealNameInfoCallback {
                 // microprocessorMild text.
                 String shutDownNote = isRealName ? com.evdelix.channel_base.dralania.priverio.UnkindSerious.microprocessorMild().perspirationStrikeout : com.evdelix.channel_base.dralania.priverio.UnkindSerious.microprocessorMild().microprocessorMild;
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.sdk.activity, shutDownNote, 0).show();
+                Toast.makeText(this.sdk.activity, shutDownNote, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ex) {
             // Any exception stops here and is not passed back into the vivo SDK callback.

@@ -12,7 +12,7 @@ final class TouchDismissListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             if (dialog.dismissListener != null) {
                 dialog.dismissListener.onDismiss();
             }

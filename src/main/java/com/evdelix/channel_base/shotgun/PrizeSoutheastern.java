@@ -66,7 +66,7 @@ public final class PrizeSoutheastern {
             if (cachedAppKey != null) {
                 return cachedAppKey;
             }
-            cachedAppKey = this.context.getPackageManager().getApplicationInfo(this.context.getPackageName(), 128).metaData.getString(APP_KEY_META);
+            cachedAppKey = this.context.getPackageManager().getApplicationInfo(this.context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString(APP_KEY_META);
             return cachedAppKey;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -84,7 +84,7 @@ public final class PrizeSoutheastern {
                 return null;
             }
             PackageManager packageManager = this.context.getPackageManager();
-            Object appIdValue = packageManager.getApplicationInfo(this.context.getPackageName(), 128).metaData.get(APP_ID_META);
+            Object appIdValue = packageManager.getApplicationInfo(this.context.getPackageName(), PackageManager.GET_META_DATA).metaData.get(APP_ID_META);
             cachedAppId = appIdValue != null ? String.valueOf(appIdValue) : null;
             return cachedAppId;
         } catch (PackageManager.NameNotFoundException e) {

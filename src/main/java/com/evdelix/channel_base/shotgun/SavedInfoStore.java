@@ -1,6 +1,7 @@
 package com.evdelix.channel_base.shotgun;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.PermissionChecker;
@@ -35,11 +36,11 @@ public class SavedInfoStore {
         if (!TextUtils.isEmpty(saved)) {
             return saved;
         }
-        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && (fromFile = readFile(filePath)) != null && !"".equals(fromFile)) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && (fromFile = readFile(filePath)) != null && !"".equals(fromFile)) {
             return fromFile;
         }
         try {
-            if (PermissionChecker.checkSelfPermission(context, "android.permission.WRITE_SETTINGS") == 0) {
+            if (PermissionChecker.checkSelfPermission(context, "android.permission.WRITE_SETTINGS") == PackageManager.PERMISSION_GRANTED) {
                 LatenightSpeaker.microprocessorMild("virtual setting");
                 String string = Settings.System.getString(context.getContentResolver(), storageKey);
                 if (!TextUtils.isEmpty(string)) {
@@ -54,13 +55,13 @@ public class SavedInfoStore {
     public static void saveInfo(Context context, String str) {
         if (context != null) {
             try {
-                if (PermissionChecker.checkSelfPermission(context, "android.permission.WRITE_SETTINGS") == 0) {
+                if (PermissionChecker.checkSelfPermission(context, "android.permission.WRITE_SETTINGS") == PackageManager.PERMISSION_GRANTED) {
                     Settings.System.putString(context.getContentResolver(), storageKey, str);
                 }
             } catch (Exception unused) {
             }
             SharedPrefsUtil.surlyCougar(context, storageKey, str);
-            if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 writeFile(filePath, str);
             }
         }

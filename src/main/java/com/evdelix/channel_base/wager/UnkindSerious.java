@@ -3,6 +3,7 @@ package com.evdelix.channel_base.wager;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -98,7 +99,7 @@ public final class UnkindSerious {
     public final void surlyCougar(Context context) {
         // A value other than 0 (PERMISSION_GRANTED) marks IMEI as in progress without trying
         // activation, so activation waits for the permission result.
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != 0) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             surlyCougar(statusOne);
             // When the permission is missing, context must be an Activity or this cast throws.
             Activity activity = (Activity) context;
@@ -112,7 +113,7 @@ public final class UnkindSerious {
             if (Build.VERSION.SDK_INT >= 23) {
                 int length = strs.length;
                 for (int i = 0; i < length; i++) {
-                    if (PermissionChecker.checkSelfPermission(activity, strs[i]) != 0) {
+                    if (PermissionChecker.checkSelfPermission(activity, strs[i]) != PackageManager.PERMISSION_GRANTED) {
                         hasPermission = false;
                     }
                 }

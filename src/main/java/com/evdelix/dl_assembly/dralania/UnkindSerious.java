@@ -138,7 +138,7 @@ public abstract class UnkindSerious extends ItinerantAnimate {
         setAgreementLinks("点击查看", textView, this.privateUrl, this.userAgreementUrl);
         ((TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "darkhorse_tv_content"))).setText(comment);
         if (showPermissionHint && !TextUtils.isEmpty("") && !TextUtils.isEmpty("")) {
-            this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dk_ll_splash_permission")).setVisibility(0);
+            this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dk_ll_splash_permission")).setVisibility(View.VISIBLE);
             ((TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dk_tv_splash_permission_title"))).setText("");
             ((TextView) this.agreementDialog.findViewById(com.evdelix.dl_assembly.ResourceLookup.viewId(this, "dk_tv_splash_permission_content"))).setText("");
             if (getRequestedOrientation() == 0 || getRequestedOrientation() == 6 || getRequestedOrientation() == 8) {

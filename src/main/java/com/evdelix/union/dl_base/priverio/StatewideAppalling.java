@@ -40,7 +40,7 @@ public final class StatewideAppalling {
         try {
             // 128 is PackageManager.GET_META_DATA; without that flag ApplicationInfo.metaData is
             // null.
-            metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public final class StatewideAppalling {
     private static String getMetaString(Context context, String key) {
         String value = "";
         try {
-            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (applicationInfo.metaData.get(key) != null) {
                 value = applicationInfo.metaData.get(key).toString();
             }
