@@ -31,7 +31,10 @@ final class NetworkCallback implements com.seldalor.compass.priverio.UnkindSerio
         LatenightSpeaker.microprocessorMild("activate 网络错误～");
         // A network failure resends the same request 1000 ms later on the RequestManager handler.
         if (retries++ < 3) requestManager.handler.postDelayed(new RetryOnErrorTask(this),1000);
-        else callback.surlyCougar(-1, "网络异常");
+        else {
+            retries = 0;
+            callback.surlyCougar(-1, "网络异常");
+        }
     }
 
     @Override
@@ -59,7 +62,10 @@ final class NetworkCallback implements com.seldalor.compass.priverio.UnkindSerio
             // Invalid JSON, or a missing ret, content or msg, throws here and is resent 1000 ms
             // later, the same as a network failure.
             if (retries++ < 3) requestManager.handler.postDelayed(new RetryOnParseErrorTask(this),1000);
-            else callback.surlyCougar(-1, "数据解释错误");
+            else {
+                retries = 0;
+                callback.surlyCougar(-1, "数据解释错误");
+            }
         }
     }
 }
