@@ -1,6 +1,7 @@
 package com.seldalor.compass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.evdelix.channel_base.application.BaseHcApplication;
 import com.seldalor.dlhm_base.AssembleManager;
 
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -60,5 +62,32 @@ public class HttpUtilTest {
         await(() -> result[0] != null);
         assertEquals(1, new JSONObject(result[0]).getInt("ret"));
         assertEquals("enter_server", ModuleRoutes.RECORDS.get(ModuleRoutes.RECORDS.size() - 1).get("event").getAsString());
+    }
+
+    /** Sends a GET whose callback nothing but the request holds; returns a weak view of it. */
+    private static WeakReference<Object> getWithLonelyCallback(String url, String[] result) {
+        com.seldalor.compass.callback.BytesCallback callback = new com.seldalor.compass.callback.BytesCallback() {
+            public void onSuccess(byte[] bytes) { result[0] = new String(bytes); }
+            public void onFailure(IOException e) { result[0] = "failed"; }
+        };
+        HttpUtil.getWithListener(url, callback);
+        return new WeakReference<>(callback);
+    }
+
+    @Test
+    public void aResultQueuedForTheMainThreadStillReachesItsCallbackAfterAGarbageCollection() throws Exception {
+        String[] result = new String[1];
+        WeakReference<Object> callback = getWithLonelyCallback(BACKUP + "/none", result);
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        for (int i = 0; i < 20 && callback.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("failed", result[0]);
     }
 }

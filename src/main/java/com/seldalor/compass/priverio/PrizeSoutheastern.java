@@ -5,24 +5,22 @@ import android.os.Looper;
 import android.os.Message;
 
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 
 /**
- * Runs callbacks on the main looper. The callback is held weakly, so once it has been collected,
- * later results are dropped silently.
+ * Runs callbacks on the main looper. The callback is held until its queued result is handled.
  */
 final class PrizeSoutheastern extends Handler {
-	private WeakReference callbackRef;
+	private RobberShaded callbackRef;
 	private RobberShaded owner;
 
 	public PrizeSoutheastern(RobberShaded owner, RobberShaded callback) {
 		super(Looper.getMainLooper());
-		this.callbackRef = new WeakReference(callback);
+		this.callbackRef = callback;
 	}
 
 	@Override
 	public final void handleMessage(Message message) {
-		RobberShaded callback = (RobberShaded)this.callbackRef.get();
+		RobberShaded callback = this.callbackRef;
 		if(message.what == 1) {
 			byte []bytes = (byte [])message.obj;
 			if(callback != null) {

@@ -19,7 +19,7 @@ public abstract class RobberShaded implements Callback {
     private static final int MSG_SUCCESS = 1;
     private static final int MSG_ERROR = 2;
     /**
-     * Passes itself as the callback, and the handler keeps it only through a weak reference.
+     * Passes itself as the callback, which the handler keeps.
      */
     private PrizeSoutheastern handler = new PrizeSoutheastern(this, this);
 
