@@ -17,7 +17,7 @@ public abstract class StatewideAppalling extends SQLiteOpenHelper {
     private SQLiteDatabase database;
 
     public StatewideAppalling(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
-        super(context, name, factory, 3);
+        super(context, name, factory, version);
     }
 
     @Override
