@@ -100,13 +100,20 @@ public class MtrPinger
                     }
                     tmp = tmp.substring(0, i);
                 }
-            } else {
-                // Without a "From" line the header IP is used, which equals address and ends the
-                // trace.
+            } else if (this.output.contains("bytes from")) {
+                // Without a "From" line the target itself answered: the header IP is used, which
+                // equals address and ends the trace.
                 tmp = this.output.substring(
                         this.output.indexOf("(")
                                 + 1,
                         this.output.indexOf(")"));
+            } else {
+                // No hop answered at this TTL: it is recorded as failed and the next TTL runs.
+                MtrInfo info = new MtrInfo();
+                info.setSuccessful(false);
+                this.results.add(info);
+                continueOrFinish("");
+                return;
             }
             String address = tmp;
             pingTarget(address);
