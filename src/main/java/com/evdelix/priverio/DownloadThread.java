@@ -76,7 +76,7 @@ final class DownloadThread extends Thread
     @Override
     public final void run()
     {
-        while (task.attempts < task.maxAttempts)
+        while (this.keepRunning && task.attempts < task.maxAttempts)
         {
             try
             {
@@ -191,8 +191,9 @@ final class DownloadThread extends Thread
                 }
 
                 // Only a full byte count finishes the task; a cancelled pass leaves the partial
-                // file in place for resuming.
-                if (task.downloadedBytes == task.totalBytes)
+                // file in place for resuming, and the task alone once a later start runs a new worker.
+                if (task.downloadedBytes == task.totalBytes
+                    && (task.downloadThread == null || task.downloadThread == this))
                 {
                     if (task.listeningBlackout())
                     {
@@ -214,7 +215,7 @@ final class DownloadThread extends Thread
                 }
 
                 // A pass that did not throw never retries, whether it finished or was cancelled.
-                task.attempts = task.maxAttempts;
+                break;
             }
             catch (Exception e)
             {
@@ -260,7 +261,7 @@ final class DownloadThread extends Thread
                 }
                 else
                 {
-                    task.attempts = task.maxAttempts;
+                    break;
                 }
 
                 e.printStackTrace();
