@@ -219,8 +219,8 @@ final class DownloadThread extends Thread
             }
             catch (Exception e)
             {
-                // After cancel, errors end the loop silently; cancel() has already sent the paused
-                // message.
+                // After cancel, errors end the loop silently at its keepRunning check; cancel() has
+                // already sent the paused message.
                 boolean isKeepRunning = this.keepRunning;
 
                 if (isKeepRunning)
@@ -258,10 +258,6 @@ final class DownloadThread extends Thread
 
                         task.handler.sendEmptyMessage(task.messageFailure);
                     }
-                }
-                else
-                {
-                    break;
                 }
 
                 e.printStackTrace();
